@@ -1,0 +1,166 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.w0_2;
+
+import ih.i_2;
+import ih.j_2;
+
+import javax.inject.Provider;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * Wires the app and activity object graphs by hand, mirroring generated dependency-injection code.
+ */
+public abstract class DaggerAppComponent2 {
+    public static AppComponent2.AppComponentBuilder builder() {
+        return new AppComponentBuilderImpl();
+    }
+
+    private static final class AppComponentImpl implements AppComponent2 {
+        private j_2 applicationProvider;
+
+        private j_2 contextProvider;
+
+        private j_2 cacheProvider;
+
+        private j_2 activityBuilderProvider;
+
+        /**
+         * Always the same object as this; getSelf returns it for the nested builder.
+         */
+        private final AppComponentImpl self = this;
+
+        private AppComponentImpl(AppModule2 appModuleParam, Application applicationParam) {
+
+            // Assigned before initialize so getApplication never sees an unset field once the
+            // constructor returns.
+            this.application = applicationParam;
+            initialize(appModuleParam, applicationParam);
+
+        }
+
+        /**
+         * Static accessors let the nested activity classes read this component's private state.
+         */
+        static Application getApplication(AppComponentImpl appComponentImpl) {
+            return appComponentImpl.application;
+        }
+
+        static j_2 getCacheProvider(
+                AppComponentImpl appComponentImpl) {
+            return appComponentImpl.cacheProvider;
+        }
+
+        static AppComponentImpl getSelf(AppComponentImpl appComponentImpl) {
+            return appComponentImpl.self;
+        }
+
+        private final Application application;
+
+        /**
+         * Order matters: each factory captures the provider built on the line before it. If the
+         * lines were reordered, a factory would capture a still-null field.
+         */
+        private void initialize(final AppModule2 appModuleParam, final Application applicationParam) {
+            this.applicationProvider = ih.f_2.a(applicationParam);
+            this.contextProvider = ContextFactory.create(appModuleParam, this.applicationProvider);
+            this.cacheProvider = CacheFactory.create(appModuleParam, this.contextProvider);
+            // Each get() returns a new builder, so two activities never share builder state.
+            this.activityBuilderProvider = new j_2() {
+                @Override
+                public ActivityComponent.ActivityComponentBuilder get() {
+                    // The builder gets this app component, so every activity graph reads the same
+                    // application and cache provider.
+                    return new ActivityComponentBuilderImpl(getSelf(AppComponentImpl.this));
+                }
+            };
+        }
+
+        @Override
+        public Provider getActivityBuilderProvider() {
+            return this.activityBuilderProvider;
+        }
+    }
+
+    private static final class ActivityComponentImpl implements ActivityComponent {
+        private final ViewModelFactory.Module module;
+
+        private final w0_2 viewModelStoreOwner;
+
+        private final ActivityComponentImpl self = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * Holds only references; nothing is created until getViewModelFactory is called.
+         */
+        private ActivityComponentImpl(AppComponentImpl appComponentImplParam, w0_2 viewModelStoreOwnerParam, ViewModelFactory.Module moduleParam) {
+            this.appComponentImpl = appComponentImplParam;
+
+            this.module = moduleParam;
+            this.viewModelStoreOwner = viewModelStoreOwnerParam;
+
+        }
+
+        @Override
+        public ViewModelFactory getViewModelFactory() {
+            // Builds a new factory on every call. It gets the cache provider rather than a store,
+            // so the store is fetched only when the factory asks for it.
+            return new ViewModelFactory(this.module, AppComponentImpl.getApplication(appComponentImpl), AppComponentImpl.getCacheProvider(appComponentImpl), this.viewModelStoreOwner);
+        }
+    }
+
+    private static final class AppComponentBuilderImpl implements AppComponent2.AppComponentBuilder {
+        private Application application;
+
+        @Override
+        public AppComponentBuilderImpl setApplication(Application application) {
+            this.application = (Application) i_2.b(application);
+            return this;
+        }
+
+        @Override
+        public AppComponent2 build() {
+            i_2.a(this.application, Application.class);
+            // A new AppModule2 is created for every build, so separate components never share
+            // module state.
+            return new AppComponentImpl(new AppModule2(), this.application);
+        }
+    }
+
+    private static final class ActivityComponentBuilderImpl implements ActivityComponent.ActivityComponentBuilder {
+        private final AppComponentImpl appComponent;
+
+        private ViewModelFactory.Module module;
+
+        private w0_2 viewModelStoreOwner;
+
+        private ActivityComponentBuilderImpl(AppComponentImpl appComponentParam) {
+            this.appComponent = appComponentParam;
+
+        }
+
+        @Override
+        public ActivityComponentBuilderImpl setViewModelStoreOwner(w0_2 viewModelStoreOwner) {
+            this.viewModelStoreOwner = (w0_2) i_2.b(viewModelStoreOwner);
+            return this;
+        }
+
+        @Override
+        public ActivityComponentBuilderImpl setModule(ViewModelFactory.Module module) {
+            this.module = (ViewModelFactory.Module) i_2.b(module);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            // Both setters have to be called before build, since it reads both fields.
+            i_2.a(this.viewModelStoreOwner, w0_2.class);
+            i_2.a(this.module, ViewModelFactory.Module.class);
+            return new ActivityComponentImpl(this.appComponent, this.viewModelStoreOwner, this.module);
+        }
+    }
+}

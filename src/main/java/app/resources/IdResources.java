@@ -1,0 +1,8 @@
+package app.resources;
+
+/**
+ * Unlike the other resource holders, this one reads R when the class is loaded.
+ */
+public abstract class IdResources {
+    public static int contentId = R.id.contentId;
+}

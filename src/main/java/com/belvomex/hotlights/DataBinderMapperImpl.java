@@ -1,0 +1,434 @@
+package com.belvomex.hotlights;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvomex.hotlights.databinding.ActivityAccessibilityBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityAccountBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityBaseBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityChangeEmailBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityChangePasswordBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityChangePhoneBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityConfirmAccountBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityCreateAccountBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityFlutterTabBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityFrequentlyAskedQuestionsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityHotlightBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityNotificationsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityPreEnrolledBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityPrivacyPolicyBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityProfileBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityRecentsFavoritesBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityShopListBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityStartHelpBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityTermsOfUseBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityVerifyEmailBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityVerifyPhoneBindingImpl;
+import com.belvomex.hotlights.databinding.FragmentContactUsBindingImpl;
+import com.belvomex.hotlights.databinding.FragmentFaqsBindingImpl;
+import com.belvomex.hotlights.databinding.FragmentOrderDetailsBindingImpl;
+import com.belvomex.hotlights.databinding.FragmentShopDetailsBindingImpl;
+import com.belvomex.hotlights.databinding.IncludeBottomOrderBindingImpl;
+import com.belvomex.hotlights.databinding.WidgetCartIndicatorButtonBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layout resource ids to their binding classes. Before a binding is built, each layout is
+ * checked against the tag on its root view. Layouts not listed here give null, so the caller can
+ * try another mapper.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 must mean
+   * "not one of these layouts". Each id must stay unique and have a matching case in
+   * getDataBinder.
+   */
+  private static final int LAYOUT_ACTIVITYACCESSIBILITY = 1;
+
+  private static final int LAYOUT_ACTIVITYACCOUNT = 2;
+
+  private static final int LAYOUT_ACTIVITYBASE = 3;
+
+  private static final int LAYOUT_ACTIVITYCHANGEEMAIL = 4;
+
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 5;
+
+  private static final int LAYOUT_ACTIVITYCHANGEPHONE = 6;
+
+  private static final int LAYOUT_ACTIVITYCONFIRMACCOUNT = 7;
+
+  private static final int LAYOUT_ACTIVITYCREATEACCOUNT = 8;
+
+  private static final int LAYOUT_ACTIVITYFLUTTERTAB = 9;
+
+  private static final int LAYOUT_ACTIVITYFREQUENTLYASKEDQUESTIONS = 10;
+
+  private static final int LAYOUT_ACTIVITYHOTLIGHT = 11;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONS = 12;
+
+  private static final int LAYOUT_ACTIVITYPREENROLLED = 13;
+
+  private static final int LAYOUT_ACTIVITYPRIVACYPOLICY = 14;
+
+  private static final int LAYOUT_ACTIVITYPROFILE = 15;
+
+  private static final int LAYOUT_ACTIVITYRECENTSFAVORITES = 16;
+
+  private static final int LAYOUT_ACTIVITYSHOPLIST = 17;
+
+  private static final int LAYOUT_ACTIVITYSTARTHELP = 18;
+
+  private static final int LAYOUT_ACTIVITYTERMSOFUSE = 19;
+
+  private static final int LAYOUT_ACTIVITYVERIFYEMAIL = 20;
+
+  private static final int LAYOUT_ACTIVITYVERIFYPHONE = 21;
+
+  private static final int LAYOUT_FRAGMENTCONTACTUS = 22;
+
+  private static final int LAYOUT_FRAGMENTFAQS = 23;
+
+  private static final int LAYOUT_FRAGMENTORDERDETAILS = 24;
+
+  private static final int LAYOUT_FRAGMENTSHOPDETAILS = 25;
+
+  private static final int LAYOUT_INCLUDEBOTTOMORDER = 26;
+
+  private static final int LAYOUT_WIDGETCARTINDICATORBUTTON = 27;
+
+  /**
+   * The capacity of 27 matches the number of layouts below. It is only an initial size, so adding
+   * a layout still works.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+
+  static {
+    // This block runs once, when the class is loaded. A layout left out of this table is never
+    // bound by getDataBinder, even if it has a case in the switch.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_accessibility, LAYOUT_ACTIVITYACCESSIBILITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account, LAYOUT_ACTIVITYACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base, LAYOUT_ACTIVITYBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_email, LAYOUT_ACTIVITYCHANGEEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone, LAYOUT_ACTIVITYCHANGEPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_account, LAYOUT_ACTIVITYCONFIRMACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_account, LAYOUT_ACTIVITYCREATEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flutter_tab, LAYOUT_ACTIVITYFLUTTERTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frequently_asked_questions, LAYOUT_ACTIVITYFREQUENTLYASKEDQUESTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotlight, LAYOUT_ACTIVITYHOTLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notifications, LAYOUT_ACTIVITYNOTIFICATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pre_enrolled, LAYOUT_ACTIVITYPREENROLLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_policy, LAYOUT_ACTIVITYPRIVACYPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recents_favorites, LAYOUT_ACTIVITYRECENTSFAVORITES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_list, LAYOUT_ACTIVITYSHOPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start_help, LAYOUT_ACTIVITYSTARTHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms_of_use, LAYOUT_ACTIVITYTERMSOFUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_email, LAYOUT_ACTIVITYVERIFYEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_phone, LAYOUT_ACTIVITYVERIFYPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_us, LAYOUT_FRAGMENTCONTACTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faqs, LAYOUT_FRAGMENTFAQS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_details, LAYOUT_FRAGMENTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_details, LAYOUT_FRAGMENTSHOPDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_bottom_order, LAYOUT_INCLUDEBOTTOMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_cart_indicator_button, LAYOUT_WIDGETCARTINDICATORBUTTON);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 1 matches the single entry. The base adapters mapper is returned so the caller can
+    // also consult it for layouts this class does not list.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Only variable id 0 ("_all") is registered. Any other id gives null from SparseArray.get rather
+   * than an exception.
+   */
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View view, int layoutId) {
+    // An unknown layout id reads back as 0, skips the block and ends in null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag names the layout file the view was inflated from, and it decides which binding
+      // class is built. A null tag on a known layout is an error, not a null result.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case accepts only its own "layout/<name>_0" tag. Any other tag on a known layout
+      // throws IllegalArgumentException, and the message holds the received tag. A new layout
+      // needs both a table entry and a case here.
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYACCESSIBILITY: {
+          if ("layout/activity_accessibility_0".equals(tag)) {
+            return new ActivityAccessibilityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_accessibility is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACCOUNT: {
+          if ("layout/activity_account_0".equals(tag)) {
+            return new ActivityAccountBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBASE: {
+          if ("layout/activity_base_0".equals(tag)) {
+            return new ActivityBaseBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEEMAIL: {
+          if ("layout/activity_change_email_0".equals(tag)) {
+            return new ActivityChangeEmailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+          if ("layout/activity_change_password_0".equals(tag)) {
+            return new ActivityChangePasswordBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGEPHONE: {
+          if ("layout/activity_change_phone_0".equals(tag)) {
+            return new ActivityChangePhoneBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONFIRMACCOUNT: {
+          if ("layout/activity_confirm_account_0".equals(tag)) {
+            return new ActivityConfirmAccountBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_confirm_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEACCOUNT: {
+          if ("layout/activity_create_account_0".equals(tag)) {
+            return new ActivityCreateAccountBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFLUTTERTAB: {
+          if ("layout/activity_flutter_tab_0".equals(tag)) {
+            return new ActivityFlutterTabBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_flutter_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFREQUENTLYASKEDQUESTIONS: {
+          if ("layout/activity_frequently_asked_questions_0".equals(tag)) {
+            return new ActivityFrequentlyAskedQuestionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_frequently_asked_questions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOTLIGHT: {
+          if ("layout/activity_hotlight_0".equals(tag)) {
+            return new ActivityHotlightBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hotlight is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOTIFICATIONS: {
+          if ("layout/activity_notifications_0".equals(tag)) {
+            return new ActivityNotificationsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notifications is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREENROLLED: {
+          if ("layout/activity_pre_enrolled_0".equals(tag)) {
+            return new ActivityPreEnrolledBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pre_enrolled is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRIVACYPOLICY: {
+          if ("layout/activity_privacy_policy_0".equals(tag)) {
+            return new ActivityPrivacyPolicyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROFILE: {
+          if ("layout/activity_profile_0".equals(tag)) {
+            return new ActivityProfileBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECENTSFAVORITES: {
+          if ("layout/activity_recents_favorites_0".equals(tag)) {
+            return new ActivityRecentsFavoritesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recents_favorites is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPLIST: {
+          if ("layout/activity_shop_list_0".equals(tag)) {
+            return new ActivityShopListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTARTHELP: {
+          if ("layout/activity_start_help_0".equals(tag)) {
+            return new ActivityStartHelpBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_start_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTERMSOFUSE: {
+          if ("layout/activity_terms_of_use_0".equals(tag)) {
+            return new ActivityTermsOfUseBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_terms_of_use is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFYEMAIL: {
+          if ("layout/activity_verify_email_0".equals(tag)) {
+            return new ActivityVerifyEmailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verify_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFYPHONE: {
+          if ("layout/activity_verify_phone_0".equals(tag)) {
+            return new ActivityVerifyPhoneBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verify_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTACTUS: {
+          if ("layout/fragment_contact_us_0".equals(tag)) {
+            return new FragmentContactUsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFAQS: {
+          if ("layout/fragment_faqs_0".equals(tag)) {
+            return new FragmentFaqsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_faqs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERDETAILS: {
+          if ("layout/fragment_order_details_0".equals(tag)) {
+            return new FragmentOrderDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPDETAILS: {
+          if ("layout/fragment_shop_details_0".equals(tag)) {
+            return new FragmentShopDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEBOTTOMORDER: {
+          if ("layout/include_bottom_order_0".equals(tag)) {
+            return new IncludeBottomOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for include_bottom_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETCARTINDICATORBUTTON: {
+          if ("layout/widget_cart_indicator_button_0".equals(tag)) {
+            return new WidgetCartIndicatorButtonBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_cart_indicator_button is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Null means this mapper does not handle the layout, either because the id is unknown or
+    // because no case matched.
+    return null;
+  }
+
+  /**
+   * This is the reverse of the tag check in getDataBinder: it turns a root view tag into its
+   * R.layout id. A null or unknown tag gives 0, the same "not found" value used by the id table.
+   */
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // HashMap.get returns null for a missing key. The check below turns that into 0 instead of
+    // failing when the Integer is unboxed.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below is never out of
+    // range.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // For the multi-view form, only the first view's tag is checked, and only for a layout listed
+    // here. A known layout with an untagged first view throws. Every other path returns null,
+    // because no layout here builds a binding from several roots.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Kept in a nested class so the table is filled on the first convertBrIdToString call, not when
+   * the outer class loads.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  /**
+   * The keys must match the tag strings tested in getDataBinder exactly, or getLayoutId returns 0
+   * for a view that getDataBinder would accept. With capacity 27 the table starts at 32 buckets
+   * with a threshold of 24 (32 × 0.75), so the 25th put grows it once to 64 buckets.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+
+    static {
+      sKeys.put("layout/activity_accessibility_0", R.layout.activity_accessibility);
+      sKeys.put("layout/activity_account_0", R.layout.activity_account);
+      sKeys.put("layout/activity_base_0", R.layout.activity_base);
+      sKeys.put("layout/activity_change_email_0", R.layout.activity_change_email);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      sKeys.put("layout/activity_change_phone_0", R.layout.activity_change_phone);
+      sKeys.put("layout/activity_confirm_account_0", R.layout.activity_confirm_account);
+      sKeys.put("layout/activity_create_account_0", R.layout.activity_create_account);
+      sKeys.put("layout/activity_flutter_tab_0", R.layout.activity_flutter_tab);
+      sKeys.put("layout/activity_frequently_asked_questions_0", R.layout.activity_frequently_asked_questions);
+      sKeys.put("layout/activity_hotlight_0", R.layout.activity_hotlight);
+      sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
+      sKeys.put("layout/activity_pre_enrolled_0", R.layout.activity_pre_enrolled);
+      sKeys.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_recents_favorites_0", R.layout.activity_recents_favorites);
+      sKeys.put("layout/activity_shop_list_0", R.layout.activity_shop_list);
+      sKeys.put("layout/activity_start_help_0", R.layout.activity_start_help);
+      sKeys.put("layout/activity_terms_of_use_0", R.layout.activity_terms_of_use);
+      sKeys.put("layout/activity_verify_email_0", R.layout.activity_verify_email);
+      sKeys.put("layout/activity_verify_phone_0", R.layout.activity_verify_phone);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_faqs_0", R.layout.fragment_faqs);
+      sKeys.put("layout/fragment_order_details_0", R.layout.fragment_order_details);
+      sKeys.put("layout/fragment_shop_details_0", R.layout.fragment_shop_details);
+      sKeys.put("layout/include_bottom_order_0", R.layout.include_bottom_order);
+      sKeys.put("layout/widget_cart_indicator_button_0", R.layout.widget_cart_indicator_button);
+    }
+  }
+}

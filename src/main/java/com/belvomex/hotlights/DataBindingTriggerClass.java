@@ -1,0 +1,7 @@
+package com.belvomex.hotlights;
+
+/**
+ * Has no members, so nothing in it runs or holds state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.belvomex.hotlights.analytics.events
+
+/**
+ * Adds no parameters of its own beyond the event name.
+ */
+class RecentOrdersUnfavoriteEvent : Event("recent_orders_unfavorite")

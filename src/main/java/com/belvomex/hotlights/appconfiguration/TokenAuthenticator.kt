@@ -1,0 +1,44 @@
+package com.belvomex.hotlights.appconfiguration
+
+import com.belvomex.hotlights.Session
+import com.belvomex.hotlights.api.KkApiClient
+import com.belvomex.hotlights.api.model.RefreshRequest
+import com.belvomex.hotlights.models.Authentication
+
+import jj.Authenticator
+import jj.Request
+import jj.Response
+import jj.Route
+
+class TokenAuthenticator(private val session: Session, private val middleWareClient: KkApiClient) : Authenticator {
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val loyaltyToken = session.authentication.value?.loyaltyToken
+        // With no stored loyalty token this check is skipped and a refresh is tried anyway.
+        if (loyaltyToken != null && response.request.header("Authorization") != loyaltyToken.toAuthHeaderOlo()) {
+            // Request was not sent with the current token; don't retry.
+            return null
+        }
+        // Concurrent 401s refresh one at a time on this instance.
+        synchronized(this) {
+            val refreshRequest = RefreshRequest()
+            refreshRequest.refreshToken = session.authentication.value?.refreshToken
+            // Blocking call; the new authentication is stored before the retry header is built
+            // from it.
+            val authRefreshResponse = middleWareClient.authRefreshPost(refreshRequest,
+                session.xDeviceId)
+            session.setAuthentication(Authentication(authRefreshResponse))
+            session.customerInfo
+
+            // Null when the refreshed authentication has no loyalty token, which ends the attempt.
+            val retriedRequest = session.authentication.value?.loyaltyToken?.let {
+                response.request.newBuilder()
+                    .header("Authorization", it.toAuthHeaderOlo())
+                    .build()
+            }
+            return retriedRequest
+        }
+
+    }
+
+}

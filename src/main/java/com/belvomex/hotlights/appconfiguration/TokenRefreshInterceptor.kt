@@ -1,0 +1,43 @@
+package com.belvomex.hotlights.appconfiguration
+
+import com.belvomex.hotlights.Session
+
+import javax.inject.Provider
+
+import jj.Interceptor
+import jj.Response
+
+/**
+ * Interceptor that retries a request once with a refreshed token when it gets a 401.
+ */
+class TokenRefreshInterceptor(
+    private val session: Provider<Session>
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
+        val response = chain.proceed(originalRequest)
+
+        // Retries once only; the second response is returned whatever its code.
+        if (response.code == 401) {
+            synchronized(this) {
+                // Blocks until the refresh emits its first value, while other 401s on this
+                // instance wait.
+                val loyaltyToken = session.get().refreshAuthObservable().blockingFirst().loyaltyToken
+                session.get().customerInfo
+
+                val newRequest = originalRequest.newBuilder()
+                    .header("Authorization", "Bearer $loyaltyToken")
+                    .build()
+
+                // Close the original 401 response
+                response.close()
+
+                // The replaced header means the retry carries only the new token.
+                return chain.proceed(newRequest)
+            }
+        }
+
+        return response
+    }
+}

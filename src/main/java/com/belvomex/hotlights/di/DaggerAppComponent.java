@@ -1,0 +1,426 @@
+package com.belvomex.hotlights.di;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.belvomex.hotlights.BaseActivity;
+import com.belvomex.hotlights.BaseActivity_MembersInjector;
+import com.belvomex.hotlights.BaseFragment;
+import com.belvomex.hotlights.BaseFragment_MembersInjector;
+import com.belvomex.hotlights.HotlightsApplication;
+import com.belvomex.hotlights.Preferences;
+import com.belvomex.hotlights.Preferences_Factory;
+import com.belvomex.hotlights.Session;
+import com.belvomex.hotlights.Session_Factory;
+import com.belvomex.hotlights.account.viewmodels.AccountViewModel;
+import com.belvomex.hotlights.account.viewmodels.AccountViewModel_Factory;
+import com.belvomex.hotlights.account.viewmodels.ChangePasswordViewModel;
+import com.belvomex.hotlights.account.viewmodels.ChangePasswordViewModel_Factory;
+import com.belvomex.hotlights.account.viewmodels.NotificationsViewModel;
+import com.belvomex.hotlights.account.viewmodels.NotificationsViewModel_Factory;
+import com.belvomex.hotlights.account.viewmodels.ProfileViewModel;
+import com.belvomex.hotlights.account.viewmodels.ProfileViewModel_Factory;
+import com.belvomex.hotlights.api.KkApiClient;
+import com.belvomex.hotlights.appconfiguration.CryptoManager_Factory;
+import com.belvomex.hotlights.appconfiguration.FeatureBasedApiClient;
+import com.belvomex.hotlights.appconfiguration.FeatureBasedApiClient_Factory;
+import com.belvomex.hotlights.appconfiguration.OloApiClient_Factory;
+import com.belvomex.hotlights.auth.activities.CreateAccountActivity;
+import com.belvomex.hotlights.auth.activities.SignInActivity;
+import com.belvomex.hotlights.auth.activities.SignInOptionsActivity;
+import com.belvomex.hotlights.auth.fragments.SignInFragment;
+import com.belvomex.hotlights.auth.viewmodels.CompleteProfileViewModel;
+import com.belvomex.hotlights.auth.viewmodels.CompleteProfileViewModel_Factory;
+import com.belvomex.hotlights.auth.viewmodels.CreateConfirmAccountViewModel;
+import com.belvomex.hotlights.auth.viewmodels.CreateConfirmAccountViewModel_Factory;
+import com.belvomex.hotlights.auth.viewmodels.ForgotPasswordViewModel;
+import com.belvomex.hotlights.auth.viewmodels.ForgotPasswordViewModel_Factory;
+import com.belvomex.hotlights.auth.viewmodels.SignInViewModel;
+import com.belvomex.hotlights.auth.viewmodels.SignInViewModel_Factory;
+import com.belvomex.hotlights.base.viewmodels.UserNotificationViewModel;
+import com.belvomex.hotlights.base.viewmodels.UserNotificationViewModel_Factory;
+import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity;
+import com.belvomex.hotlights.flutter.activities.FlutterHomeViewModel;
+import com.belvomex.hotlights.flutter.activities.FlutterHomeViewModel_Factory;
+import com.belvomex.hotlights.help.viewmodels.FrequentlyAskedQuestionsViewModel;
+import com.belvomex.hotlights.help.viewmodels.FrequentlyAskedQuestionsViewModel_Factory;
+import com.belvomex.hotlights.recentsfavorites.viewmodels.RecentsFavoritesViewModel;
+import com.belvomex.hotlights.recentsfavorites.viewmodels.RecentsFavoritesViewModel_Factory;
+import com.belvomex.hotlights.shops.viewmodels.ShopListViewModel;
+import com.belvomex.hotlights.shops.viewmodels.ShopListViewModel_Factory;
+import com.belvomex.hotlights.splash.viewmodels.SplashViewModel;
+import com.belvomex.hotlights.splash.viewmodels.SplashViewModel_Factory;
+import com.belvomex.hotlights.viewmodels.ShopsByLocationViewModel;
+import com.belvomex.hotlights.viewmodels.ShopsByLocationViewModel_Factory;
+import com.belvomex.hotlights.viewmodels.ViewModelFactory;
+import com.belvomex.hotlights.viewmodels.ViewModelFactory_Factory;
+
+import ih.d_2;
+import ih.h_2;
+import ih.i_2;
+import ih.j_2;
+
+/**
+ * Holds the app's dependency graph. All objects are reached through AppComponent, which is built
+ * only via Builder; the constructor is private.
+ */
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {}
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Same as builder().build() with no modules set, so both modules fall back to their no-argument
+   * constructors.
+   */
+  public static AppComponent create() {
+    return new Builder().build();
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private NetworkModule networkModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Calling this again replaces the module set earlier; the last call wins.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = i_2.b(appModule);
+      return this;
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = i_2.b(networkModule);
+      return this;
+    }
+
+    /**
+     * Modules left unset get a fresh default instance here, so build() works even when neither
+     * setter was called.
+     */
+    public AppComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      return new AppComponentImpl(appModule, networkModule);
+    }
+  }
+
+  /**
+   * Providers are stored in fields and passed to later factories by value when those factories are
+   * created. Each field must therefore be assigned before any line that reads it, or that factory
+   * captures null.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    private final AppComponentImpl appComponentImpl = this;
+
+    private final AppModule appModule;
+
+    j_2 provideContextProvider;
+
+    j_2 preferencesProvider;
+
+    j_2 cryptoManagerProvider;
+
+    j_2 featureBasedApiClientProvider;
+
+    j_2 viewModelFactoryProvider;
+
+    j_2 provideSchedulerProvider;
+
+    j_2 provideAPIClientProvider;
+
+    j_2 accountViewModelProvider;
+
+    j_2 changePasswordViewModelProvider;
+
+    j_2 completeProfileViewModelProvider;
+
+    j_2 createConfirmAccountViewModelProvider;
+
+    j_2 userNotificationViewModelProvider;
+
+    j_2 notificationsViewModelProvider;
+
+    j_2 profileViewModelProvider;
+
+    j_2 shopListViewModelProvider;
+
+    j_2 signInViewModelProvider;
+
+    j_2 forgotPasswordViewModelProvider;
+
+    j_2 splashViewModelProvider;
+
+    j_2 shopsByLocationViewModelProvider;
+
+    j_2 frequentlyAskedQuestionsViewModelProvider;
+
+    j_2 oloApiClientProvider;
+
+    j_2 provideRewardManagerProvider;
+
+    j_2 recentsFavoritesViewModelProvider;
+
+    j_2 mapOfClassOfAndProviderOfViewModelProvider;
+
+    j_2 sessionProvider;
+
+    j_2 provideTokenAuthenticatorProvider;
+
+    j_2 provideTokenRefreshInterceptorProvider;
+
+    j_2 provideRateLimitInterceptorProvider;
+
+    j_2 provideLoggingInterceptorProvider;
+
+    j_2 provideOkHttpClientProvider;
+
+    j_2 provideRetrofitProvider;
+
+    j_2 provideOloApiServiceProvider;
+
+    j_2 provideLoggerProvider;
+
+    /**
+     * appModule must be set before any inject call, because the inject helpers read the field
+     * rather than the parameter. initialize must run before initialize2, since the second reads
+     * sessionProvider, provideContextProvider, provideAPIClientProvider and
+     * provideTokenAuthenticatorProvider from the first.
+     */
+    AppComponentImpl(AppModule appModuleParam, NetworkModule networkModuleParam) {
+      this.appModule = appModuleParam;
+      initialize(appModuleParam, networkModuleParam);
+      initialize2(appModuleParam, networkModuleParam);
+
+    }
+
+    private void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam) {
+      // Context comes first because preferences, crypto, session and several view models all take
+      // it.
+      this.provideContextProvider =  d_2.d(AppModule_ProvideContextFactory.create(appModuleParam));
+      this.preferencesProvider =  d_2.d(Preferences_Factory.create(provideContextProvider));
+      this.cryptoManagerProvider =  d_2.d(CryptoManager_Factory.create(preferencesProvider, provideContextProvider));
+      // The API client must exist before featureBasedApiClientProvider and sessionProvider, which
+      // both capture it on the next two lines.
+      this.provideAPIClientProvider =  d_2.d(NetworkModule_ProvideAPIClientFactory.create(networkModuleParam));
+      this.featureBasedApiClientProvider = FeatureBasedApiClient_Factory.create(provideAPIClientProvider);
+      // Session needs all five providers above already assigned. Nearly every view model below
+      // captures sessionProvider, so it has to come before them.
+      this.sessionProvider =  d_2.d(Session_Factory.create(provideAPIClientProvider, featureBasedApiClientProvider, provideContextProvider, preferencesProvider, cryptoManagerProvider));
+      this.accountViewModelProvider = AccountViewModel_Factory.create(sessionProvider);
+      this.changePasswordViewModelProvider = ChangePasswordViewModel_Factory.create(sessionProvider);
+      this.completeProfileViewModelProvider = CompleteProfileViewModel_Factory.create(sessionProvider, provideContextProvider);
+      this.createConfirmAccountViewModelProvider = CreateConfirmAccountViewModel_Factory.create(featureBasedApiClientProvider, sessionProvider, preferencesProvider, provideContextProvider);
+      this.userNotificationViewModelProvider = UserNotificationViewModel_Factory.create(sessionProvider, preferencesProvider, provideAPIClientProvider);
+      this.notificationsViewModelProvider = NotificationsViewModel_Factory.create(sessionProvider, preferencesProvider);
+      this.profileViewModelProvider = ProfileViewModel_Factory.create(sessionProvider);
+      this.shopListViewModelProvider = ShopListViewModel_Factory.create(provideAPIClientProvider, featureBasedApiClientProvider, sessionProvider);
+      this.signInViewModelProvider = SignInViewModel_Factory.create(sessionProvider, preferencesProvider, provideContextProvider);
+      this.forgotPasswordViewModelProvider = ForgotPasswordViewModel_Factory.create(provideAPIClientProvider, sessionProvider, provideContextProvider);
+      // Assigned just before splashViewModelProvider, the only provider here that captures it.
+      this.provideSchedulerProvider = AppModule_ProvideSchedulerFactory.create(appModuleParam);
+      this.splashViewModelProvider = SplashViewModel_Factory.create(provideAPIClientProvider, sessionProvider, provideSchedulerProvider);
+      this.shopsByLocationViewModelProvider = ShopsByLocationViewModel_Factory.create(sessionProvider);
+      this.frequentlyAskedQuestionsViewModelProvider = FrequentlyAskedQuestionsViewModel_Factory.create(sessionProvider);
+      // The token authenticator captures sessionProvider and provideAPIClientProvider, so it sits
+      // after both. initialize2 depends on this field being set.
+      this.provideTokenAuthenticatorProvider =  d_2.d(NetworkModule_ProvideTokenAuthenticatorFactory.create(networkModuleParam, sessionProvider, provideAPIClientProvider));
+    }
+
+    private void initialize2(final AppModule appModuleParam, final NetworkModule networkModuleParam) {
+      // The network chain runs in dependency order: interceptors, then the OkHttp client, then
+      // Retrofit, then the API service, then the client that uses the service. Moving a step above
+      // its inputs hands null to the next factory.
+      this.provideTokenRefreshInterceptorProvider =  d_2.d(NetworkModule_ProvideTokenRefreshInterceptorFactory.create(networkModuleParam, sessionProvider));
+      this.provideRateLimitInterceptorProvider =  d_2.d(NetworkModule_ProvideRateLimitInterceptorFactory.create(networkModuleParam));
+      this.provideLoggingInterceptorProvider =  d_2.d(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
+      this.provideOkHttpClientProvider =  d_2.d(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, provideTokenAuthenticatorProvider, provideTokenRefreshInterceptorProvider, provideRateLimitInterceptorProvider, provideLoggingInterceptorProvider));
+      this.provideRetrofitProvider =  d_2.d(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider));
+      this.provideOloApiServiceProvider =  d_2.d(NetworkModule_ProvideOloApiServiceFactory.create(networkModuleParam, provideRetrofitProvider));
+      this.oloApiClientProvider = OloApiClient_Factory.create(provideOloApiServiceProvider, provideContextProvider);
+      // The logger and oloApiClientProvider must both be assigned before the reward manager
+      // factory, which captures them.
+      this.provideLoggerProvider = AppModule_ProvideLoggerFactory.create(appModuleParam);
+      this.provideRewardManagerProvider = AppModule_ProvideRewardManagerFactory.create(appModuleParam, oloApiClientProvider, provideAPIClientProvider, sessionProvider, provideLoggerProvider);
+      this.recentsFavoritesViewModelProvider = RecentsFavoritesViewModel_Factory.create(sessionProvider, provideRewardManagerProvider);
+      // This must follow every view model provider, recentsFavoritesViewModelProvider included,
+      // because the map builder reads those fields at this moment.
+      this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder(appModuleParam, networkModuleParam);
+      // The view model factory is built last because it captures the finished map.
+      this.viewModelFactoryProvider =  d_2.d(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+    }
+
+    /**
+     * The scheduler comes from a direct module call on every injection, not from
+     * provideSchedulerProvider. Each activity therefore gets whatever provideScheduler returns at
+     * that time.
+     */
+    @CanIgnoreReturnValue
+    private BaseActivity injectBaseActivity(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectScheduler(instance, AppModule_ProvideSchedulerFactory.provideScheduler(appModule));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, (Session) sessionProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, (Preferences) preferencesProvider.get());
+      BaseActivity_MembersInjector.injectApiClient(instance, (KkApiClient) provideAPIClientProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fragments receive only the view model factory, session and preferences. Unlike activities,
+     * they get no scheduler and no API client.
+     */
+    @CanIgnoreReturnValue
+    private BaseFragment injectBaseFragment(BaseFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectSession(instance, (Session) sessionProvider.get());
+      BaseFragment_MembersInjector.injectPreferences(instance, (Preferences) preferencesProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CreateAccountActivity injectCreateAccountActivity(CreateAccountActivity instance) {
+      BaseActivity_MembersInjector.injectScheduler(instance, AppModule_ProvideSchedulerFactory.provideScheduler(appModule));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, (Session) sessionProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, (Preferences) preferencesProvider.get());
+      BaseActivity_MembersInjector.injectApiClient(instance, (KkApiClient) provideAPIClientProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FlutterHomeActivity injectFlutterHomeActivity(FlutterHomeActivity instance) {
+      BaseActivity_MembersInjector.injectScheduler(instance, AppModule_ProvideSchedulerFactory.provideScheduler(appModule));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, (Session) sessionProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, (Preferences) preferencesProvider.get());
+      BaseActivity_MembersInjector.injectApiClient(instance, (KkApiClient) provideAPIClientProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SignInActivity injectSignInActivity(SignInActivity instance) {
+      BaseActivity_MembersInjector.injectScheduler(instance, AppModule_ProvideSchedulerFactory.provideScheduler(appModule));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, (Session) sessionProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, (Preferences) preferencesProvider.get());
+      BaseActivity_MembersInjector.injectApiClient(instance, (KkApiClient) provideAPIClientProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SignInFragment injectSignInFragment(SignInFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectSession(instance, (Session) sessionProvider.get());
+      BaseFragment_MembersInjector.injectPreferences(instance, (Preferences) preferencesProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SignInOptionsActivity injectSignInOptionsActivity(SignInOptionsActivity instance) {
+      BaseActivity_MembersInjector.injectScheduler(instance, AppModule_ProvideSchedulerFactory.provideScheduler(appModule));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, (Session) sessionProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, (Preferences) preferencesProvider.get());
+      BaseActivity_MembersInjector.injectApiClient(instance, (KkApiClient) provideAPIClientProvider.get());
+      return instance;
+    }
+
+    /**
+     * Nothing is injected into the application object.
+     */
+    @Override
+    public void inject(HotlightsApplication application) {
+    }
+
+    @Override
+    public void inject(BaseActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(BaseFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(CreateAccountActivity createAccountActivity) {
+      injectCreateAccountActivity(createAccountActivity);
+    }
+
+    @Override
+    public void inject(FlutterHomeActivity flutterHomeActivity) {
+      injectFlutterHomeActivity(flutterHomeActivity);
+    }
+
+    @Override
+    public void inject(SignInActivity signInActivity) {
+      injectSignInActivity(signInActivity);
+    }
+
+    @Override
+    public void inject(SignInFragment signInFragment) {
+      injectSignInFragment(signInFragment);
+    }
+
+    @Override
+    public void inject(SignInOptionsActivity signInOptionsActivity) {
+      injectSignInOptionsActivity(signInOptionsActivity);
+    }
+
+    /**
+     * Each call constructs a new FeatureBasedApiClient instead of using
+     * featureBasedApiClientProvider. It wraps whatever provideAPIClientProvider returns.
+     */
+    @Override
+    public FeatureBasedApiClient featureBasedApiClient() {
+      return new FeatureBasedApiClient((KkApiClient) provideAPIClientProvider.get());
+    }
+
+    @Override
+    public KkApiClient apiClient() {
+      return (KkApiClient) provideAPIClientProvider.get();
+    }
+
+    @Override
+    public Session session() {
+      return (Session) sessionProvider.get();
+    }
+
+    /**
+     * Maps each view model class to the provider that builds it. The parameters are not read, and
+     * the fields used must already be assigned.
+     */
+    h_2 mapOfClassOfAndProviderOfViewModelBuilder(
+        final AppModule appModuleParam, final NetworkModule networkModuleParam) {
+      // 15 matches the number of entries added below. Change it whenever a view model is added or
+      // removed.
+      h_2.b_2 builder = h_2.b(15);
+      builder.c(AccountViewModel.class, accountViewModelProvider);
+      builder.c(ChangePasswordViewModel.class, changePasswordViewModelProvider);
+      builder.c(CompleteProfileViewModel.class, completeProfileViewModelProvider);
+      builder.c(CreateConfirmAccountViewModel.class, createConfirmAccountViewModelProvider);
+      // FlutterHomeViewModel takes no dependencies, so its factory is created inline and has no
+      // field.
+      builder.c(FlutterHomeViewModel.class, FlutterHomeViewModel_Factory.create());
+      builder.c(UserNotificationViewModel.class, userNotificationViewModelProvider);
+      builder.c(NotificationsViewModel.class, notificationsViewModelProvider);
+      builder.c(ProfileViewModel.class, profileViewModelProvider);
+      builder.c(ShopListViewModel.class, shopListViewModelProvider);
+      builder.c(SignInViewModel.class, signInViewModelProvider);
+      builder.c(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider);
+      builder.c(SplashViewModel.class, splashViewModelProvider);
+      builder.c(ShopsByLocationViewModel.class, shopsByLocationViewModelProvider);
+      builder.c(FrequentlyAskedQuestionsViewModel.class, frequentlyAskedQuestionsViewModelProvider);
+      builder.c(RecentsFavoritesViewModel.class, recentsFavoritesViewModelProvider);
+      return builder.b();
+    }
+  }
+}

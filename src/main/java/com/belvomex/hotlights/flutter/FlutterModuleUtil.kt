@@ -1,0 +1,225 @@
+package com.belvomex.hotlights.flutter
+
+import android.content.Context
+import com.belvomex.hotlights.HotlightsApplication
+import com.belvomex.hotlights.flutter.pigeons.AlertControllerAPI
+import com.belvomex.hotlights.flutter.pigeons.AuthenticationApi
+import com.belvomex.hotlights.flutter.pigeons.CustomItemDoneApi
+import com.belvomex.hotlights.flutter.pigeons.DeepLinkRouting
+import com.belvomex.hotlights.flutter.pigeons.DeliveryAddressApi
+import com.belvomex.hotlights.flutter.pigeons.FetchBasketApi
+import com.belvomex.hotlights.flutter.pigeons.FetchLoyaltyData
+import com.belvomex.hotlights.flutter.pigeons.FlutterLoyaltyApi
+import com.belvomex.hotlights.flutter.pigeons.FlutterRefreshApi
+import com.belvomex.hotlights.flutter.pigeons.HomeFlutterLoyaltyApi
+import com.belvomex.hotlights.flutter.pigeons.LaunchDarklyAPI
+import com.belvomex.hotlights.flutter.pigeons.NotifyHomeOfBasket
+import com.belvomex.hotlights.flutter.pigeons.NotifyRewardsOfBasket
+import com.belvomex.hotlights.flutter.pigeons.RefreshHomeAuthApi
+import com.belvomex.hotlights.flutter.pigeons.RefreshOrderAuthApi
+import com.belvomex.hotlights.flutter.pigeons.RefreshRewardsAuthApi
+import com.belvomex.hotlights.flutter.pigeons.ResetOrderApi
+import com.belvomex.hotlights.flutter.pigeons.ResetOrderNavShell
+import com.belvomex.hotlights.flutter.pigeons.SignInApi
+import com.belvomex.hotlights.flutter.pigeons.SignOutApi
+import com.belvomex.hotlights.flutter.pigeons.TokenInterceptionApi
+import io.flutter.embedding.engine.FlutterEngine
+import org.joda.time.DateTime
+
+/**
+ * Bridges native code and the Flutter module. Every Pigeon API here is bound to navigationEngine's
+ * messenger; apiEngine is only stored.
+ */
+class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigationEngine: FlutterEngine) {
+    /**
+     * Both timestamps start at construction time, so they are never uninitialised once the object
+     * exists.
+     */
+    private lateinit var lastRetrieved: DateTime
+    lateinit var updateDemand: DateTime
+    lateinit var apiEngine: FlutterEngine
+    lateinit var navigationEngine: FlutterEngine
+    private lateinit var deliveryAddressApi: DeliveryAddressApi
+    private lateinit var refreshApi: FlutterRefreshApi
+    private lateinit var authApi: AuthApiImpl
+    private lateinit var rewardsAuthApi: AuthApiImpl
+    private lateinit var ordersAuthApi: AuthApiImpl
+    private lateinit var homeFlutterLoyaltyApi: HomeFlutterLoyaltyApi
+    private lateinit var flutterLoyaltyApi: FlutterLoyaltyApi
+    private lateinit var fetchLoyaltyData: FetchLoyaltyData
+    private lateinit var refreshHomeAuthApi: RefreshHomeAuthApi
+    private lateinit var refreshRewardsAuthApi: RefreshRewardsAuthApi
+    private lateinit var refreshOrderAuthApi: RefreshOrderAuthApi
+    private lateinit var notifyHomeOfBasket: NotifyHomeOfBasket
+    private lateinit var notifyRewardsOfBasket: NotifyRewardsOfBasket
+    private lateinit var deepLinkNavigation: DeepLinkRouting
+    private lateinit var tokenInterceptionApi: TokenApiImpl
+    private lateinit var signInApi: SignInApi
+    private lateinit var fetchBasketApi: FetchBasketApi
+    private lateinit var signOutApiHome: SignOutApi
+    private lateinit var resetOrderApi: ResetOrderApi
+    private lateinit var customItemDoneApi: CustomItemDoneApi
+    private lateinit var launchDarklyApi: LaunchDarklyAPI
+    private lateinit var resetOrderNavShell: ResetOrderNavShell
+    private lateinit var homeAlertControllerAPI: AlertControllerAPI
+
+    private lateinit var orderAlertControllerAPI: AlertControllerAPI
+    private lateinit var rewardsAlertControllerAPI: AlertControllerAPI
+
+
+
+    init {
+        this.apiEngine = apiEngine
+        this.navigationEngine = navigationEngine
+        lastRetrieved = DateTime.now()
+        updateDemand = DateTime.now()
+        deliveryAddressApi = DeliveryAddressApiImpl()
+        // These wrappers send messages to Dart running in navigationEngine, so that engine must be
+        // the one hosting the matching Dart handlers.
+        refreshApi = FlutterRefreshApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        authApi = AuthApiImpl()
+        rewardsAuthApi = AuthApiImpl()
+        ordersAuthApi = AuthApiImpl()
+        homeFlutterLoyaltyApi = HomeFlutterLoyaltyApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        flutterLoyaltyApi = FlutterLoyaltyApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        fetchLoyaltyData = FetchLoyaltyData(this.navigationEngine.getDartExecutor().binaryMessenger)
+        refreshHomeAuthApi = RefreshHomeAuthApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        refreshRewardsAuthApi = RefreshRewardsAuthApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        refreshOrderAuthApi = RefreshOrderAuthApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        notifyHomeOfBasket = NotifyHomeOfBasket(this.navigationEngine.getDartExecutor().binaryMessenger)
+        notifyRewardsOfBasket = NotifyRewardsOfBasket(this.navigationEngine.getDartExecutor().binaryMessenger)
+        deepLinkNavigation = DeepLinkRouting(this.navigationEngine.getDartExecutor().binaryMessenger)
+        // Gets this instance so token handling can reach the engines and other APIs.
+        tokenInterceptionApi = TokenApiImpl(this)
+        signInApi = SignInApiImpl()
+        fetchBasketApi = FetchBasketApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        signOutApiHome = SignOutApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        resetOrderApi = ResetOrderApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        customItemDoneApi = CustomItemDoneApi(this.navigationEngine.getDartExecutor().binaryMessenger)
+        launchDarklyApi = LaunchDarklyAPI(this.navigationEngine.getDartExecutor().binaryMessenger)
+        resetOrderNavShell = ResetOrderNavShell(this.navigationEngine.getDartExecutor().binaryMessenger)
+        homeAlertControllerAPI = HomeAlertControllerApiImpl()
+        orderAlertControllerAPI = OrderAlertControllerApiImpl()
+        rewardsAlertControllerAPI = RewardsAlertControllerApiImpl()
+
+
+
+
+
+
+        // Registers native handlers so Dart calls on these channels reach the implementations
+        // built above.
+        AuthenticationApi.setUp(this.navigationEngine.getDartExecutor().binaryMessenger, authApi)
+        DeliveryAddressApi.setUp(this.navigationEngine.getDartExecutor().binaryMessenger, deliveryAddressApi)
+
+        SignInApi.setUp(this.navigationEngine.getDartExecutor().binaryMessenger, signInApi)
+        TokenInterceptionApi.setUp(this.navigationEngine.getDartExecutor().binaryMessenger, tokenInterceptionApi)
+
+        // Only the home alert controller is registered here.
+        AlertControllerAPI.setUp(this.navigationEngine.getDartExecutor().binaryMessenger, homeAlertControllerAPI);
+
+
+
+    }
+
+    /**
+     * The same callback serves both auth and token requests from Dart.
+     */
+    fun setCallbacks(callback: ICallbacks) {
+        authApi.setCallbacks(callback)
+        tokenInterceptionApi.setCallbacks(callback);
+    }
+
+
+    companion object {
+        private const val CHANNEL = "com.example.flutter_app/channel"
+
+        const val LOG_TAG = "FlutterModuleUtil"
+    }
+
+    /**
+     * The Dart result is passed to the caller unchanged, failures included.
+     */
+    fun refreshLoyaltyData(callback: (kotlin.Result<Unit>) -> Unit) {
+        refreshApi.refreshLoyaltyData(){ result ->
+            callback(result)
+        }
+    }
+
+
+
+    /**
+     * Fire-and-forget: the empty reply lambda means Dart-side failures are not reported.
+     */
+    fun fetchLoyaltyData() {
+        fetchLoyaltyData.fetchLoyaltyData{}
+    }
+
+    fun refreshHomeAuthData() {
+        refreshHomeAuthApi.refreshHomeAuth{}
+    }
+
+    fun refreshRewardsAuthData() {
+        refreshRewardsAuthApi.refreshRewardsAuth{}
+    }
+
+    /**
+     * The basket-migration flag is read from the session at call time, so it reflects the latest
+     * value set by SignInApiImpl.
+     */
+    fun refreshOrdersAuthData (softRefresh: Boolean = false) {
+        refreshOrderAuthApi.refreshOrdersAuth(softRefresh, HotlightsApplication.instance.session.isBasketMigration) {}
+    }
+
+    fun resetOrderTab() {
+        resetOrderApi.resetOrder(HotlightsApplication.instance.session.isBasketMigration) {}
+    }
+
+    fun resetOrderNavShell() {
+        resetOrderNavShell.resetOrderNavShell (){}
+    }
+
+
+    /**
+     * Home and rewards both get the same flag, so their basket state stays in step.
+     */
+    fun hasBasket(it: Boolean) {
+        notifyHomeOfBasket.hasBasket(it) {}
+        notifyRewardsOfBasket.hasBasket(it) {}
+    }
+
+    fun navigateTo(s: String) {
+        deepLinkNavigation.navigateTo(s) {}
+    }
+
+    fun removeCallbacks(callback: ICallbacks, launchScreenCallback: ILaunchScreenCallback? = null) {
+    }
+
+    /**
+     * Sign-out is sent first, then the order tab is reset with basket migration forced off.
+     * Neither waits for a reply.
+     */
+    fun signOut() {
+        signOutApiHome.signOut {}
+        resetOrderApi.resetOrder(false) {}
+    }
+
+    /**
+     * These only forward analytics events to Dart, and any reply is ignored.
+     */
+    fun logSignInAttempt() {
+        launchDarklyApi.logSignInAttempt {}
+    }
+
+    fun logSignInSuccess() {
+        launchDarklyApi.logSignInSuccess {}
+    }
+
+    fun logSignUpAttempt() {
+        launchDarklyApi.logSignUpAttempt {}
+    }
+
+    fun logSignUpSuccess() {
+        launchDarklyApi.logSignUpSuccess {}
+    }
+}

@@ -1,0 +1,145 @@
+package com.belvomex.hotlights.flutter.activities
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+
+import com.belvomex.hotlights.R
+import com.belvomex.hotlights.account.activities.TermsOfUseActivity
+import com.belvomex.hotlights.analytics.events.TermsAndConditionsEvent
+import com.belvomex.hotlights.base.BaseMainActivity
+import com.belvomex.hotlights.databinding.ActivityFlutterTabBinding
+import com.belvomex.hotlights.extensions.launchActivity
+import com.belvomex.hotlights.flutter.ICallbacks
+import com.belvomex.hotlights.flutter.pigeons.AuthData
+import com.belvomex.hotlights.models.Authentication
+import com.belvomex.hotlights.utils.ScreenType
+
+import io.flutter.embedding.android.FlutterFragment
+
+class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICallbacks {
+
+    companion object {
+        const val LOG_TAG = "FlutterHomeActivity"
+        private const val TAG_FLUTTER_FRAGMENT = "flutter_fragment"
+        const val TERMS_OF_USE_REQUEST_CODE = 1
+    }
+
+    private fun attachFlutterFragment() {
+        val flutterFragment = FlutterFragment
+            .G("com.belvomex.hotlights/navigation")
+            .f(true)
+            .build<FlutterFragment>()
+        supportFragmentManager
+            .p()
+            .c(R.id.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
+            .i()
+    }
+
+    private fun startTermsOfUseActivity() {
+        val intent = Intent(this, TermsOfUseActivity::class.java)
+        intent.putExtra("showAgreeButton", true)
+        intent.putExtra("disableBackButton", true)
+        startActivityForResult(intent, TERMS_OF_USE_REQUEST_CODE)
+    }
+
+    // Handle Flutter commands launching native screen
+    override fun launchScreen(screenType: ScreenType, intentExtras: Bundle?) {
+        var extras: Bundle? = null
+        // Only SHOP gets extras, telling the shop screen to preselect the current shop. Other
+        // screens launch with null extras.
+        if (screenType == ScreenType.SHOP) {
+            extras = Bundle()
+            extras.putBoolean("autoSelectCurrentShop", true)
+        }
+
+        launchActivity(screenType, extras)
+    }
+
+    override fun getAuthResponse(): AuthData {
+        // authentication may be null. Then every string field falls back to "" and guestAuth is
+        // true.
+        val authentication = session.getAuthentication().e() as Authentication?
+
+        // Guest when there are no tokens and no loyalty card number
+        val guestAuth =
+            authentication?.loyaltyToken == null
+                && authentication?.accessToken == null &&
+                (authentication?.loyaltyCardNumber.isNullOrEmpty())
+
+        // Fields are positional and must match the AuthData constructor. A null favoriteShopId, or
+        // null authentication, becomes the text "null", not "".
+        val authData = AuthData(
+            guestAuth,
+            authentication?.firstName ?: "",
+            authentication?.lastName ?: "",
+            authentication?.loyaltyCardNumber ?: "",
+            authentication?.loyaltyToken ?: "",
+            authentication?.accessToken ?: "",
+            (authentication?.favoriteShopId).toString(),
+            authentication?.customerId ?: "",
+            authentication?.voicePhone ?: ""
+        )
+        return authData
+    }
+
+    override fun getLayoutId() = R.layout.activity_flutter_tab
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == TERMS_OF_USE_REQUEST_CODE) {
+            // Any other result code, including a back-out, leaves the screen with no Flutter
+            // fragment and records a declined terms event.
+            if (resultCode == Activity.RESULT_OK) {
+                attachFlutterFragment()
+            } else {
+                Log.i(LOG_TAG, "terms of use not accepted")
+                tracker.track(TermsAndConditionsEvent(false))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs on every create, before the terms check, so loyalty data is requested even while
+        // terms are pending.
+        hotlightsApplication.flutterModule.fetchLoyaltyData()
+
+        // Authenticated users who haven't accepted the terms see the terms screen first. The
+        // Flutter fragment is attached only after onActivityResult gets RESULT_OK.
+        if (session.isAuthenticated && !session.termsOfUseAccepted) {
+            startTermsOfUseActivity()
+        } else {
+            attachFlutterFragment()
+        }
+
+        // Cleared again in onDestroy, so the application never keeps this activity as its UI
+        // context after it is gone.
+        hotlightsApplication.updateCurrentUIContext(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        hotlightsApplication?.updateCurrentUIContext(null)
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Registered on resume and removed on stop, so Flutter callbacks reach this activity only
+        // while it is in the foreground.
+        hotlightsApplication.flutterModule.setCallbacks(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hotlightsApplication.flutterModule.removeCallbacks(this)
+    }
+}

@@ -1,0 +1,35 @@
+package com.belvomex.hotlights.flutter.pigeons
+
+import io.flutter.plugin.common.a_2
+import io.flutter.plugin.common.b_2
+import io.flutter.plugin.common.h_2
+import io.flutter.plugin.common.o_2
+
+class RefreshOrderAuthApi(private val binaryMessenger: b_2, private val messageChannelSuffix: String = "") {
+  companion object {
+    /** The codec used by RefreshOrderAuthApi. */
+    val codec: h_2 by lazy {
+      o_2()
+    }
+  }
+  fun refreshOrdersAuth(softRefreshArg: Boolean, isBasketMigrationArg: Boolean, callback: (Result<Unit>) -> Unit) {
+    val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
+    val channelName = "dev.flutter.pigeon.krispy_kreme_mobile.RefreshOrderAuthApi.refreshOrdersAuth$separatedMessageChannelSuffix"
+    val channel = a_2(binaryMessenger, channelName, codec)
+    // Arguments go by position, so softRefresh must stay first and isBasketMigration second.
+    channel.d(listOf(softRefreshArg, isBasketMigrationArg)) {
+      if (it is List<*>) {
+        // A reply list with more than one element becomes a FlutterError built from code, message
+        // and details.
+        if (it.size > 1) {
+          callback(Result.failure(FlutterError(it[0] as String, it[1] as String, it[2] as String?)))
+        } else {
+          callback(Result.success(Unit))
+        }
+      } else {
+        // A reply that is not a list fails the callback with a connection error for channelName.
+        callback(Result.failure(createConnectionError(channelName)))
+      } 
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.belvomex.hotlights.flutter.pigeons
+
+import io.flutter.plugin.common.a_2
+import io.flutter.plugin.common.b_2
+import io.flutter.plugin.common.h_2
+import io.flutter.plugin.common.o_2
+
+class RefreshRewardsAuthApi(private val binaryMessenger: b_2, private val messageChannelSuffix: String = "") {
+  companion object {
+    /** The codec used by RefreshRewardsAuthApi. */
+    val codec: h_2 by lazy {
+      o_2()
+    }
+  }
+  fun refreshRewardsAuth(callback: (Result<Unit>) -> Unit) {
+    val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
+    val channelName = "dev.flutter.pigeon.krispy_kreme_mobile.RefreshRewardsAuthApi.refreshRewardsAuth$separatedMessageChannelSuffix"
+    val channel = a_2(binaryMessenger, channelName, codec)
+    // A reply list longer than one carries code, message and details for a FlutterError. A shorter
+    // list is success.
+    channel.d(null) {
+      if (it is List<*>) {
+        if (it.size > 1) {
+          callback(Result.failure(FlutterError(it[0] as String, it[1] as String, it[2] as String?)))
+        } else {
+          callback(Result.success(Unit))
+        }
+      } else {
+        // A reply that is not a list fails with a connection error naming this channel.
+        callback(Result.failure(createConnectionError(channelName)))
+      } 
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.belvomex.hotlights.navigation.interactions
+
+interface NavigationDrawerListener {
+    fun onDrawerCloseClicked()
+}

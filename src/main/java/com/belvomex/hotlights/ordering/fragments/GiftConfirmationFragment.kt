@@ -1,0 +1,43 @@
+package com.belvomex.hotlights.ordering.fragments
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.belvomex.hotlights.BaseFragment
+import com.belvomex.hotlights.R
+import com.belvomex.hotlights.ordering.models.OrderDetail
+import kotlinx.android.synthetic.main.fragment_gift_confirmation.*
+
+class GiftConfirmationFragment(val orderDetail: OrderDetail) : BaseFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_gift_confirmation, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // With no gift data, the title and body keep their layout text; the arrival time below is
+        // still set.
+        orderDetail.gift?.let {
+            fragGiftConfirmationTitle.text = it.popupTitle
+            fragGiftConfirmationBody.text = it.popupBody
+            if (it.popupBodyIsError) {
+                // getColor(int, Theme) needs API 23, so on older devices an error body keeps its
+                // default color.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    fragGiftConfirmationBody.setTextColor(resources.getColor(R.color.brandRed, null))
+                }
+            }
+        }
+
+        fragGiftConfirmationArrival.text = orderDetail.formattedOrderTime
+
+        okButton.setOnClickListener {
+            requireActivity().supportFragmentManager.p().q(this@GiftConfirmationFragment).i()
+        }
+
+    }
+}

@@ -1,0 +1,165 @@
+package com.belvomex.hotlights.ordering.views
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.util.AttributeSet
+import android.view.View
+import android.widget.AdapterView
+import android.widget.FrameLayout
+
+import androidx.core.content.ContextCompat
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.belvomex.hotlights.R
+import com.belvomex.hotlights.extensions.toggleVisibility
+import com.belvomex.hotlights.ordering.models.OptionGroup
+import com.belvomex.hotlights.ordering.models.Product
+import com.belvomex.hotlights.ordering.models.Quantity
+import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
+import com.belvomex.hotlights.utils.SimpleSpinnerItem
+
+import kotlinx.android.synthetic.main.card_product.view.*
+
+import java.util.Locale
+
+class ProductCard @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0,
+        layoutRes: Int = R.layout.card_product
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private lateinit var product: Product
+    /**
+     * onAddToCart and onCustomizeClicked must be assigned before the buttons are tapped, or the
+     * lateinit access throws.
+     */
+    lateinit var onAddToCart: (Long, Long?) -> Unit
+    lateinit var onCustomizeClicked: () -> Unit
+
+    init {
+        View.inflate(context, layoutRes, this)
+
+        cardProductOption.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            // The adapter is only attached in setOptions, which runs after setModel assigns
+            // product.
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // Matches the selected row's id against option ids; if none matches, the price
+                // text is left as it is.
+                val option = product.mandatoryOptions!!.options.firstOrNull { it.id == id } ?: return
+                val cost = product.getFormattedCost(option)
+                setPriceAndCalories(cost, product.getFormattedCalories(option))
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
+
+        cardProductAddToCart.setOnClickListener {
+            // This check must agree with setModel: option cards add one unit with the chosen
+            // option id, and other cards pass the quantity spinner's selected id with no option.
+            if (product.cardType == "selectOption")
+                onAddToCart.invoke(1L, cardProductOption.selectedItemId)
+            else
+                onAddToCart.invoke(cardProductQuantity.selectedItemId, null)
+        }
+        cardProductCustomize.setOnClickListener {
+            onCustomizeClicked.invoke()
+        }
+    }
+
+    private fun setOptions(optionGroup: OptionGroup) {
+        val simpleSpinnerList = optionGroup.options
+                .map { SimpleSpinnerItem(1, it.id, it.name) }
+
+        // Locale.US keeps the prompt's casing the same whatever the device language is.
+        cardProductOption.setPrompt(optionGroup.name.uppercase(Locale.US))
+        val adapter = SimpleSpinnerAdapter(cardProductOption.context, simpleSpinnerList)
+        adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
+        adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
+        adapter.setAccessibilityText(optionGroup.name)
+        cardProductOption.adapter = adapter
+
+        // If no option is marked default, the spinner keeps whatever row it selects by itself.
+        val defaultItem = optionGroup.options.firstOrNull { it.isDefault }
+        if (defaultItem != null) {
+            cardProductOption.setSelection(optionGroup.options.indexOf(defaultItem))
+        }
+    }
+
+
+    private fun setQuantities(quantities: List<Quantity>) {
+        val simpleSpinnerList = quantities
+                .map { SimpleSpinnerItem(1, it.value, it.text) }
+
+        cardProductQuantity.setPrompt("QUANTITY")
+        val adapter = SimpleSpinnerAdapter(cardProductQuantity.context, simpleSpinnerList)
+        adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
+        adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
+        adapter.setAccessibilityText("Quantity")
+        cardProductQuantity.adapter = adapter
+    }
+
+    fun setModel(model: Product) {
+        product = model
+        name.text = model.name
+        setPriceAndCalories(model.getFormattedCost(), model.getFormattedCalories())
+
+        // Only an image named "Half" is loaded. Without one, the image view keeps what it already
+        // shows.
+        model.images?.firstOrNull { it.name == "Half" }?.let { perspective ->
+            Glide.with(context)
+                    .load(perspective.url)
+                    .apply(RequestOptions()
+                            .placeholder(R.drawable.img_product_half_view_placeholder))
+                    .into(this.image)
+        }
+
+        // cardType decides which spinner is shown, and the add-to-cart click reads the same
+        // spinner. Option cards require mandatoryOptions to be non-null.
+        if (model.cardType == "selectOption") {
+            setOptions(model.mandatoryOptions!!)
+            cardProductOption.visibility = VISIBLE
+            cardProductQuantity.visibility = GONE
+        } else {
+            setQuantities(model.quantities)
+            cardProductQuantity.visibility = VISIBLE
+            cardProductOption.visibility = GONE
+        }
+
+        val isCustomizable = model.isCustomizable
+        cardProductCustomizeLayout.toggleVisibility(isCustomizable)
+        // An eighty-sixed product shows the unavailable view in place of the add controls.
+        cardProductAvailableLayout.toggleVisibility(!model.isEightySixed)
+        cardProductUnavailable.toggleVisibility(model.isEightySixed)
+    }
+
+    fun setPriceAndCalories(price: String?, calories: String?) {
+        val priceAndCal = SpannableStringBuilder()
+
+        val priceColor = ContextCompat.getColor(context, R.color.charcoal)
+        val caloriiesColor = ContextCompat.getColor(context, R.color.charcoal)
+
+        // Blank parts are dropped, and the separator appears only when both parts exist. For
+        // example, price P and calories C give "P - C", one part alone shows just that part, and
+        // neither gives empty text.
+        if (!price.isNullOrBlank()) {
+            priceAndCal.append(
+                    price, ForegroundColorSpan(priceColor), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        if (!price.isNullOrBlank() && !calories.isNullOrBlank())
+            priceAndCal.append(" - ")
+
+        if (!calories.isNullOrBlank()) {
+            priceAndCal.append(
+                    calories, ForegroundColorSpan(caloriiesColor), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        cardProductPriceAndCalories.text = priceAndCal
+    }
+
+}

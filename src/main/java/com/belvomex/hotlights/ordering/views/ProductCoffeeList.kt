@@ -1,0 +1,36 @@
+package com.belvomex.hotlights.ordering.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+import com.belvomex.hotlights.R
+import com.belvomex.hotlights.ordering.fragments.CategoryProductsFragment
+import com.belvomex.hotlights.ordering.models.CategoryCoffee
+
+import kotlinx.android.synthetic.main.card_coffee_list.view.*
+
+class ProductCoffeeList @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0,
+        layoutRes: Int = R.layout.card_coffee_list
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private lateinit var product: CategoryCoffee
+
+    init {
+        View.inflate(context, layoutRes, this)
+    }
+
+    // The list shows whatever the given adapter holds. This view does not fill it.
+    fun setCoffeeProduct(adapter: CategoryProductsFragment.ProductCoffeeSubListAdapter) {
+        coffeeList.adapter = adapter
+    }
+
+    // This only sets the title, so the list contents come solely from setCoffeeProduct.
+    fun setModel(model: CategoryCoffee) {
+        product = model
+        listItemUpsellItemName.text = model.name
+    }
+}

@@ -1,0 +1,270 @@
+package com.belvomex.hotlights.scanrewards.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.CreateWalletObjectsRequest
+import com.google.android.gms.wallet.LoyaltyWalletObject
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import com.belvomex.hotlights.R
+import com.belvomex.hotlights.account.activities.PaymentMethodDetailsActivity
+import com.belvomex.hotlights.analytics.TrackNonFatal
+import com.belvomex.hotlights.appconfiguration.FlagKey
+import com.belvomex.hotlights.base.BaseMainActivity
+import com.belvomex.hotlights.databinding.ActivityScanRewardsBinding
+import com.belvomex.hotlights.rx.observeOnce
+import com.belvomex.hotlights.scanrewards.viewmodels.ScanRewardsViewModel
+import com.belvomex.hotlights.scanrewards.widgets.RewardRedemptionView
+
+import kotlinx.android.synthetic.main.activity_scan_rewards.*
+
+import java.math.BigDecimal
+
+class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
+
+    companion object {
+        const val LOG_TAG = "ScanRewardsActivity"
+        /**
+         * Request code that routes the wallet save result back to onActivityResult.
+         */
+        const val SAVE_TO_ANDROID = 42
+        const val EXTRA_BEGIN_ADD_FUNDS = "beginAddFunds"
+    }
+
+    private val mViewModel: ScanRewardsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(ScanRewardsViewModel::class.java)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_scan_rewards
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        applyStyles()
+        addEventListeners()
+        addObservers()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        mViewModel.load()
+
+        // Runs once, just before the first draw after onStart, when the image has its laid-out
+        // size. The listener removes itself, and returning true lets that draw go ahead.
+        actScanRewardsLoyaltyCardImage.viewTreeObserver.addOnPreDrawListener(object :
+            ViewTreeObserver.OnPreDrawListener {
+
+            override fun onPreDraw(): Boolean {
+                actScanRewardsLoyaltyCardImage.viewTreeObserver?.removeOnPreDrawListener(this)
+                showBarcode()
+                return true
+            }
+        })
+
+        actScanRewardsTextHeader.setShowBackButton(false)
+
+        // A null provider or null flag result leaves the rewards progress item visible.
+        if (session.featureFlagProvider?.isFlagActive(FlagKey.PAYTRONIX_CHECKOUT) == true) {
+            actScanRewardsRewardsProgressMenuItem.visibility = View.GONE
+        }
+    }
+
+    private fun addEventListeners() {
+        actScanRewardsRewardsProgressMenuItem.setOnClickListener {
+            startActivity(Intent(this, RewardsProgressActivity::class.java))
+        }
+        actScanRewardsMissedTransactionsMenuItem.setOnClickListener {
+            startActivity(Intent(this, MissedTransactionsActivity::class.java))
+        }
+        actScanRewardsLoyaltyAddFunds.setOnClickListener {
+            addFunds()
+        }
+        actScanRewardsAddToGooglePayMenuItem.setOnClickListener { addToWallet() }
+    }
+
+    private fun addFunds() {
+        // Does nothing until paymentMethodsCount is known. With no payment method, the user is
+        // sent to add one first.
+        val paymentMethodsCount = mViewModel.paymentMethodsCount ?: return
+        if (paymentMethodsCount > 0) {
+            startActivity(Intent(this, AddFundsActivity::class.java))
+        } else {
+            val addPaymentMethodIntent =
+                Intent(this, PaymentMethodDetailsActivity::class.java)
+            addPaymentMethodIntent.putExtra(
+                "ADD_FUNDS_TRANSACTION",
+                true
+            )
+            addPaymentMethodIntent.putExtra(
+                "DEFAULT_PRIMARY",
+                true
+            )
+            startActivity(addPaymentMethodIntent)
+        }
+    }
+
+    private fun addObservers() {
+        mViewModel.onErrorMessage.observe(this, errorMessageObserver)
+
+        mViewModel.isLoading.observe(this, Observer { isLoading ->
+            loader.toggle(isLoading ?: false)
+        })
+
+        mViewModel.loyaltyCardNumber.observe(this, Observer { loyaltyCardNumber ->
+            showBarcode()
+        })
+
+        mViewModel.loyaltyCardBalance.observe(this, Observer { balance ->
+            val loyaltyCardBalance = balance ?: BigDecimal.ZERO
+            // A null balance shows as "$0.00"; 1234.5 shows as "$1,234.50".
+            val balanceString = String.format("$%,.2f", loyaltyCardBalance)
+            actScanRewardsLoyaltyCardBalance.text = balanceString
+            actScanRewardsLoyaltyCardBalance.contentDescription =
+                getString(R.string.card_balance_content_description, balanceString)
+        })
+
+        mViewModel.canAddFunds.observe(this, Observer { canAdd ->
+            actScanRewardsLoyaltyAddFunds.isEnabled = canAdd ?: false
+
+            // While the launch intent has this extra, every canAddFunds emission starts the
+            // add-funds flow, even if canAdd is false.
+            val beginAddFunds = intent.getBooleanExtra(EXTRA_BEGIN_ADD_FUNDS, false)
+            if (beginAddFunds) {
+                addFunds()
+            }
+        })
+
+        mViewModel.rewards.observe(this, Observer { rewards ->
+            actScanRewardsRewardsList.removeAllViews()
+
+            if (rewards.any()) {
+                actScanRewardsRewardsRedemption.visibility = View.VISIBLE
+                rewards.forEach {
+                    val rewardRedemptionView = RewardRedemptionView(
+                        this,
+                        it,
+                        autoRedeemChanged = { rewardProgramId, autoRedeem ->
+                            handleRewardAutoRedeemChange(
+                                rewardProgramId,
+                                autoRedeem
+                            )
+                        })
+                    actScanRewardsRewardsList.addView(rewardRedemptionView)
+                }
+                // Asks for a new layout and redraw because the children were changed in code.
+                actScanRewardsRewardsList.requestLayout()
+                actScanRewardsRewardsList.invalidate()
+            } else {
+                actScanRewardsRewardsRedemption.visibility = View.GONE
+            }
+        })
+
+        mViewModel.showAutoRedemptionHelp.observeOnce(this, Observer { show ->
+            if (show) {
+                startActivity(Intent(this, AutoRedemptionHelpActivity::class.java))
+            }
+        })
+    }
+
+    private fun addToWallet() {
+        val session = session
+        val authResponse = session.authentication.value
+
+        val loyaltyWalletObject = LoyaltyWalletObject.newBuilder()
+            .setClassId("ISSUER_ID.LoyaltyCard")
+            .setId("ISSUER_ID." + authResponse?.customerId)
+            .setIssuerName(getString(R.string.wallet_card_issuer_name))
+            .setProgramName(getString(R.string.wallet_card_program_name))
+            .setState(1)
+            .setAccountId(authResponse?.loyaltyCardNumber)
+            .setAccountName(authResponse?.firstName + " " + authResponse?.lastName)
+            .setInfoModuleDataHexBackgroundColor("#0b6937")
+            .setBarcodeType("pdf417")
+            .setBarcodeValue(authResponse?.loyaltyCardNumber)
+            .setBarcodeAlternateText(authResponse?.loyaltyCardNumber)
+            .build()
+
+        val request = CreateWalletObjectsRequest.newBuilder()
+            .setLoyaltyWalletObject(loyaltyWalletObject)
+            .build()
+
+        val walletOptions = Wallet.WalletOptions.Builder()
+            .setTheme(WalletConstants.THEME_LIGHT)
+            .setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION)
+            .build()
+
+        val walletClient = Wallet.getWalletObjectsClient(this, walletOptions)
+        val task = walletClient.createWalletObjects(request)
+
+        // The result comes back through onActivityResult with SAVE_TO_ANDROID.
+        AutoResolveHelper.resolveTask(task, this, SAVE_TO_ANDROID)
+    }
+
+    private fun applyStyles() {
+        actScanRewardsLoyaltyCardLayout.clipToOutline = true
+    }
+
+    private fun handleRewardAutoRedeemChange(rewardProgramId: Int, autoRedeem: Boolean) {
+        mViewModel.toggleAutoRedeem(rewardProgramId, autoRedeem)
+    }
+
+    private fun showBarcode() {
+        // Called from both the pre-draw hook and the card number observer; it does nothing until a
+        // number is present.
+        val loyaltyCardNumber = mViewModel.loyaltyCardNumber.value ?: return
+        actScanRewardsLoyaltyCardNumber.text = loyaltyCardNumber
+
+        try {
+            var newWidth = actScanRewardsLoyaltyCardImage.height
+            // Before layout the view reports 0, so the dimension resources are used instead.
+            if (newWidth <= 0)
+                newWidth = resources.getDimension(R.dimen.barcode_height).toInt()
+            var newHeight = actScanRewardsLoyaltyCardImage.width
+            if (newHeight <= 0)
+                newHeight = resources.getDimension(R.dimen.barcode_width).toInt()
+            val encoder = BarcodeEncoder()
+            val bitmap = encoder.encodeBitmap(
+                loyaltyCardNumber,
+                BarcodeFormat.PDF_417,
+                newHeight,
+                newWidth
+            )
+            actScanRewardsLoyaltyCardImage.setImageBitmap(bitmap)
+        } catch (ex: Throwable) {
+            TrackNonFatal.trackException(ex)
+            Log.e(LOG_TAG, "error rendering loyalty card barcode", ex)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (requestCode) {
+            SAVE_TO_ANDROID ->
+                when (resultCode) {
+                    android.app.Activity.RESULT_OK -> {
+                        Toast.makeText(this, "card added", Toast.LENGTH_SHORT).show()
+                        // Disables the button so the card cannot be saved again from this screen.
+                        actScanRewardsAddToGooglePayMenuItem.isEnabled = false
+                    }
+                    android.app.Activity.RESULT_CANCELED ->
+                        Toast.makeText(this, "cancelled", Toast.LENGTH_SHORT).show()
+                    else ->
+                        showErrorMessage("Unable to add to Google Pay.  Please verify that Google Pay is set up with a valid payment method, and that your device has screen lock enabled.")
+                }
+        }
+    }
+}

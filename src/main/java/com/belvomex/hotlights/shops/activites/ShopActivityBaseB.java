@@ -1,0 +1,7 @@
+package com.belvomex.hotlights.shops.activites;
+
+/**
+ * Empty abstract type; subclasses inherit nothing beyond the type itself.
+ */
+public abstract class ShopActivityBaseB {
+}

@@ -1,0 +1,35 @@
+package com.belvomex.hotlights.utils
+
+import android.app.Activity
+import android.content.Context
+import android.text.Editable
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+
+fun hideSoftKeyboard(activity: Activity?, view: View?) {
+    // A null activity or view makes this a silent no-op.
+    if (activity == null || view == null) return
+
+    val inputMethodManager =
+        activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+    inputMethodManager.hideSoftInputFromWindow(view.applicationWindowToken, 0)
+}
+
+fun showSoftKeyboard(activity: Activity?, view: View?) {
+    if (activity == null || view == null) return
+
+    // Focus is requested before the toggle so the keyboard opens for this view.
+    view.requestFocus()
+    val inputMethodManager =
+        activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+    // Force the keyboard open; hide it again only if it was shown implicitly.
+    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+}
+
+/**
+ * Wraps the text in an Editable before setting it.
+ */
+fun EditText.setValidText(text: String) {
+    setText(Editable.Factory.getInstance().newEditable(text))
+}
