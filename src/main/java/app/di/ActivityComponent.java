@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import viewmodel.ViewModelFactory;
 
@@ -14,7 +14,7 @@ public interface ActivityComponent {
      * Both setters must be called before build, which reads both values.
      */
     public interface ActivityComponentBuilder {
-        ActivityComponentBuilder setViewModelStoreOwner(w0_2 viewModelStoreOwner);
+        ActivityComponentBuilder setViewModelStoreOwner(ViewModelStoreOwner viewModelStoreOwner);
 
         ActivityComponentBuilder setModule(ViewModelFactory.Module module);
 

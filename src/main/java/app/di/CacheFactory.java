@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import ih.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import storage.ApiKeyStore;
 /**
  * Supplies the ApiKeyStore from AppModule2 using the context provider.
  */
-public final class CacheFactory implements ih.e_2<ApiKeyStore> {
+public final class CacheFactory implements Factory<ApiKeyStore> {
   private final AppModule2 module;
 
   private final Provider<Context> contextProvider;
@@ -37,6 +37,6 @@ public final class CacheFactory implements ih.e_2<ApiKeyStore> {
    * Static form, so callers can pass a module and context without a provider.
    */
   public static ApiKeyStore provideCache(AppModule2 instance, Context context) {
-    return (ApiKeyStore) i_2.d(instance.provideApiKeyStore(context));
+    return (ApiKeyStore) Preconditions.checkNotNullFromProvides(instance.provideApiKeyStore(context));
   }
 }

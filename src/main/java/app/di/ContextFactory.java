@@ -3,14 +3,14 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import ih.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Turns the application into a Context through AppModule2.
  */
-public final class ContextFactory implements ih.e_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule2 module;
 
   private final Provider<Application> applicationProvider;
@@ -37,6 +37,6 @@ public final class ContextFactory implements ih.e_2<Context> {
    * Static form, so a Context can be made from an Application without a provider.
    */
   public static Context provideContext(AppModule2 instance, Application application) {
-    return (Context) i_2.d(instance.provideContext(application));
+    return (Context) Preconditions.checkNotNullFromProvides(instance.provideContext(application));
   }
 }

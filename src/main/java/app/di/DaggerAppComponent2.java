@@ -2,10 +2,10 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ih.i_2;
-import ih.j_2;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -20,13 +20,13 @@ public abstract class DaggerAppComponent2 {
     }
 
     private static final class AppComponentImpl implements AppComponent2 {
-        private j_2 applicationProvider;
+        private Provider applicationProvider;
 
-        private j_2 contextProvider;
+        private Provider contextProvider;
 
-        private j_2 cacheProvider;
+        private Provider cacheProvider;
 
-        private j_2 activityBuilderProvider;
+        private Provider activityBuilderProvider;
 
         /**
          * Always the same object as this; getSelf returns it for the nested builder.
@@ -49,7 +49,7 @@ public abstract class DaggerAppComponent2 {
             return appComponentImpl.application;
         }
 
-        static j_2 getCacheProvider(
+        static Provider getCacheProvider(
                 AppComponentImpl appComponentImpl) {
             return appComponentImpl.cacheProvider;
         }
@@ -65,11 +65,11 @@ public abstract class DaggerAppComponent2 {
          * lines were reordered, a factory would capture a still-null field.
          */
         private void initialize(final AppModule2 appModuleParam, final Application applicationParam) {
-            this.applicationProvider = ih.f_2.a(applicationParam);
+            this.applicationProvider = InstanceFactory.create(applicationParam);
             this.contextProvider = ContextFactory.create(appModuleParam, this.applicationProvider);
             this.cacheProvider = CacheFactory.create(appModuleParam, this.contextProvider);
             // Each get() returns a new builder, so two activities never share builder state.
-            this.activityBuilderProvider = new j_2() {
+            this.activityBuilderProvider = new Provider() {
                 @Override
                 public ActivityComponent.ActivityComponentBuilder get() {
                     // The builder gets this app component, so every activity graph reads the same
@@ -88,7 +88,7 @@ public abstract class DaggerAppComponent2 {
     private static final class ActivityComponentImpl implements ActivityComponent {
         private final ViewModelFactory.Module module;
 
-        private final w0_2 viewModelStoreOwner;
+        private final ViewModelStoreOwner viewModelStoreOwner;
 
         private final ActivityComponentImpl self = this;
 
@@ -97,7 +97,7 @@ public abstract class DaggerAppComponent2 {
         /**
          * Holds only references; nothing is created until getViewModelFactory is called.
          */
-        private ActivityComponentImpl(AppComponentImpl appComponentImplParam, w0_2 viewModelStoreOwnerParam, ViewModelFactory.Module moduleParam) {
+        private ActivityComponentImpl(AppComponentImpl appComponentImplParam, ViewModelStoreOwner viewModelStoreOwnerParam, ViewModelFactory.Module moduleParam) {
             this.appComponentImpl = appComponentImplParam;
 
             this.module = moduleParam;
@@ -118,13 +118,13 @@ public abstract class DaggerAppComponent2 {
 
         @Override
         public AppComponentBuilderImpl setApplication(Application application) {
-            this.application = (Application) i_2.b(application);
+            this.application = (Application) Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public AppComponent2 build() {
-            i_2.a(this.application, Application.class);
+            Preconditions.checkBuilderRequirement(this.application, Application.class);
             // A new AppModule2 is created for every build, so separate components never share
             // module state.
             return new AppComponentImpl(new AppModule2(), this.application);
@@ -136,7 +136,7 @@ public abstract class DaggerAppComponent2 {
 
         private ViewModelFactory.Module module;
 
-        private w0_2 viewModelStoreOwner;
+        private ViewModelStoreOwner viewModelStoreOwner;
 
         private ActivityComponentBuilderImpl(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
@@ -144,22 +144,22 @@ public abstract class DaggerAppComponent2 {
         }
 
         @Override
-        public ActivityComponentBuilderImpl setViewModelStoreOwner(w0_2 viewModelStoreOwner) {
-            this.viewModelStoreOwner = (w0_2) i_2.b(viewModelStoreOwner);
+        public ActivityComponentBuilderImpl setViewModelStoreOwner(ViewModelStoreOwner viewModelStoreOwner) {
+            this.viewModelStoreOwner = (ViewModelStoreOwner) Preconditions.checkNotNull(viewModelStoreOwner);
             return this;
         }
 
         @Override
         public ActivityComponentBuilderImpl setModule(ViewModelFactory.Module module) {
-            this.module = (ViewModelFactory.Module) i_2.b(module);
+            this.module = (ViewModelFactory.Module) Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public ActivityComponent build() {
             // Both setters have to be called before build, since it reads both fields.
-            i_2.a(this.viewModelStoreOwner, w0_2.class);
-            i_2.a(this.module, ViewModelFactory.Module.class);
+            Preconditions.checkBuilderRequirement(this.viewModelStoreOwner, ViewModelStoreOwner.class);
+            Preconditions.checkBuilderRequirement(this.module, ViewModelFactory.Module.class);
             return new ActivityComponentImpl(this.appComponent, this.viewModelStoreOwner, this.module);
         }
     }

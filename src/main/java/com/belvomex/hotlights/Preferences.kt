@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import i8.a_2
-import i8.c_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 
 /**
  * Used to store/retrieve preference data from SharedPreferences.
@@ -48,12 +48,12 @@ open class Preferences(val context: Context) {
     private fun getEncryptedPreferences(forceRecreate: Boolean): SharedPreferences {
         // Keys are encrypted with AES256-SIV and values with AES256-GCM; the file name must match
         // the one cleared above.
-        return a_2.a(
+        return EncryptedSharedPreferences.create(
             context,
             "appName",
             getMasterKey(forceRecreate),
-            a_2.c_2.AES256_SIV,
-            a_2.d_2.AES256_GCM
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     }
 
@@ -62,15 +62,15 @@ open class Preferences(val context: Context) {
      * @param forceRecreate true to build the key once before reading it.
      * @return the MasterKey
      */
-    private fun getMasterKey(forceRecreate: Boolean = false): c_2 {
+    private fun getMasterKey(forceRecreate: Boolean = false): MasterKey {
         // The result of this build is discarded; the key is built again by the return below.
         if (forceRecreate) {
-            c_2.a_2(context).b(c_2.b_2.AES256_GCM)
-                .a()
+            MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                .build()
         }
         // Read current master key.
-        return c_2.a_2(context).b(c_2.b_2.AES256_GCM)
-            .a()
+        return MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            .build()
     }
     // region Getters/Setters
     /**

@@ -2,8 +2,8 @@ package com.belvomex.hotlights;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new Preferences. Nothing is cached, so two calls give two separate

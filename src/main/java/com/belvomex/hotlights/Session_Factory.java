@@ -6,8 +6,8 @@ import com.belvomex.hotlights.api.KkApiClient;
 import com.belvomex.hotlights.appconfiguration.CryptoManager;
 import com.belvomex.hotlights.appconfiguration.FeatureBasedApiClient;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() asks all five providers for a value and builds a new Session. No result is cached

@@ -10,7 +10,7 @@ import com.belvomex.hotlights.R
 import com.belvomex.hotlights.models.OloBasketResponse
 import com.belvomex.hotlights.utils.getSourceHeader
 
-import oh.Logger
+import android.util.Log
 
 /**
  * Suppresses the lint warning for reading ANDROID_ID, which both calls send as the X-Device-Id
@@ -22,7 +22,7 @@ class OloApiClient(private val oloApiService: OloApiService, private val context
         var source = getSourceHeader()
         var deviceId = Settings.Secure.getString(
             HotlightsApplication
-                .getInstance()
+                .instance
                 .contentResolver,
             Settings.Secure.ANDROID_ID
         )
@@ -36,13 +36,13 @@ class OloApiClient(private val oloApiService: OloApiService, private val context
         )
         // Only a 2xx returns a Result; every other status throws instead of returning a failure.
         if(response.isSuccessful){
-            Logger.log("oloapiclient", "response success")
+            Log.d("oloapiclient", "response success")
             return Result.success(response.body());
         }
         else if (response.code() == 400) {
             // A 400 reaches the caller as the localized one-reward-only message, and the raw error
             // body goes only to the log.
-            Logger.log("oloapiclient", "response code 400 error body: " + response.errorBody()?.string() )
+            Log.d("oloapiclient", "response code 400 error body: " + response.errorBody()?.string() )
             throw ApiClientException(context.getString(R.string.reward_only_one_may_be_redeemed))
         } else {
             // Any other error status throws with the server's error body in the message.
@@ -54,7 +54,7 @@ class OloApiClient(private val oloApiService: OloApiService, private val context
         var source = getSourceHeader()
         var deviceId = Settings.Secure.getString(
             HotlightsApplication
-                .getInstance()
+                .instance
                 .contentResolver,
             Settings.Secure.ANDROID_ID
         )

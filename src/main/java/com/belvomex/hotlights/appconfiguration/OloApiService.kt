@@ -1,13 +1,13 @@
 package com.belvomex.hotlights.appconfiguration
 
-import an.DELETE
-import an.Header
-import an.POST
-import an.Path
+import retrofit2.http.DELETE
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import com.belvomex.hotlights.models.OloBasketResponse
 
-import ym.ApiResponse
+import retrofit2.Response
 
 interface OloApiService {
 
@@ -29,7 +29,7 @@ interface OloApiService {
         @Path(REWARD_ID_KEY) rewardId: String,
         @Header("source") source: String,
         @Header("X-Device-Id") xDeviceId: String,
-    ): ApiResponse<OloBasketResponse>
+    ): Response<OloBasketResponse>
 
 
     @DELETE("basket/{basketId}/reward/{rewardId}")
@@ -39,7 +39,7 @@ interface OloApiService {
         @Path(REWARD_ID_KEY) rewardId: String,
         @Header("source") source: String,
         @Header("X-Device-Id") xDeviceId: String,
-    ): ApiResponse<OloBasketResponse>
+    ): Response<OloBasketResponse>
 }
 
 /**

@@ -4,8 +4,8 @@ import android.util.Log
 
 import com.belvomex.hotlights.appconfiguration.RateLimitUtils.MAX_RATE_LIMIT_RETRIES
 
-import jj.Interceptor
-import jj.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Retries HTTP 429 responses whose body looks like an edge rate limit, with exponential

@@ -5,10 +5,10 @@ import com.belvomex.hotlights.api.KkApiClient
 import com.belvomex.hotlights.api.model.RefreshRequest
 import com.belvomex.hotlights.models.Authentication
 
-import jj.Authenticator
-import jj.Request
-import jj.Response
-import jj.Route
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
 class TokenAuthenticator(private val session: Session, private val middleWareClient: KkApiClient) : Authenticator {
 

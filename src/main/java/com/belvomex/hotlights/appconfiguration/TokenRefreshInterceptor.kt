@@ -4,8 +4,8 @@ import com.belvomex.hotlights.Session
 
 import javax.inject.Provider
 
-import jj.Interceptor
-import jj.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Interceptor that retries a request once with a refreshed token when it gets a 401.

@@ -77,7 +77,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity(), CallBackI
                     // A missing favoriteShopId is stored as 0.
                     val value = call.argument<Int>("favoriteShopId") ?: 0
                     // With no stored authentication the update is dropped.
-                    val auth = session.authentication.e() as Authentication?
+                    val auth = session.authentication.value as Authentication?
                     auth?.favoriteShopId = value
                 }
 

@@ -21,7 +21,7 @@ suspend fun <T> retryOn401(
         try {
             return apiCall()
         } catch (e: ApiClientException) {
-            if (e.e() == 401 && attempt == 1) {
+            if (e.statusCode == 401 && attempt == 1) {
                 val refreshed = onTokenRefresh()
                 if (refreshed) {
                     continue

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.core.app.w_2
+import androidx.core.app.TaskStackBuilder
 
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.account.activities.MessagesActivity
@@ -24,7 +24,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/home")
   @JvmStatic
-  fun home(context: Context): w_2 {
+  fun home(context: Context): TaskStackBuilder {
     // The hard cast requires the application context to be HotlightsApplication, or it throws;
     // isAuthenticated tolerates this instead.
     val isLoyaltyShown = (context.applicationContext as HotlightsApplication).session.showLoyaltyTab
@@ -39,7 +39,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/shop/cart")
   @JvmStatic
-  fun cart(context: Context, extras: Bundle): w_2 {
+  fun cart(context: Context, extras: Bundle): TaskStackBuilder {
     // Only the exact string "true" sets the flag, and a missing key gives false. The incoming key
     // is lowercase, but the outgoing extra is "abandonedCart".
     val fromAbandoned = extras.getString("abandonedcart") == "true"
@@ -51,7 +51,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/messagedetail")
   @JvmStatic
-  fun messageDetail(context: Context, extras: Bundle): w_2 {
+  fun messageDetail(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, MessagesActivity::class.java)
     intent.putExtra("SHOW_MESSAGE_DETAIL", true)
     intent.putExtra("SHOW_MESSAGE_DETAIL_TITLE", extras.getString("title"))
@@ -60,7 +60,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/messagedetail/{id}")
   @JvmStatic
-  fun messageDetailById(context: Context, extras: Bundle): w_2 {
+  fun messageDetailById(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, MessagesActivity::class.java)
     intent.putExtra("SHOW_MESSAGE_DETAIL", true)
     intent.putExtra("SHOW_MESSAGE_DETAIL_TITLE", extras.getString("title"))
@@ -71,7 +71,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/offerdetail")
   @JvmStatic
-  fun offerDetail(context: Context, extras: Bundle): w_2 {
+  fun offerDetail(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, OffersActivity::class.java)
     intent.putExtra("SHOW_OFFER_DETAIL", true)
     intent.putExtra("SHOW_OFFER_DETAIL_TITLE", extras.getString("title"))
@@ -80,7 +80,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/offerdetail/{id}")
   @JvmStatic
-  fun offerDetailById(context: Context, extras: Bundle): w_2 {
+  fun offerDetailById(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, OffersActivity::class.java)
     intent.putExtra("SHOW_OFFER_DETAIL", true)
     intent.putExtra("SHOW_OFFER_DETAIL_TITLE", extras.getString("title"))
@@ -90,7 +90,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/orders")
   @JvmStatic
-  fun orders(context: Context, extras: Bundle): w_2 {
+  fun orders(context: Context, extras: Bundle): TaskStackBuilder {
     val isPaytronixLoyaltyViewActive =
         (context.applicationContext as HotlightsApplication).isFeatureFlagActive(
             FlagKey.PAYTRONIX_LOYALTY_VIEW
@@ -109,7 +109,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/rewards")
   @JvmStatic
-  fun rewards(context: Context, extras: Bundle): w_2 {
+  fun rewards(context: Context, extras: Bundle): TaskStackBuilder {
     val isPaytronixLoyaltyViewActive =
         (context.applicationContext as HotlightsApplication).isFeatureFlagActive(
             FlagKey.PAYTRONIX_LOYALTY_VIEW
@@ -128,7 +128,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/shop/nearest")
   @JvmStatic
-  fun shopNearest(context: Context, extras: Bundle): w_2 {
+  fun shopNearest(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, ShopListActivity::class.java)
     intent.putExtra("SHOW_NEAREST", true)
     return handleDeepLink(context, intent)
@@ -136,14 +136,14 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/app/shopsearch")
   @JvmStatic
-  fun shopSearch(context: Context, extras: Bundle): w_2 {
+  fun shopSearch(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, ShopListActivity::class.java)
     return handleDeepLink(context, intent)
   }
 
   @AppDeepLink("/app/shop/{id}")
   @JvmStatic
-  fun shopId(context: Context, extras: Bundle): w_2 {
+  fun shopId(context: Context, extras: Bundle): TaskStackBuilder {
     // These routes share ShopListActivity and differ only in the boolean extra ("SHOW_NEAREST",
     // "showShopId", "showShopUrl") plus its matching value.
     val intent = Intent(context, ShopListActivity::class.java)
@@ -154,21 +154,21 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/shop/order-start")
   @JvmStatic
-  fun orderStart(context: Context, extras: Bundle): w_2 {
+  fun orderStart(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, StartOrderActivity::class.java)
     return handleDeepLink(context, intent)
   }
 
   @AppDeepLink("/app/scanpay")
   @JvmStatic
-  fun scanPay(context: Context, extras: Bundle): w_2 {
+  fun scanPay(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, ScanRewardsActivity::class.java)
     return handleAuthenticatedDeepLink(context, intent)
   }
 
   @AppDeepLink("/app/addfunds")
   @JvmStatic
-  fun addFunds(context: Context, extras: Bundle): w_2 {
+  fun addFunds(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, ScanRewardsActivity::class.java)
     // Same activity as scanPay. beginAddFunds is the only difference.
     intent.putExtra("beginAddFunds", true)
@@ -177,7 +177,7 @@ object DeepLinkBuilder {
 
   @AppDeepLink("/location/{url}")
   @JvmStatic
-  fun shopLocation(context: Context, extras: Bundle): w_2 {
+  fun shopLocation(context: Context, extras: Bundle): TaskStackBuilder {
     val intent = Intent(context, ShopListActivity::class.java)
     intent.putExtra("showShopUrl", true)
     intent.putExtra("shopUrl", extras.getString("url"))
@@ -188,7 +188,7 @@ object DeepLinkBuilder {
    * When signed out, the target intent is nested under "REDIRECT_INTENT" in a SplashActivity
    * intent, so the splash screen is what opens.
    */
-  private fun handleAuthenticatedDeepLink(context: Context, intent: Intent): w_2 =
+  private fun handleAuthenticatedDeepLink(context: Context, intent: Intent): TaskStackBuilder =
       if (isAuthenticated(context)) {
         handleDeepLink(context, intent)
       } else {
@@ -198,9 +198,9 @@ object DeepLinkBuilder {
       }
   
   /**
-   * Every route ends here, adding a single intent to a new w_2 built from the context.
+   * Every route ends here, adding a single intent to a new TaskStackBuilder built from the context.
    */
-  private fun handleDeepLink(context: Context, intent: Intent): w_2 = w_2.f(context).apply {
+  private fun handleDeepLink(context: Context, intent: Intent): TaskStackBuilder = TaskStackBuilder.create(context).apply {
     b(intent)
   }
   

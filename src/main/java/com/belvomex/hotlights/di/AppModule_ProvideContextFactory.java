@@ -2,8 +2,8 @@ package com.belvomex.hotlights.di;
 
 import android.content.Context;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideContextFactory implements Factory<Context> {
   private final AppModule module;

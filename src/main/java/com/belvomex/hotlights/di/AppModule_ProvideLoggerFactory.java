@@ -2,8 +2,8 @@ package com.belvomex.hotlights.di;
 
 import com.belvomex.hotlights.utils.Logger;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideLoggerFactory implements Factory<Logger> {
   private final AppModule module;

@@ -6,9 +6,9 @@ import com.belvomex.hotlights.appconfiguration.OloApiClient;
 import com.belvomex.hotlights.ordering.viewmodels.RewardManager;
 import com.belvomex.hotlights.utils.Logger;
 
-import injection.Factory;
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class AppModule_ProvideRewardManagerFactory implements Factory<RewardManager> {
     private final AppModule module;

@@ -2,8 +2,8 @@ package com.belvomex.hotlights.di;
 
 import com.belvomex.hotlights.rx.RxScheduler;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideSchedulerFactory implements Factory<RxScheduler> {
   private final AppModule module;

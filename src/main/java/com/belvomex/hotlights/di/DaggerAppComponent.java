@@ -53,10 +53,10 @@ import com.belvomex.hotlights.viewmodels.ShopsByLocationViewModel_Factory;
 import com.belvomex.hotlights.viewmodels.ViewModelFactory;
 import com.belvomex.hotlights.viewmodels.ViewModelFactory_Factory;
 
-import ih.d_2;
-import ih.h_2;
-import ih.i_2;
-import ih.j_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds the app's dependency graph. All objects are reached through AppComponent, which is built
@@ -89,12 +89,12 @@ public final class DaggerAppComponent {
      * Calling this again replaces the module set earlier; the last call wins.
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = i_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = i_2.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -123,71 +123,71 @@ public final class DaggerAppComponent {
 
     private final AppModule appModule;
 
-    j_2 provideContextProvider;
+    Provider provideContextProvider;
 
-    j_2 preferencesProvider;
+    Provider preferencesProvider;
 
-    j_2 cryptoManagerProvider;
+    Provider cryptoManagerProvider;
 
-    j_2 featureBasedApiClientProvider;
+    Provider featureBasedApiClientProvider;
 
-    j_2 viewModelFactoryProvider;
+    Provider viewModelFactoryProvider;
 
-    j_2 provideSchedulerProvider;
+    Provider provideSchedulerProvider;
 
-    j_2 provideAPIClientProvider;
+    Provider provideAPIClientProvider;
 
-    j_2 accountViewModelProvider;
+    Provider accountViewModelProvider;
 
-    j_2 changePasswordViewModelProvider;
+    Provider changePasswordViewModelProvider;
 
-    j_2 completeProfileViewModelProvider;
+    Provider completeProfileViewModelProvider;
 
-    j_2 createConfirmAccountViewModelProvider;
+    Provider createConfirmAccountViewModelProvider;
 
-    j_2 userNotificationViewModelProvider;
+    Provider userNotificationViewModelProvider;
 
-    j_2 notificationsViewModelProvider;
+    Provider notificationsViewModelProvider;
 
-    j_2 profileViewModelProvider;
+    Provider profileViewModelProvider;
 
-    j_2 shopListViewModelProvider;
+    Provider shopListViewModelProvider;
 
-    j_2 signInViewModelProvider;
+    Provider signInViewModelProvider;
 
-    j_2 forgotPasswordViewModelProvider;
+    Provider forgotPasswordViewModelProvider;
 
-    j_2 splashViewModelProvider;
+    Provider splashViewModelProvider;
 
-    j_2 shopsByLocationViewModelProvider;
+    Provider shopsByLocationViewModelProvider;
 
-    j_2 frequentlyAskedQuestionsViewModelProvider;
+    Provider frequentlyAskedQuestionsViewModelProvider;
 
-    j_2 oloApiClientProvider;
+    Provider oloApiClientProvider;
 
-    j_2 provideRewardManagerProvider;
+    Provider provideRewardManagerProvider;
 
-    j_2 recentsFavoritesViewModelProvider;
+    Provider recentsFavoritesViewModelProvider;
 
-    j_2 mapOfClassOfAndProviderOfViewModelProvider;
+    Provider mapOfClassOfAndProviderOfViewModelProvider;
 
-    j_2 sessionProvider;
+    Provider sessionProvider;
 
-    j_2 provideTokenAuthenticatorProvider;
+    Provider provideTokenAuthenticatorProvider;
 
-    j_2 provideTokenRefreshInterceptorProvider;
+    Provider provideTokenRefreshInterceptorProvider;
 
-    j_2 provideRateLimitInterceptorProvider;
+    Provider provideRateLimitInterceptorProvider;
 
-    j_2 provideLoggingInterceptorProvider;
+    Provider provideLoggingInterceptorProvider;
 
-    j_2 provideOkHttpClientProvider;
+    Provider provideOkHttpClientProvider;
 
-    j_2 provideRetrofitProvider;
+    Provider provideRetrofitProvider;
 
-    j_2 provideOloApiServiceProvider;
+    Provider provideOloApiServiceProvider;
 
-    j_2 provideLoggerProvider;
+    Provider provideLoggerProvider;
 
     /**
      * appModule must be set before any inject call, because the inject helpers read the field
@@ -205,16 +205,16 @@ public final class DaggerAppComponent {
     private void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam) {
       // Context comes first because preferences, crypto, session and several view models all take
       // it.
-      this.provideContextProvider =  d_2.d(AppModule_ProvideContextFactory.create(appModuleParam));
-      this.preferencesProvider =  d_2.d(Preferences_Factory.create(provideContextProvider));
-      this.cryptoManagerProvider =  d_2.d(CryptoManager_Factory.create(preferencesProvider, provideContextProvider));
+      this.provideContextProvider =  DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam));
+      this.preferencesProvider =  DoubleCheck.provider(Preferences_Factory.create(provideContextProvider));
+      this.cryptoManagerProvider =  DoubleCheck.provider(CryptoManager_Factory.create(preferencesProvider, provideContextProvider));
       // The API client must exist before featureBasedApiClientProvider and sessionProvider, which
       // both capture it on the next two lines.
-      this.provideAPIClientProvider =  d_2.d(NetworkModule_ProvideAPIClientFactory.create(networkModuleParam));
+      this.provideAPIClientProvider =  DoubleCheck.provider(NetworkModule_ProvideAPIClientFactory.create(networkModuleParam));
       this.featureBasedApiClientProvider = FeatureBasedApiClient_Factory.create(provideAPIClientProvider);
       // Session needs all five providers above already assigned. Nearly every view model below
       // captures sessionProvider, so it has to come before them.
-      this.sessionProvider =  d_2.d(Session_Factory.create(provideAPIClientProvider, featureBasedApiClientProvider, provideContextProvider, preferencesProvider, cryptoManagerProvider));
+      this.sessionProvider =  DoubleCheck.provider(Session_Factory.create(provideAPIClientProvider, featureBasedApiClientProvider, provideContextProvider, preferencesProvider, cryptoManagerProvider));
       this.accountViewModelProvider = AccountViewModel_Factory.create(sessionProvider);
       this.changePasswordViewModelProvider = ChangePasswordViewModel_Factory.create(sessionProvider);
       this.completeProfileViewModelProvider = CompleteProfileViewModel_Factory.create(sessionProvider, provideContextProvider);
@@ -232,19 +232,19 @@ public final class DaggerAppComponent {
       this.frequentlyAskedQuestionsViewModelProvider = FrequentlyAskedQuestionsViewModel_Factory.create(sessionProvider);
       // The token authenticator captures sessionProvider and provideAPIClientProvider, so it sits
       // after both. initialize2 depends on this field being set.
-      this.provideTokenAuthenticatorProvider =  d_2.d(NetworkModule_ProvideTokenAuthenticatorFactory.create(networkModuleParam, sessionProvider, provideAPIClientProvider));
+      this.provideTokenAuthenticatorProvider =  DoubleCheck.provider(NetworkModule_ProvideTokenAuthenticatorFactory.create(networkModuleParam, sessionProvider, provideAPIClientProvider));
     }
 
     private void initialize2(final AppModule appModuleParam, final NetworkModule networkModuleParam) {
       // The network chain runs in dependency order: interceptors, then the OkHttp client, then
       // Retrofit, then the API service, then the client that uses the service. Moving a step above
       // its inputs hands null to the next factory.
-      this.provideTokenRefreshInterceptorProvider =  d_2.d(NetworkModule_ProvideTokenRefreshInterceptorFactory.create(networkModuleParam, sessionProvider));
-      this.provideRateLimitInterceptorProvider =  d_2.d(NetworkModule_ProvideRateLimitInterceptorFactory.create(networkModuleParam));
-      this.provideLoggingInterceptorProvider =  d_2.d(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
-      this.provideOkHttpClientProvider =  d_2.d(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, provideTokenAuthenticatorProvider, provideTokenRefreshInterceptorProvider, provideRateLimitInterceptorProvider, provideLoggingInterceptorProvider));
-      this.provideRetrofitProvider =  d_2.d(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider));
-      this.provideOloApiServiceProvider =  d_2.d(NetworkModule_ProvideOloApiServiceFactory.create(networkModuleParam, provideRetrofitProvider));
+      this.provideTokenRefreshInterceptorProvider =  DoubleCheck.provider(NetworkModule_ProvideTokenRefreshInterceptorFactory.create(networkModuleParam, sessionProvider));
+      this.provideRateLimitInterceptorProvider =  DoubleCheck.provider(NetworkModule_ProvideRateLimitInterceptorFactory.create(networkModuleParam));
+      this.provideLoggingInterceptorProvider =  DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
+      this.provideOkHttpClientProvider =  DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, provideTokenAuthenticatorProvider, provideTokenRefreshInterceptorProvider, provideRateLimitInterceptorProvider, provideLoggingInterceptorProvider));
+      this.provideRetrofitProvider =  DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider));
+      this.provideOloApiServiceProvider =  DoubleCheck.provider(NetworkModule_ProvideOloApiServiceFactory.create(networkModuleParam, provideRetrofitProvider));
       this.oloApiClientProvider = OloApiClient_Factory.create(provideOloApiServiceProvider, provideContextProvider);
       // The logger and oloApiClientProvider must both be assigned before the reward manager
       // factory, which captures them.
@@ -255,7 +255,7 @@ public final class DaggerAppComponent {
       // because the map builder reads those fields at this moment.
       this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder(appModuleParam, networkModuleParam);
       // The view model factory is built last because it captures the finished map.
-      this.viewModelFactoryProvider =  d_2.d(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+      this.viewModelFactoryProvider =  DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
     }
 
     /**
@@ -402,25 +402,25 @@ public final class DaggerAppComponent {
         final AppModule appModuleParam, final NetworkModule networkModuleParam) {
       // 15 matches the number of entries added below. Change it whenever a view model is added or
       // removed.
-      h_2.b_2 builder = h_2.b(15);
-      builder.c(AccountViewModel.class, accountViewModelProvider);
-      builder.c(ChangePasswordViewModel.class, changePasswordViewModelProvider);
-      builder.c(CompleteProfileViewModel.class, completeProfileViewModelProvider);
-      builder.c(CreateConfirmAccountViewModel.class, createConfirmAccountViewModelProvider);
+      MapProviderFactory.Builder builder = MapProviderFactory.builder(15);
+      builder.put(AccountViewModel.class, accountViewModelProvider);
+      builder.put(ChangePasswordViewModel.class, changePasswordViewModelProvider);
+      builder.put(CompleteProfileViewModel.class, completeProfileViewModelProvider);
+      builder.put(CreateConfirmAccountViewModel.class, createConfirmAccountViewModelProvider);
       // FlutterHomeViewModel takes no dependencies, so its factory is created inline and has no
       // field.
-      builder.c(FlutterHomeViewModel.class, FlutterHomeViewModel_Factory.create());
-      builder.c(UserNotificationViewModel.class, userNotificationViewModelProvider);
-      builder.c(NotificationsViewModel.class, notificationsViewModelProvider);
-      builder.c(ProfileViewModel.class, profileViewModelProvider);
-      builder.c(ShopListViewModel.class, shopListViewModelProvider);
-      builder.c(SignInViewModel.class, signInViewModelProvider);
-      builder.c(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider);
-      builder.c(SplashViewModel.class, splashViewModelProvider);
-      builder.c(ShopsByLocationViewModel.class, shopsByLocationViewModelProvider);
-      builder.c(FrequentlyAskedQuestionsViewModel.class, frequentlyAskedQuestionsViewModelProvider);
-      builder.c(RecentsFavoritesViewModel.class, recentsFavoritesViewModelProvider);
-      return builder.b();
+      builder.put(FlutterHomeViewModel.class, FlutterHomeViewModel_Factory.create());
+      builder.put(UserNotificationViewModel.class, userNotificationViewModelProvider);
+      builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
+      builder.put(ProfileViewModel.class, profileViewModelProvider);
+      builder.put(ShopListViewModel.class, shopListViewModelProvider);
+      builder.put(SignInViewModel.class, signInViewModelProvider);
+      builder.put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider);
+      builder.put(SplashViewModel.class, splashViewModelProvider);
+      builder.put(ShopsByLocationViewModel.class, shopsByLocationViewModelProvider);
+      builder.put(FrequentlyAskedQuestionsViewModel.class, frequentlyAskedQuestionsViewModelProvider);
+      builder.put(RecentsFavoritesViewModel.class, recentsFavoritesViewModelProvider);
+      return builder.build();
     }
   }
 }

@@ -2,14 +2,14 @@ package com.belvomex.hotlights.di;
 
 import com.belvomex.hotlights.api.KkApiClient;
 
-import ih.e_2;
-import ih.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the API client by delegating to NetworkModule. This factory keeps no instance, so each
  * get() calls the module again.
  */
-public final class NetworkModule_ProvideAPIClientFactory implements e_2 {
+public final class NetworkModule_ProvideAPIClientFactory implements Factory {
   private final NetworkModule module;
 
   private NetworkModule_ProvideAPIClientFactory(NetworkModule module) {
@@ -30,6 +30,6 @@ public final class NetworkModule_ProvideAPIClientFactory implements e_2 {
    * get().
    */
   public static KkApiClient provideAPIClient(NetworkModule instance) {
-    return i_2.d(instance.provideAPIClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideAPIClient());
   }
 }

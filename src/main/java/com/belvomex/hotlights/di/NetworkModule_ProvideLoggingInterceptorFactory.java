@@ -1,13 +1,13 @@
 package com.belvomex.hotlights.di;
 
-import ih.e_2;
-import ih.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the logging interceptor from NetworkModule. Nothing is kept between calls, so each
  * get() asks the module again.
  */
-public final class NetworkModule_ProvideLoggingInterceptorFactory implements e_2 {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory {
   private final NetworkModule module;
 
   private NetworkModule_ProvideLoggingInterceptorFactory(NetworkModule module) {
@@ -15,7 +15,7 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements e_2
   }
 
   @Override
-  public wj.a_2 get() {
+  public okhttp3.logging.HttpLoggingInterceptor get() {
     return provideLoggingInterceptor(module);
   }
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements e_2
   /**
    * Static entry point used by get(); callers can also use it without creating a factory.
    */
-  public static wj.a_2 provideLoggingInterceptor(NetworkModule instance) {
-    return i_2.d(instance.provideLoggingInterceptor());
+  public static okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }
 }

@@ -4,35 +4,35 @@ import com.belvomex.hotlights.appconfiguration.RateLimitInterceptor;
 import com.belvomex.hotlights.appconfiguration.TokenAuthenticator;
 import com.belvomex.hotlights.appconfiguration.TokenRefreshInterceptor;
 
-import ih.e_2;
-import ih.i_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import jj.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Provides the OkHttp client from the token authenticator, token refresh, rate limit and logging
  * interceptor providers. It calls the module on every get().
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements e_2 {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
   private final NetworkModule module;
 
-  private final j_2 tokenAuthenticatorProvider;
+  private final Provider tokenAuthenticatorProvider;
 
-  private final j_2 tokenRefreshInterceptorProvider;
+  private final Provider tokenRefreshInterceptorProvider;
 
-  private final j_2 rateLimitInterceptorProvider;
+  private final Provider rateLimitInterceptorProvider;
 
-  private final j_2 loggingInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   /**
-   * All four providers share type j_2, so passing them in a different order still compiles. The
+   * All four providers share type Provider, so passing them in a different order still compiles. The
    * mismatch only shows up as a ClassCastException inside get().
    */
   private NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
-      j_2 tokenAuthenticatorProvider,
-      j_2 tokenRefreshInterceptorProvider, j_2 rateLimitInterceptorProvider,
-      j_2 loggingInterceptorProvider) {
+      Provider tokenAuthenticatorProvider,
+      Provider tokenRefreshInterceptorProvider, Provider rateLimitInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.module = module;
     this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
     this.tokenRefreshInterceptorProvider = tokenRefreshInterceptorProvider;
@@ -41,10 +41,10 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements e_2 {
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     // Each get() pulls all four dependencies and asks the module for a client. This factory keeps
     // no instance of its own.
-    return provideOkHttpClient(module, (TokenAuthenticator) tokenAuthenticatorProvider.get(), (TokenRefreshInterceptor) tokenRefreshInterceptorProvider.get(), (RateLimitInterceptor) rateLimitInterceptorProvider.get(), (wj.a_2) loggingInterceptorProvider.get());
+    return provideOkHttpClient(module, (TokenAuthenticator) tokenAuthenticatorProvider.get(), (TokenRefreshInterceptor) tokenRefreshInterceptorProvider.get(), (RateLimitInterceptor) rateLimitInterceptorProvider.get(), (okhttp3.logging.HttpLoggingInterceptor) loggingInterceptorProvider.get());
   }
 
   /**
@@ -52,15 +52,15 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements e_2 {
    * limit interceptor, logging interceptor.
    */
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
-      j_2 tokenAuthenticatorProvider,
-      j_2 tokenRefreshInterceptorProvider, j_2 rateLimitInterceptorProvider,
-      j_2 loggingInterceptorProvider) {
+      Provider tokenAuthenticatorProvider,
+      Provider tokenRefreshInterceptorProvider, Provider rateLimitInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(module, tokenAuthenticatorProvider, tokenRefreshInterceptorProvider, rateLimitInterceptorProvider, loggingInterceptorProvider);
   }
 
-  public static z_2 provideOkHttpClient(NetworkModule instance,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       TokenAuthenticator tokenAuthenticator, TokenRefreshInterceptor tokenRefreshInterceptor,
-      RateLimitInterceptor rateLimitInterceptor, wj.a_2 loggingInterceptor) {
-    return i_2.d(instance.provideOkHttpClient(tokenAuthenticator, tokenRefreshInterceptor, rateLimitInterceptor, loggingInterceptor));
+      RateLimitInterceptor rateLimitInterceptor, okhttp3.logging.HttpLoggingInterceptor loggingInterceptor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(tokenAuthenticator, tokenRefreshInterceptor, rateLimitInterceptor, loggingInterceptor));
   }
 }

@@ -2,14 +2,14 @@ package com.belvomex.hotlights.di;
 
 import com.belvomex.hotlights.appconfiguration.RateLimitInterceptor;
 
-import ih.e_2;
-import ih.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RateLimitInterceptor by asking the given module on every get(); this factory caches
  * nothing itself.
  */
-public final class NetworkModule_ProvideRateLimitInterceptorFactory implements e_2 {
+public final class NetworkModule_ProvideRateLimitInterceptorFactory implements Factory {
   private final NetworkModule module;
 
   private NetworkModule_ProvideRateLimitInterceptorFactory(NetworkModule module) {
@@ -30,6 +30,6 @@ public final class NetworkModule_ProvideRateLimitInterceptorFactory implements e
    * factory.
    */
   public static RateLimitInterceptor provideRateLimitInterceptor(NetworkModule instance) {
-    return i_2.d(instance.provideRateLimitInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideRateLimitInterceptor());
   }
 }

@@ -1,38 +1,38 @@
 package com.belvomex.hotlights.di;
 
-import ih.e_2;
-import ih.i_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import jj.z_2;
+import okhttp3.OkHttpClient;
 
-import ym.a0_2;
+import retrofit2.Retrofit;
 
-public final class NetworkModule_ProvideRetrofitFactory implements e_2 {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory {
   private final NetworkModule module;
 
-  private final j_2 okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  private NetworkModule_ProvideRetrofitFactory(NetworkModule module, j_2 okHttpClientProvider) {
+  private NetworkModule_ProvideRetrofitFactory(NetworkModule module, Provider okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
-  public a0_2 get() {
-    // The client provider is resolved on every call and cast to z_2; a binding of any other type
+  public Retrofit get() {
+    // The client provider is resolved on every call and cast to OkHttpClient; a binding of any other type
     // fails here with ClassCastException.
-    return provideRetrofit(module, (z_2) okHttpClientProvider.get());
+    return provideRetrofit(module, (OkHttpClient) okHttpClientProvider.get());
   }
 
-  public static NetworkModule_ProvideRetrofitFactory create(NetworkModule module, j_2 okHttpClientProvider) {
+  public static NetworkModule_ProvideRetrofitFactory create(NetworkModule module, Provider okHttpClientProvider) {
     return new NetworkModule_ProvideRetrofitFactory(module, okHttpClientProvider);
   }
 
   /**
    * Static entry point for callers that already have the client at hand.
    */
-  public static a0_2 provideRetrofit(NetworkModule instance, z_2 okHttpClient) {
-    return i_2.d(instance.provideRetrofit(okHttpClient));
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient));
   }
 }

@@ -4,19 +4,19 @@ import com.belvomex.hotlights.Session;
 import com.belvomex.hotlights.api.KkApiClient;
 import com.belvomex.hotlights.appconfiguration.TokenAuthenticator;
 
-import ih.e_2;
-import ih.i_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class NetworkModule_ProvideTokenAuthenticatorFactory implements e_2 {
+public final class NetworkModule_ProvideTokenAuthenticatorFactory implements Factory {
   private final NetworkModule module;
 
-  private final j_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final j_2 middleWareClientProvider;
+  private final Provider middleWareClientProvider;
 
   private NetworkModule_ProvideTokenAuthenticatorFactory(NetworkModule module,
-      j_2 sessionProvider, j_2 middleWareClientProvider) {
+      Provider sessionProvider, Provider middleWareClientProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.middleWareClientProvider = middleWareClientProvider;
@@ -30,12 +30,12 @@ public final class NetworkModule_ProvideTokenAuthenticatorFactory implements e_2
   }
 
   public static NetworkModule_ProvideTokenAuthenticatorFactory create(NetworkModule module,
-      j_2 sessionProvider, j_2 middleWareClientProvider) {
+      Provider sessionProvider, Provider middleWareClientProvider) {
     return new NetworkModule_ProvideTokenAuthenticatorFactory(module, sessionProvider, middleWareClientProvider);
   }
 
   public static TokenAuthenticator provideTokenAuthenticator(NetworkModule instance, Session session,
       KkApiClient client) {
-    return i_2.d(instance.provideTokenAuthenticator(session, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenAuthenticator(session, client));
   }
 }

@@ -3,19 +3,19 @@ package com.belvomex.hotlights.di;
 import com.belvomex.hotlights.Session;
 import com.belvomex.hotlights.appconfiguration.TokenRefreshInterceptor;
 
-import ih.e_2;
-import ih.i_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import javax.inject.Provider;
 
-public final class NetworkModule_ProvideTokenRefreshInterceptorFactory implements e_2 {
+public final class NetworkModule_ProvideTokenRefreshInterceptorFactory implements Factory {
   private final NetworkModule module;
 
-  private final j_2 sessionProvider;
+  private final Provider sessionProvider;
 
   private NetworkModule_ProvideTokenRefreshInterceptorFactory(NetworkModule module,
-      j_2 sessionProvider) {
+      Provider sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -28,12 +28,12 @@ public final class NetworkModule_ProvideTokenRefreshInterceptorFactory implement
   }
 
   public static NetworkModule_ProvideTokenRefreshInterceptorFactory create(NetworkModule module,
-      j_2 sessionProvider) {
+      Provider sessionProvider) {
     return new NetworkModule_ProvideTokenRefreshInterceptorFactory(module, sessionProvider);
   }
 
   public static TokenRefreshInterceptor provideTokenRefreshInterceptor(NetworkModule instance,
       Provider<Session> sessionProvider) {
-    return i_2.d(instance.provideTokenRefreshInterceptor(sessionProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenRefreshInterceptor(sessionProvider));
   }
 }

@@ -2,16 +2,16 @@ package com.belvomex.hotlights.extensions
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import com.belvomex.hotlights.utils.ScreenType
 
 /**
  * Forwards a back press to the activity's OnBackPressedDispatcher
  */
-fun d_2.callOnBackPressed() {
-    // The receiver must be an androidx d_2 rather than a plain Activity, because
+fun AppCompatActivity.callOnBackPressed() {
+    // The receiver must be an androidx AppCompatActivity rather than a plain Activity, because
     // onBackPressedDispatcher is read from it.
-    onBackPressedDispatcher.l()
+    onBackPressedDispatcher.onBackPressed()
 }
 
 /**

@@ -1,18 +1,18 @@
 package com.belvomex.hotlights.rx
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
-fun <T> g0_2<T>.observeOnce(
-    lifecycleOwner: a0_2,
-    observer: m0_2<T>
+fun <T> LiveData<T>.observeOnce(
+    lifecycleOwner: LifecycleOwner,
+    observer: Observer<T>
 ) {
-    // The wrapper, not observer, is what gets registered, so n must be given the wrapper itself
+    // The wrapper, not observer, is what gets registered, so removeObserver must be given the wrapper itself
     // (this), not observer.
-    i(lifecycleOwner, object : m0_2<T> {
+    observe(lifecycleOwner, object : Observer<T> {
         override fun onChanged(value: T) {
-            n(this)
+            removeObserver(this)
             observer.onChanged(value)
         }
     })

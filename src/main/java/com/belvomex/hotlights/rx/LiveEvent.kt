@@ -2,13 +2,12 @@ package com.belvomex.hotlights.rx
 
 import android.annotation.SuppressLint
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.q_2
-import androidx.lifecycle.q_2.b_2
-import androidx.lifecycle.x_2
-
-import o.c_2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle.State
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  * The class is Live event.
@@ -19,7 +18,7 @@ import o.c_2
  */
 class LiveEvent<T> {
 
-    private val observers = hashMapOf<m0_2<T>, LifecycleBoundObserver>()
+    private val observers = hashMapOf<Observer<T>, LifecycleBoundObserver>()
 
     /**
      *  Fires a non-null event to every observer in active state.
@@ -35,11 +34,11 @@ class LiveEvent<T> {
 
     /**
      * Adds the observer to the observer list
-     * and the [m0_2.onChanged] method will get called
+     * and the [Observer.onChanged] method will get called
      * when new data is sent.
      */
-    fun observe(owner: a0_2, observer: m0_2<T>) {
-        observe(owner, b_2.STARTED, observer)
+    fun observe(owner: LifecycleOwner, observer: Observer<T>) {
+        observe(owner, State.STARTED, observer)
     }
 
     /**
@@ -49,14 +48,14 @@ class LiveEvent<T> {
      *  - Throws if the observer is already registered with a different owner.
      */
     fun observe(
-            owner: a0_2,
+            owner: LifecycleOwner,
             /** observer will be active only in `minimumState` or later */
-            minimumState: b_2,
-            observer: m0_2<T>
+            minimumState: State,
+            observer: Observer<T>
     ) {
         // Registration is skipped for an owner already DESTROYED, since onStateChanged would have
         // no later destroy to trigger removal.
-        if (owner.lifecycle.b() == b_2.DESTROYED) {
+        if (owner.lifecycle.currentState == State.DESTROYED) {
             return
         }
         // Re-adding the same observer with the same owner is a no-op and keeps the first
@@ -83,54 +82,54 @@ class LiveEvent<T> {
     @SuppressLint("RestrictedApi")
     fun postFire(data: T? = null) {
         postEventData = data
-        c_2.f().c(postFireRunnable)
+        ArchTaskExecutor.getInstance().postToMainThread(postFireRunnable)
     }
 
     private inner class LifecycleBoundObserver(
-            val owner: a0_2,
-            val observer: m0_2<T>,
-            val minimumState: b_2
-    ) : x_2 {
+            val owner: LifecycleOwner,
+            val observer: Observer<T>,
+            val minimumState: State
+    ) : LifecycleEventObserver {
 
         /**
          * Constructing the wrapper hands it to the owner's lifecycle, which is how onStateChanged
          * later drives removal.
          */
         init {
-            owner.getLifecycle().a(this)
+            owner.getLifecycle().addObserver(this)
         }
 
         /**
          * Detaches observer from the lifecycle of the activity.
          */
         fun detachObserver() {
-            owner.lifecycle.d(this)
+            owner.lifecycle.removeObserver(this)
         }
 
         /**
          * Returns whether the owner's lifecycle is at least in [minimumState].
          */
         fun isActive() =
-                owner.lifecycle.b().b(minimumState)
+                owner.lifecycle.currentState.isAtLeast(minimumState)
 
         /**
          * Detaches the observer from the activity
          * after it gets destroyed.
          */
-        override fun onStateChanged(source: a0_2, event: q_2.a_2) {
-            if (this.owner.lifecycle.b() == b_2.DESTROYED) {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (this.owner.lifecycle.currentState == State.DESTROYED) {
                 removeObserver(observer)
             }
         }
 
-        fun isAttachedTo(owner: a0_2) =
+        fun isAttachedTo(owner: LifecycleOwner) =
                 this.owner == owner
     }
 
     /**
      * Removes the observer and detaches it from its lifecycle.
      */
-    fun removeObserver(observer: m0_2<T>) {
+    fun removeObserver(observer: Observer<T>) {
         // Removing an unknown observer does nothing.
         observers.remove(observer)?.detachObserver() ?: return
     }
