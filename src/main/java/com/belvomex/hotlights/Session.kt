@@ -43,6 +43,7 @@ import com.belvomex.hotlights.appconfiguration.CryptoManager
 import com.belvomex.hotlights.appconfiguration.FeatureBasedApiClient
 import com.belvomex.hotlights.auth.activities.ConfirmAccountActivity
 import com.belvomex.hotlights.auth.activities.SignInOptionsActivity
+import com.belvomex.hotlights.flutter.UpdateBasketApiImpl.CartButtonDto
 import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
 import com.belvomex.hotlights.models.Authentication
 import com.belvomex.hotlights.models.OloBasketResponse
@@ -141,13 +142,13 @@ class Session(
 
     val basketUpdating = MutableLiveData<Boolean>()
 
-    private val mBasketButtonLayout: MutableLiveData<BasketButtonLayout?> = MutableLiveData()
+    private val mBasketButtonLayout: MutableLiveData<CartButtonDto?> = MutableLiveData()
 
-    fun getMBasketButtonLayout(): MutableLiveData<BasketButtonLayout?> {
+    fun getMBasketButtonLayout(): MutableLiveData<CartButtonDto?> {
         return mBasketButtonLayout
     }
 
-    val basketButtonLayout: LiveData<BasketButtonLayout?>
+    val basketButtonLayout: LiveData<CartButtonDto?>
         get() = mBasketButtonLayout
 
     private var mFavoriteShop: MutableLiveData<Shop?>? = null

@@ -398,7 +398,7 @@ public final class DaggerAppComponent {
      * Maps each view model class to the provider that builds it. The parameters are not read, and
      * the fields used must already be assigned.
      */
-    h_2 mapOfClassOfAndProviderOfViewModelBuilder(
+    MapProviderFactory mapOfClassOfAndProviderOfViewModelBuilder(
         final AppModule appModuleParam, final NetworkModule networkModuleParam) {
       // 15 matches the number of entries added below. Change it whenever a view model is added or
       // removed.

@@ -1,0 +1,106 @@
+// The host's part of a device for the app under Robolectric: it installs what a device has built in
+// (the keystore), starts the server stand-in, launches activities as a launcher would and follows
+// the ones the app starts, and reads back the screen reached.
+package standin.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import devicekeystore.AndroidKeyStoreStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+import java.io.File
+import java.nio.file.Path
+import java.time.Duration
+
+object AppHost {
+    private var server: StandInServer? = null
+
+    /** Installs the keystore and starts the server stand-in on a free loopback port (once per JVM). */
+    @JvmStatic
+    fun start(): StandInServer {
+        AndroidKeyStoreStandIn.install()
+        return server ?: StandInServer(Path.of("stubs/server/data")).also {
+            System.setProperty("hotlights.api.endpoint", it.start(0))
+            server = it
+        }
+    }
+
+    /**
+     * Runs the main looper as a device's clock would, 100 ms a step, letting background work post
+     * back, until the app starts another activity or nothing is left to do (at most [maxMs] of
+     * looper time).
+     */
+    @JvmStatic
+    fun settle(maxMs: Long = 30_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var quiet = 0
+        var elapsed = 0L
+        while (quiet < 10 && elapsed < maxMs && app.peekNextStartedActivity() == null) {
+            looper.idleFor(Duration.ofMillis(100))
+            elapsed += 100
+            Thread.sleep(20)
+            quiet = if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0
+        }
+        looper.idle()
+    }
+
+    /**
+     * Launches the intent's activity, then follows each activity the app starts, as a device would,
+     * and returns the one reached.
+     */
+    @JvmStatic
+    fun launch(intent: Intent): Activity {
+        var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
+        settle()
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return activity
+            val target = next.component?.className ?: return activity
+            activity = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, next).setup().get()
+            settle()
+        }
+    }
+
+    /** The texts a person sees: the activity's, then those of a dialog showing over it. */
+    @JvmStatic
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        collect(activity.window.decorView, texts)
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) collect(dialog.window!!.decorView, texts)
+        return texts
+    }
+
+    private fun collect(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    }
+
+    /** Draws the screen (and a dialog over it) into a PNG. */
+    @JvmStatic
+    fun savePng(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogView ->
+            canvas.save()
+            canvas.translate(((root.width - dialogView.width) / 2).toFloat(), ((root.height - dialogView.height) / 2).toFloat())
+            dialogView.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
