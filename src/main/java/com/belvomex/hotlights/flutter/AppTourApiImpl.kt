@@ -23,19 +23,19 @@ class AppTourApiImpl : AppTourApi {
      */
     private fun onFinishTour(action: Action, page: Int = 0) {
 
-        val session = HotlightsApplication.getInstance().session
+        val session = HotlightsApplication.instance.session
         // Throws if the current UI context is not a BaseActivity.
-        val activity : BaseActivity = HotlightsApplication.getInstance().currentUIContext as BaseActivity
+        val activity : BaseActivity = HotlightsApplication.instance.currentUIContext as BaseActivity
 
         when (action) {
             Action.SKIPPED -> {
-                activity.getTracker().track(SkipTutorialEvent(UserType.fromSession(session), page + 1))
+                activity.tracker.track(SkipTutorialEvent(UserType.fromSession(session), page + 1))
             }
             else -> {
-                activity.getTracker().track(CompleteTutorialEvent(UserType.fromSession(session)))
+                activity.tracker.track(CompleteTutorialEvent(UserType.fromSession(session)))
             }
         }
-        session.preferences.setTourComplete(true)
+        session.preferences.tourComplete = true
 
         if (activity.intent.getBooleanExtra("returnToCaller", false)) {
             activity.onBackPressed()

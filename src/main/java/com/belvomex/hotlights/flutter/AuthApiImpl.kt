@@ -9,7 +9,7 @@ class AuthApiImpl : AuthenticationApi {
 
 	override fun getAuthData(callback: (Result<AuthData?>) -> Unit) {
 		// Succeeds with null when callbacks is unset.
-		callback.invoke(Result.success(callbacks?.authResponse))
+		callback.invoke(Result.success(callbacks?.getAuthResponse()))
 	}
 
 }

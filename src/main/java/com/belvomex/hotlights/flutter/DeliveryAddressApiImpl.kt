@@ -23,10 +23,10 @@ class DeliveryAddressApiImpl : DeliveryAddressApi {
                 // A lookup failure is still reported as success, with blank fields and zero
                 // coordinates, so the Flutter side gets an empty address instead of an error.
                 callback(Result.success(AddressResponse(
-                    streetAddress = "",
-                    suburb = "",
+                    street = "",
+                    city = "",
                     state = "",
-                    postcode = "",
+                    postalCode = "",
                     latitude = 0.0,
                     longitude = 0.0
                 )))
@@ -62,10 +62,10 @@ class DeliveryAddressApiImpl : DeliveryAddressApi {
                 // route alone gives "Smith St", and neither gives "".
                 callback(Result.success(
                     AddressResponse(
-                        streetAddress = listOfNotNull(street, route).joinToString(" "),
-                        suburb = suburb,
+                        street = listOfNotNull(street, route).joinToString(" "),
+                        city = suburb,
                         state = state,
-                        postcode = postcode,
+                        postalCode = postcode,
                         latitude = latitude,
                         longitude = longitude
                     )
@@ -88,8 +88,8 @@ class DeliveryAddressApiImpl : DeliveryAddressApi {
                     
                     AddressAutocompleteResponse(
                         placeId = placeId,
-                        primaryText = primaryText,
-                        secondaryText = secondaryText
+                        title = primaryText,
+                        subtitle = secondaryText
                     )   
                 }
                 callback(Result.success(predictionsFormatted.toList()))

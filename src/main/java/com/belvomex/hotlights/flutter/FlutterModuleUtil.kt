@@ -126,8 +126,8 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
      * The same callback serves both auth and token requests from Dart.
      */
     fun setCallbacks(callback: ICallbacks) {
-        authApi.setCallbacks(callback)
-        tokenInterceptionApi.setCallbacks(callback);
+        authApi.callbacks = callback
+        tokenInterceptionApi.callbacks = callback;
     }
 
 

@@ -19,7 +19,7 @@ class HomeSignInApiImpl : HomeSignInApi {
     override fun goToSignIn(callback: (Result<Unit>) -> Unit) {
         // Read on each call, so the intent launches from whichever activity is in the foreground
         // at that moment.
-        val context = HotlightsApplication.getInstance().foregroundActivityContext
+        val context = HotlightsApplication.instance.foregroundActivityContext
         if (context == null) {
             return
         }
@@ -34,7 +34,7 @@ class HomeSignInApiImpl : HomeSignInApi {
      * Navigates to the CreateAccountActivity. Does nothing if no foreground activity context is available.
      */
     override fun goToSignUp() {
-        HotlightsApplication.getInstance().foregroundActivityContext?.let {
+        HotlightsApplication.instance.foregroundActivityContext?.let {
             val intent = Intent(it, CreateAccountActivity::class.java)
             intent.putExtra("popScreenOnComplete", true)
             it.startActivity(intent)

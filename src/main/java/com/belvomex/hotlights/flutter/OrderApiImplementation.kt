@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class OrderApiImplementation() :
     OrderApi, CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
-    override fun showNativeCustomDozen() {
+    override fun showNativeCustomDozen(guestId: String?) {
         launch {
             Log.d("FlutterModuleUtil", "Flutter call: Native implementation to show custom dozen goes here!")
             // The context is read before the fetch. If no activity is in the foreground at that
@@ -53,7 +53,7 @@ class OrderApiImplementation() :
                     showAlertDialog(
                         title = "Uh oh!",
                         message = errorMessage,
-                        positiveButtonText = positiveButtonLabel
+                        buttonText = positiveButtonLabel
                     )
                 }
             )
@@ -64,7 +64,7 @@ class OrderApiImplementation() :
      * This mirrors showNativeCustomDozen, with "byot" and ByotActivity. It uses the same fetch and
      * the same fallback error text, which is used when the error has no message.
      */
-    override fun showNativeCustomThreePack() {
+    override fun showNativeCustomThreePack(guestId: String?) {
         launch {
             Log.d("FlutterModuleUtil", "Flutter call: Native implementation to show custom three goes here!")
             val context = HotlightsApplication.instance.foregroundActivityContext
@@ -93,7 +93,7 @@ class OrderApiImplementation() :
                     showAlertDialog(
                         title = "Uh oh!",
                         message = errorMessage,
-                        positiveButtonText = positiveButtonLabel
+                        buttonText = positiveButtonLabel
                     )
                 }
             )

@@ -19,7 +19,7 @@ class UpdateBasketApiImpl constructor(private val flutterModuleUtil: FlutterModu
         /**
          * Each update is stamped with the current time.
          */
-        flutterModuleUtil.setUpdateDemand(now)
+        flutterModuleUtil.updateDemand = now
         /**
          * A quantity of zero or less counts as having no basket.
          */

@@ -38,7 +38,7 @@ class ConfirmAccountActivity : BaseActivity(), ConfirmAccountFragment.ConfirmAcc
         activityConfirmAccountBinding.actConfirmAccountHeader.apply {
             // This screen shows neither a back nor a right header button.
             showBackButton = false
-            setRightButtonVisible(visible = false)
+            rightButtonVisible = false
         }
     }
 
@@ -47,7 +47,7 @@ class ConfirmAccountActivity : BaseActivity(), ConfirmAccountFragment.ConfirmAcc
             activityConfirmAccountBinding.loader.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
 
-        mViewModel.setOnConfirmAccountSuccess {
+        mViewModel.onConfirmAccountSuccess = {
             session.NavigationSession(this).goHomeScreen()
         }
     }
@@ -67,9 +67,9 @@ class ConfirmAccountActivity : BaseActivity(), ConfirmAccountFragment.ConfirmAcc
             putParcelable(USER_INFORMATION, userInfomation)
         }
         confirmFragment.arguments = bundle
-        confirmFragment.setDelegate(this)
+        confirmFragment.delegate = this
         supportFragmentManager.beginTransaction()
-                .add(R.id.actConfirmAccountFrameLayout, confirmFragment)
+                .add(R.ViewIds.actConfirmAccountFrameLayout, confirmFragment)
                 .commit()
 
         addEventListeners()
@@ -78,7 +78,7 @@ class ConfirmAccountActivity : BaseActivity(), ConfirmAccountFragment.ConfirmAcc
         // Only scales strictly above 1.3 (e.g. 1.5) shrink the header to 12sp; exactly 1.3 keeps
         // the default size.
         if (resources.configuration.fontScale > FONT_SCALE_THRESHOLD_VALUE) {
-            activityConfirmAccountBinding.actConfirmAccountHeader.setTextSizeSp(12f)
+            activityConfirmAccountBinding.actConfirmAccountHeader.textSizeSp = 12f
         }
     }
 

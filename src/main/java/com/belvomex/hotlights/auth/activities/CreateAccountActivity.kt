@@ -43,7 +43,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccount1Fragment.CreateAccou
                 session.clearBasketMigration()
                 callOnBackPressed()
             }
-            setOnRightButtonClicked {
+            onRightButtonClicked = {
                 showTooltip()
             }
         }
@@ -67,7 +67,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccount1Fragment.CreateAccou
 
         // Runs on every onCreate, so the attempt is logged again after a configuration change
         // recreates the activity.
-        HotlightsApplication.getInstance().flutterModule.logSignUpAttempt()
+        HotlightsApplication.instance.flutterModule.logSignUpAttempt()
         binding = ActivityCreateAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -79,11 +79,11 @@ class CreateAccountActivity : BaseActivity(), CreateAccount1Fragment.CreateAccou
         // unconditionally would stack a second copy.
         if (savedInstanceState == null) {
             val createAccount1 = CreateAccount1Fragment().also {
-                it.setDelegate(this)
+                it.delegate = this
             }
 
             supportFragmentManager.beginTransaction()
-                .add(R.id.actCreateAccountFrameLayout, createAccount1)
+                .add(R.ViewIds.actCreateAccountFrameLayout, createAccount1)
                 .commit()
         }
 
@@ -91,7 +91,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccount1Fragment.CreateAccou
         addViewModelSubscriptions()
 
         if (resources.configuration.fontScale > FONT_SCALE_THRESHOLD_VALUE) {
-            binding.actCreateAccountHeader.setTextSizeSp(12f)
+            binding.actCreateAccountHeader.textSizeSp = 12f
         }
     }
 
@@ -166,7 +166,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccount1Fragment.CreateAccou
         // Added over the whole layout with a back stack entry, so back removes the tooltip instead
         // of leaving the activity.
         supportFragmentManager.beginTransaction()
-            .add(R.id.actCreateAccountLayout, tooltipFragment)
+            .add(R.ViewIds.actCreateAccountLayout, tooltipFragment)
             .addToBackStack(TOOLTIP)
             .commit()
     }

@@ -84,7 +84,7 @@ class SignInActivity
         // twice.
         if (savedInstanceState == null) {
             if (supportFragmentManager.findFragmentByTag(SIGN_IN_FRAGMENT) == null) {
-                supportFragmentManager.beginTransaction().s(R.id.actSignInFrameLayout, SignInFragment(), SIGN_IN_FRAGMENT).i()
+                supportFragmentManager.beginTransaction().replace(R.ViewIds.actSignInFrameLayout, SignInFragment(), SIGN_IN_FRAGMENT).commit()
             }
         }
     }
@@ -96,38 +96,38 @@ class SignInActivity
     private fun addObservers() {
         // All three view models drive the one loader, so whichever reports last decides whether it
         // shows.
-        mSignInViewModel.isLoading().i(this) {
+        mSignInViewModel.isLoading().observe(this) {
             toggleLoader(it)
         }
 
-        mForgotPasswordViewModel.isLoading().i(this) {
+        mForgotPasswordViewModel.isLoading().observe(this) {
             toggleLoader(it)
         }
 
-        mCompleteProfileViewModel.isLoading().i(this) {
+        mCompleteProfileViewModel.isLoading().observe(this) {
             toggleLoader(it)
         }
     }
 
     private fun addEventHandlers() {
-        binding.actSignInHeader.setOnBackListener(this)
-        binding.actSignInHeader.setOnRightButtonClicked { showTooltip() }
+        binding.actSignInHeader.onBackListener = this
+        binding.actSignInHeader.onRightButtonClicked = { showTooltip() }
     }
 
     // The title is a string resource ID. The right header button opens the tooltip, so it is shown
     // only when the screen asks for it.
     override fun updateTitle(title: Int, includeTooltip: Boolean) {
-        binding.actSignInHeader.setText(getString(title))
-        binding.actSignInHeader.setRightButtonVisible(includeTooltip)
+        binding.actSignInHeader.text = getString(title)
+        binding.actSignInHeader.rightButtonVisible = includeTooltip
     }
 
     private fun showTooltip() {
         val signInTooltipDialogFragment = SignInTooltipDialogFragment.newInstance()
-        signInTooltipDialogFragment.setListener(object: SignInTooltipDialogFragment.DialogListener {
+        signInTooltipDialogFragment.listener = object: SignInTooltipDialogFragment.DialogListener {
             override fun onCancel() {
                 signInTooltipDialogFragment.dismiss()
             }
-        })
+        }
         // Because the dialog is shown through a transaction that adds a back stack entry, back
         // dismisses the tooltip before it leaves any screen.
         val transaction = supportFragmentManager.beginTransaction()
@@ -140,7 +140,7 @@ class SignInActivity
     private fun setAnalyticsID() {
         if (session.isAuthenticated) {
             firebaseAnalytics.setUserId(session.loyaltyId)
-            session.getAuthentication().e()
+            session.authentication.value
                     ?.firebaseAnalyticsParams
                     ?.forEach { authParam ->
                         firebaseAnalytics.setUserProperty(authParam.key, authParam.value)
@@ -187,58 +187,58 @@ class SignInActivity
 
                 session.clearBasketMigration()
                 finish()
-                mSignInViewModel.isLoading().o(false)
+                mSignInViewModel.isLoading().setValue(false)
             } else {
                 flutterModule.logSignInSuccess()
                 startHomeActivity()
-                mSignInViewModel.isLoading().o(false)
+                mSignInViewModel.isLoading().setValue(false)
             }
     }
 
     override fun onIncompleteProfile() {
         val completeProfileFragment = CompleteProfileFragment()
         // A completed profile always goes to home, whatever popScreenOnComplete holds.
-        completeProfileFragment.setOnProfileCompleteListener {
+        completeProfileFragment.onProfileCompleteListener = {
             startHomeActivity()
         }
 
         supportFragmentManager.beginTransaction()
-                .r(R.id.actSignInFrameLayout, completeProfileFragment)
-                .addToBackStack(COMPLETE_PROFILE).i()
+                .replace(R.ViewIds.actSignInFrameLayout, completeProfileFragment)
+                .addToBackStack(COMPLETE_PROFILE).commit()
     }
 
     override fun onForgotPassword() {
         val forgotPasswordFragment = ForgotPasswordFragment()
 
         supportFragmentManager.beginTransaction()
-                .r(R.id.actSignInFrameLayout, forgotPasswordFragment)
-                .addToBackStack(FORGOT_PASSWORD).i()
+                .replace(R.ViewIds.actSignInFrameLayout, forgotPasswordFragment)
+                .addToBackStack(FORGOT_PASSWORD).commit()
     }
 
     override fun onVerificationCodeRequested() {
         val verifyCodeFragment = VerifyCodeFragment()
 
         supportFragmentManager.beginTransaction()
-                .r(R.id.actSignInFrameLayout, verifyCodeFragment)
-                .addToBackStack(VERIFY_CODE).i()
+                .replace(R.ViewIds.actSignInFrameLayout, verifyCodeFragment)
+                .addToBackStack(VERIFY_CODE).commit()
     }
 
     override fun onResendCode() {
-        supportFragmentManager.c1()
+        supportFragmentManager.popBackStack()
     }
 
     override fun onTempPasswordRequested() {
         val tempPasswordFragment = TempPasswordFragment()
         supportFragmentManager.beginTransaction()
-                .r(R.id.actSignInFrameLayout, tempPasswordFragment)
-                .addToBackStack(VERIFY_CODE).i()
+                .replace(R.ViewIds.actSignInFrameLayout, tempPasswordFragment)
+                .addToBackStack(VERIFY_CODE).commit()
     }
 
     override fun onVerificationCodeAccepted() {
         val newPasswordFragment = NewPasswordFragment()
         supportFragmentManager.beginTransaction()
-                .r(R.id.actSignInFrameLayout, newPasswordFragment)
-                .addToBackStack(NEW_PASSWORD).i()
+                .replace(R.ViewIds.actSignInFrameLayout, newPasswordFragment)
+                .addToBackStack(NEW_PASSWORD).commit()
     }
 
     override fun onTempPasswordAccepted() {
@@ -250,20 +250,20 @@ class SignInActivity
     override fun onHasSecurityQuestion() {
         val securityQuestionFragment = SecurityQuestionFragment()
         supportFragmentManager.beginTransaction()
-            .r(R.id.actSignInFrameLayout, securityQuestionFragment)
-            .addToBackStack(QUESTION).i()
+            .replace(R.ViewIds.actSignInFrameLayout, securityQuestionFragment)
+            .addToBackStack(QUESTION).commit()
     }
 
     override fun onSecurityQuestionAnswered() {
         val newPasswordFragment = NewPasswordFragment()
         supportFragmentManager.beginTransaction()
-            .r(R.id.actSignInFrameLayout, newPasswordFragment)
-            .addToBackStack(NEW_PASSWORD).i()
+            .replace(R.ViewIds.actSignInFrameLayout, newPasswordFragment)
+            .addToBackStack(NEW_PASSWORD).commit()
     }
 
     override fun onGoBackToSignIn() {
-        supportFragmentManager.c1()
-        supportFragmentManager.c1()
+        supportFragmentManager.popBackStack()
+        supportFragmentManager.popBackStack()
     }
 
     /**

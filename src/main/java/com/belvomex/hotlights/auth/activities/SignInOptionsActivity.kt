@@ -50,8 +50,8 @@ class SignInOptionsActivity : BaseActivity(), View.OnClickListener {
                 tracker.track(ClickCreateAccountEvent())
                 intent = Intent(this, CreateAccountActivity::class.java)
             } else if (view === binding!!.actSignInOptionsGuestBtn) {
-                getSession().setGuestUser(true)
-                getSession().clearAutoSignIn()
+                session.isGuestUser = true
+                session.clearAutoSignIn()
                 tracker.track(SignInEvent(LoginType.GUEST, true, null))
                 intent = Intent(this, FlutterHomeActivity::class.java)
                 // Clearing the task makes the home screen the only activity left, so Back does not
@@ -107,7 +107,7 @@ class SignInOptionsActivity : BaseActivity(), View.OnClickListener {
         // instance.
         if (intent.getBooleanExtra(SESSION_EXPIRED, false)) {
             Toast.makeText(this, getString(R.string.your_session_has_expired_please_sign_in_again), Toast.LENGTH_LONG).show()
-            getSession().clearAutoSignIn()
+            session.clearAutoSignIn()
         }
         // This flag is reset before the footer is shown again, so taps work once the screen is
         // back.

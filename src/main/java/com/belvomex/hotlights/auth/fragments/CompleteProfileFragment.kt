@@ -58,7 +58,7 @@ class CompleteProfileFragment : BaseFragment() {
         SimpleTextWatcher { mCompleteProfileViewModel.setLastName(it?.toString()) }
     )
     binding.fragCompleteProfileBirthdayText.addTextChangedListener(object: BirthdayFormatterTextWatcher() {
-      override fun afterFormat(formattedValue: String) {
+      override fun afterFormat(formattedValue: String?) {
         mCompleteProfileViewModel.setBirthday(formattedValue)
       }
     })
@@ -137,12 +137,12 @@ class CompleteProfileFragment : BaseFragment() {
     }
 
     // Any emission counts as completion; the emitted value is not inspected.
-    mCompleteProfileViewModel.isComplete.observe(viewLifecycleOwner) {
+    mCompleteProfileViewModel.isComplete().observe(viewLifecycleOwner) {
       tracker.track(FacebookSignUpEvent(true))
       onProfileCompleteListener?.invoke()
     }
 
-    mCompleteProfileViewModel.onErrorMessage.observe(viewLifecycleOwner, getErrorMessageObserver())
+    mCompleteProfileViewModel.onErrorMessage.observe(viewLifecycleOwner, errorMessageObserver)
   }
 
   // Only fields that are still missing a value stay visible.
@@ -168,11 +168,11 @@ class CompleteProfileFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     mValidatorBindings = arrayListOf(
-        FormFieldLayoutValidationBinding(binding.fragCompleteProfileFirstNameLayout, mCompleteProfileViewModel.firstNameValidator),
-        FormFieldLayoutValidationBinding(binding.fragCompleteProfileLastNameLayout, mCompleteProfileViewModel.lastNameValidator),
-        FormFieldLayoutValidationBinding(binding.fragCompleteProfileBirthdayLayout, mCompleteProfileViewModel.birthdayValidator),
-        FormFieldLayoutValidationBinding(binding.fragCompleteProfileZipCodeLayout, mCompleteProfileViewModel.zipCodeValidator),
-        FormFieldLayoutValidationBinding(binding.fragCompleteProfilePhoneNumberLayout, mCompleteProfileViewModel.phoneNumberValidator)
+        FormFieldLayoutValidationBinding(binding.fragCompleteProfileFirstNameLayout, mCompleteProfileViewModel.getFirstNameValidator()),
+        FormFieldLayoutValidationBinding(binding.fragCompleteProfileLastNameLayout, mCompleteProfileViewModel.getLastNameValidator()),
+        FormFieldLayoutValidationBinding(binding.fragCompleteProfileBirthdayLayout, mCompleteProfileViewModel.getBirthdayValidator()),
+        FormFieldLayoutValidationBinding(binding.fragCompleteProfileZipCodeLayout, mCompleteProfileViewModel.getZipCodeValidator()),
+        FormFieldLayoutValidationBinding(binding.fragCompleteProfilePhoneNumberLayout, mCompleteProfileViewModel.getPhoneNumberValidator())
     )
 
     addObservers()

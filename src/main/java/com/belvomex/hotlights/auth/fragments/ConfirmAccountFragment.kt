@@ -219,12 +219,12 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
 
         var userInformation = mViewModel.userInformation
         userInformation?.let { user: UserInformation ->
-            binding.fragConfirmAccountFirstNameLayout.editText?.setText(user.firstName)
-            binding.fragConfirmAccountLastNameLayout.editText?.setText(user.lastName)
-            binding.fragConfirmAccountZipLayout.editText?.setText(user.zip)
+            binding.fragConfirmAccountFirstNameLayout.getEditText()?.setText(user.firstName)
+            binding.fragConfirmAccountLastNameLayout.getEditText()?.setText(user.lastName)
+            binding.fragConfirmAccountZipLayout.getEditText()?.setText(user.zip)
             // The phone number is shown through the same PhoneNumberFormatter that the phone
             // field's watcher uses.
-            binding.fragConfirmAccountPhoneLayout.editText?.setText(
+            binding.fragConfirmAccountPhoneLayout.getEditText()?.setText(
                 PhoneNumberFormatter().format(
                     user.phone
                 )
@@ -273,7 +273,7 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
 
             // The birthday validator follows the field's enabled state, so a locked, already known
             // birthday is never validated.
-            mViewModel.birthdayValidator.setEnabled(binding.fragConfirmAccountBirthdayEditText.isEnabled())
+            mViewModel.birthdayValidator.isEnabled = binding.fragConfirmAccountBirthdayEditText.isEnabled()
         }
     }
 
@@ -307,7 +307,7 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
         // The view model receives the formatted birthday, not the raw typed text.
         binding.fragConfirmAccountBirthdayEditText.addTextChangedListener(object :
             BirthdayFormatterTextWatcher() {
-            override fun afterFormat(formattedValue: String) {
+            override fun afterFormat(formattedValue: String?) {
                 mViewModel.birthday = formattedValue
             }
         })
@@ -350,7 +350,7 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
     }
 
     private fun addObservers() {
-        mViewModel.onErrorMessage.observe(viewLifecycleOwner, getErrorMessageObserver())
+        mViewModel.onErrorMessage.observe(viewLifecycleOwner, errorMessageObserver)
 
         // setText goes through the field's text watchers just as typing does.
         mViewModel.birthdayLiveData.observe(viewLifecycleOwner) {
@@ -454,7 +454,7 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
                 // The session is signed out and marked as guest, and auto sign-in is cleared,
                 // before going to the home screen.
                 session.signOut()
-                session.setGuestUser(true)
+                session.isGuestUser = true
                 session.clearAutoSignIn()
                 val nav = session.NavigationSession(requireContext())
                 nav.goHomeScreen()

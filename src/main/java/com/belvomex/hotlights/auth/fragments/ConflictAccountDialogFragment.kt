@@ -21,7 +21,7 @@ import com.belvomex.hotlights.auth.viewmodels.CreateConfirmAccountViewModel
 
 import java.math.BigDecimal
 
-import res.ResourceLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Shows the title, body and resolution code for an account conflict, plus one action button whose
@@ -132,7 +132,7 @@ class ConflictAccountDialogFragment(private val viewModel: CreateConfirmAccountV
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         setStyle(STYLE_NORMAL, R.style.RoundedDialog)
 
-        dialog.window?.setBackgroundDrawable(ResourceLoader.getDrawable(resources, R.drawable.rounded_dialog_background, null))
+        dialog.window?.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, R.drawable.rounded_dialog_background, null))
 
         return dialog
     }
@@ -155,11 +155,11 @@ class ConflictAccountDialogFragment(private val viewModel: CreateConfirmAccountV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val titleView = view.findViewById<TextView>(R.id.dlgConflictAccountTitle)
-        val bodyView = view.findViewById<TextView>(R.id.dlgConflictAccountBody)
-        val actionView = view.findViewById<TextView>(R.id.dlgConflictAccountAction)
-        val okView = view.findViewById<TextView>(R.id.dlgConflictAccountOk)
-        val codeView = view.findViewById<TextView>(R.id.dlgConflictAccountResolutionCode)
+        val titleView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountTitle)
+        val bodyView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountBody)
+        val actionView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountAction)
+        val okView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountOk)
+        val codeView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountResolutionCode)
 
         titleView.text = title
         bodyView.text = body

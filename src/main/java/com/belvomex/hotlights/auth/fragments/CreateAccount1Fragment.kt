@@ -44,7 +44,7 @@ import com.belvomex.hotlights.utils.attachFieldTouchedListeners
 import com.belvomex.hotlights.utils.subscribeToValidationErrors
 import com.belvomex.hotlights.widgets.FormFieldLayout
 
-import fingerprint.FingerprintSupport
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 import java.net.HttpURLConnection
 import java.util.ArrayList
@@ -112,7 +112,7 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
         super.onViewCreated(view, savedInstanceState)
 
         // Hide Touch ID option if device doesn't have fingerprint
-        val hasFingerprint = FingerprintSupport.from(requireContext()).isAvailable()
+        val hasFingerprint = FingerprintManagerCompat.from(requireContext()).isHardwareDetected()
         // With the checkbox gone, useFingerprint keeps the view model's value, since only the
         // checkbox listener changes it.
         if (!hasFingerprint) {
@@ -217,16 +217,16 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
     /**
      * The footer animates out first. The caller's callback runs only once the hide finishes.
      */
-    override fun onBackButtonPressed(onDisplayFinishedCallback: () -> Unit) {
+    override fun onBackButtonPressed(onDisplayFinishedCallback: (() -> Unit)?) {
         binding.fragCreateAccount1FooterImg.hide {
-            onDisplayFinishedCallback()
+            onDisplayFinishedCallback?.invoke()
         }
     }
 
     override fun onClick(view: View) {
         // Logged for every click handled here, including the birthday icon, before the view is
         // checked.
-        HotlightsApplication.getInstance().flutterModule.logSignUpAttempt()
+        HotlightsApplication.instance.flutterModule.logSignUpAttempt()
 
         when (view) {
             binding.fragCreateAccount1SignUpButton -> {
@@ -260,7 +260,7 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
 
 
     private fun addViewModelSubscriptions() {
-        mValidatorBindings.subscribeToValidationErrors(viewLifecycleOwner)
+        subscribeToValidationErrors(mValidatorBindings, viewLifecycleOwner)
     }
 
     private fun addObservers() {
@@ -300,7 +300,7 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
     }
 
     private fun addEventListeners() {
-        mValidatorBindings.attachFieldTouchedListeners()
+        attachFieldTouchedListeners(mValidatorBindings)
         with (binding.fragCreateAccount1SignUpButton) {
             setOnClickListener(this@CreateAccount1Fragment)
         }
@@ -317,7 +317,7 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
 
         // The view model receives the formatted birthday, not the raw keystrokes.
         binding.fragCreateAccount1BirthdayEditText.addTextChangedListener(object : BirthdayFormatterTextWatcher() {
-            override fun afterFormat(formattedValue: String) {
+            override fun afterFormat(formattedValue: String?) {
                 mViewModel.birthday = formattedValue
             }
         })

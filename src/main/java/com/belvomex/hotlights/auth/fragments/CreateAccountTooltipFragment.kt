@@ -50,7 +50,7 @@ class CreateAccountTooltipFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
 
-        binding.fragCreateAccountTooltipTextHeader.setOnRightButtonClicked {
+        binding.fragCreateAccountTooltipTextHeader.onRightButtonClicked = {
             activity?.onBackPressed()
         }
         // If the argument is missing or is not an enum array, the cast yields null and no tooltip

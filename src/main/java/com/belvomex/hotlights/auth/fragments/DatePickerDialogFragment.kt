@@ -12,7 +12,7 @@ import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.auth.viewmodels.CreateConfirmAccountViewModel
-import compat.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
 
 class DatePickerDialogFragment(

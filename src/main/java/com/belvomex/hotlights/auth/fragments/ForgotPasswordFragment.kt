@@ -58,19 +58,19 @@ class ForgotPasswordFragment : BaseFragment(),
         }
 
     private fun addEventListeners() {
-        mValidatorBindings.attachFieldTouchedListeners()
+        attachFieldTouchedListeners(mValidatorBindings)
         binding.fragForgotPasswordEmailTxt.onFocusChangeListener = this
         binding.fragForgotPasswordSendCodeBtn.setOnClickListener(this)
     }
 
     private fun addObservers() {
-        mValidatorBindings.subscribeToValidationErrors(viewLifecycleOwner)
+        subscribeToValidationErrors(mValidatorBindings, viewLifecycleOwner)
         viewModel.onErrorMessage.observe(viewLifecycleOwner, errorMessageObserver)
         // delegate is looked up when the callback fires, not when it is assigned.
         viewModel.onVerificationCodeRequested = { delegate.onVerificationCodeRequested() }
         viewModel.onTempPasswordRequested = { delegate.onTempPasswordRequested() }
         viewModel.showConflictErrorMsgLiveData.observe(viewLifecycleOwner,
-            Observer<KKCustomerUpdateResponseModel> { error: KKCustomerUpdateResponseModel? ->
+            Observer<KKCustomerUpdateResponseModel?> { error: KKCustomerUpdateResponseModel? ->
                 viewModel.setIsLoading(false)
 
                 val errorNum = error?.errorNumber
@@ -108,7 +108,7 @@ class ForgotPasswordFragment : BaseFragment(),
             // Clearing focus fires onFocusChange with hasFocus false, which copies the email text
             // into viewModel.email before validateEmail reads it.
             mLastFocusedView?.clearFocus()
-            requireActivity().hideSoftKeyboard(requireView())
+            hideSoftKeyboard(requireActivity(), requireView())
             if (viewModel.validateEmail()) {
                 viewModel.requestVerificationCode()
             }

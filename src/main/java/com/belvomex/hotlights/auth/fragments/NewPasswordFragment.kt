@@ -103,7 +103,7 @@ class NewPasswordFragment : BaseFragment(), BackPressedListener, View.OnFocusCha
                 // password into the view model. This must happen before validation, or a stale
                 // value would be checked.
                 mLastFocusedView?.clearFocus()
-                requireActivity().hideSoftKeyboard(requireView())
+                hideSoftKeyboard(requireActivity(), requireView())
 
                 if (mViewModel.validateNewPassword()) {
                     mViewModel.submitNewPassword()
@@ -124,19 +124,19 @@ class NewPasswordFragment : BaseFragment(), BackPressedListener, View.OnFocusCha
 
         when(view) {
             binding.fragNewPasswordPasswordTxt -> {
-                mViewModel.setNewPassword(binding.fragNewPasswordPasswordTxt.text.toString())
+                mViewModel.newPassword = binding.fragNewPasswordPasswordTxt.text.toString()
             }
         }
     }
 
     private fun addEventListeners() {
-        mValidatorBindings.attachFieldTouchedListeners()
+        attachFieldTouchedListeners(mValidatorBindings)
         binding.fragNewPasswordPasswordTxt.onFocusChangeListener = this
         binding.fragNewPasswordSetPasswordBtn.setOnClickListener(this)
     }
 
     private fun addObservers() {
-        mValidatorBindings.subscribeToValidationErrors(viewLifecycleOwner)
+        subscribeToValidationErrors(mValidatorBindings, viewLifecycleOwner)
         mViewModel.onErrorMessage.observe(viewLifecycleOwner, errorMessageObserver)
 
         // Replaced on every view creation. The click itself only submits; moving on to the

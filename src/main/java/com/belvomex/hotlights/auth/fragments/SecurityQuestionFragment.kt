@@ -98,7 +98,7 @@ class SecurityQuestionFragment : BaseFragment(), BackPressedListener, View.OnFoc
                 // Clearing focus triggers onFocusChange with hasFocus false, which stores the
                 // typed answer before validateSecurityQuestionAnswer checks it.
                 mLastFocusedView?.clearFocus()
-                requireActivity().hideSoftKeyboard(requireView())
+                hideSoftKeyboard(requireActivity(), requireView())
 
                 // Nothing is submitted here, unlike the new-password step. A valid answer goes
                 // straight to the delegate.
@@ -116,7 +116,7 @@ class SecurityQuestionFragment : BaseFragment(), BackPressedListener, View.OnFoc
 
         when(view) {
             binding.fragSecurityQuestionAnswerText -> {
-                mViewModel.setSecurityQuestionAnswer(binding.fragSecurityQuestionAnswerText.text.toString())
+                mViewModel.securityQuestionAnswer = binding.fragSecurityQuestionAnswerText.text.toString()
             }
         }
     }
@@ -126,13 +126,13 @@ class SecurityQuestionFragment : BaseFragment(), BackPressedListener, View.OnFoc
      * one.
      */
     private fun addEventListeners() {
-        mValidatorBindings.attachFieldTouchedListeners()
+        attachFieldTouchedListeners(mValidatorBindings)
         binding.fragSecurityQuestionAnswerText.onFocusChangeListener = this
         binding.fragSecurityQuestionConfirmButton.setOnClickListener(this)
     }
 
     private fun addObservers() {
-        mValidatorBindings.subscribeToValidationErrors(viewLifecycleOwner)
+        subscribeToValidationErrors(mValidatorBindings, viewLifecycleOwner)
         mViewModel.onErrorMessage.observe(viewLifecycleOwner, errorMessageObserver)
     }
 

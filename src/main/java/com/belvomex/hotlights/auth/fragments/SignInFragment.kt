@@ -162,10 +162,10 @@ class SignInFragment : BaseFragment(), BackPressedListener {
     }
 
     private fun addAccessibilityDelegates() {
-        addAccessibilityDelegate(binding.fragSignInEmailTxt,
+        binding.fragSignInEmailTxt.addAccessibilityDelegate(
             "Email Address",
             "Required, Must be a valid email address")
-        addAccessibilityDelegate(binding.fragSignInPasswordTxt,
+        binding.fragSignInPasswordTxt.addAccessibilityDelegate(
             "Enter Password",
             "Required, Must be at least 7 characters with at least 1 number")
     }
@@ -290,8 +290,8 @@ class SignInFragment : BaseFragment(), BackPressedListener {
     private fun toggleUseFingerprintAuth(useFingerprintAuth: Boolean) {
         // The password visibility toggle and the fingerprint endcap share the field's end slot, so
         // exactly one of them is enabled.
-        binding.fragSignInPasswordLayout.isPasswordToggleEnabled = !useFingerprintAuth
-        binding.fragSignInPasswordLayout.isEndcapVisible = useFingerprintAuth
+        binding.fragSignInPasswordLayout.setPasswordToggleEnabled(!useFingerprintAuth)
+        binding.fragSignInPasswordLayout.endcapVisible = useFingerprintAuth
     }
 
     private fun onTouchButtonClick(view: View) {

@@ -126,7 +126,7 @@ class TempPasswordFragment : BaseFragment(), BackPressedListener {
     }
 
     private fun addEventListeners() {
-        mValidatorBindings.attachFieldTouchedListeners()
+        attachFieldTouchedListeners(mValidatorBindings)
 
         binding.fragSignInEmailTxt.addTextChangedListener(SimpleTextWatcher {
             mViewModel.email = it?.toString()
@@ -141,7 +141,7 @@ class TempPasswordFragment : BaseFragment(), BackPressedListener {
             val analytics = FirebaseAnalytics.getInstance(SignInActivity().baseContext)
             bundle.putString("test_email", "tester@mail.example")
             analytics.logEvent("gtm_test_event", bundle)
-            requireActivity().hideSoftKeyboard(requireView())
+            hideSoftKeyboard(requireActivity(), requireView())
             if (mViewModel.validate()) {
                 mViewModel.signIn(false)
             }
@@ -150,7 +150,7 @@ class TempPasswordFragment : BaseFragment(), BackPressedListener {
   }
 
     private fun addObservers() {
-        mValidatorBindings.subscribeToValidationErrors(viewLifecycleOwner)
+        subscribeToValidationErrors(mValidatorBindings, viewLifecycleOwner)
         mViewModel.onErrorMessage.observe(viewLifecycleOwner, errorMessageObserver)
 
         mViewModel.onSignedIn.observe(viewLifecycleOwner, Observer {

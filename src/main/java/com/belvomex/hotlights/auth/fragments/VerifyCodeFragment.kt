@@ -104,7 +104,7 @@ class VerifyCodeFragment: BaseFragment(), BackPressedListener,
             // The code reaches the view model only when the field loses focus, not on every
             // keystroke.
             if (view === binding.fragVerifyCodeCodeTxt) {
-                mViewModel.setCode(binding.fragVerifyCodeCodeTxt.text.toString())
+                mViewModel.code = binding.fragVerifyCodeCodeTxt.text.toString()
             }
         }
     }
@@ -150,7 +150,7 @@ class VerifyCodeFragment: BaseFragment(), BackPressedListener,
         subscribeToValidationErrors(mValidatorBindings, viewLifecycleOwner)
 
         // Observe the error message
-        mViewModel.onErrorMessage.observe(viewLifecycleOwner, getErrorMessageObserver())
+        mViewModel.onErrorMessage.observe(viewLifecycleOwner, errorMessageObserver)
 
         // Observe the result from submitting the user code.
         //    Notify the delegate whether or not they should advance to the next page

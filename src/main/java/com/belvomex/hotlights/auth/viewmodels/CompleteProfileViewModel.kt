@@ -118,7 +118,7 @@ class CompleteProfileViewModel (
     fun validate(): Boolean {
         // Every validator is touched before checking, because all{} stops at the first invalid
         // field and would leave later errors hidden.
-        val validators = mutableListOf<Validator>(
+        val validators = mutableListOf<Validator<*>>(
             firstNameValidator, lastNameValidator, birthdayValidator, zipCodeValidator,
             phoneNumberValidator
         )
@@ -128,6 +128,6 @@ class CompleteProfileViewModel (
 
         if(validators.isEmpty()) return true
 
-        return validators.all{ it.isValid }
+        return validators.all{ it.isValid() }
     }
 }

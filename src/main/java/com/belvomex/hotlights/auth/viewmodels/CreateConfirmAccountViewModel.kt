@@ -57,7 +57,7 @@ class CreateConfirmAccountViewModel(
     var password: String? = null
     var useFingerprint: Boolean = false
 
-    val profile = session.profile
+    val profile = session.getProfile()
 
     private val mAuthResponse = MutableLiveData<AuthResponse?>()
 
@@ -87,12 +87,12 @@ class CreateConfirmAccountViewModel(
      * time they run, not the values at construction.
      */
     val firstNameValidator = RequiredValidator(
-            valueProvider = { firstName },
-            errorMsg = context.getString(R.string.this_field_is_required))
+            dataDelegate = { firstName },
+            errorMessage = context.getString(R.string.this_field_is_required))
 
     val lastNameValidator = RequiredValidator(
-             valueProvider = { lastName },
-             errorMsg = context.getString(R.string.this_field_is_required))
+             dataDelegate = { lastName },
+             errorMessage = context.getString(R.string.this_field_is_required))
 
     val birthdayValidator = BirthdayValidator({ birthday })
     val zipValidator = ZipCodeValidator({ zip })
@@ -153,7 +153,7 @@ class CreateConfirmAccountViewModel(
             val updatedProfile = profile?.copy(firstName = firstName, lastName = lastName, birthday = birthday, zipCode = zip, phoneNumber = phone)
             var customerUpdateResponse: KKCustomerUpdateResponseModel? = null
             try {
-                val response = featureBasedApiClient.customerUpdatePost(session.authentication.value!!, updatedProfile, session.customerId, session.getSource(), session.xDeviceId)
+                val response = featureBasedApiClient.customerUpdatePost(session.authentication.value!!, updatedProfile, session.customerId, session.source, session.xDeviceId)
                 // The local session copy is changed only after the update call returns without
                 // throwing, and before the refresh below, so the refresh sends the new values.
                 session.authentication.value?.firstName = updatedProfile?.firstName
@@ -165,7 +165,7 @@ class CreateConfirmAccountViewModel(
                 // customer info. A null result leaves the session as it is and emits null.
                 val authResponse = session.authentication.value?.let {
                     featureBasedApiClient.authRefreshPost(it, session.xDeviceId)?.apply {
-                        session.authentication = Authentication(this)
+                        session.setAuthentication(Authentication(this))
                         session.getCustomerInfo()
                     }
                 }
@@ -178,7 +178,7 @@ class CreateConfirmAccountViewModel(
             } catch (e: Exception) {
                 Log.e(logTag,e.message,e)
                 e.asApiClientException()?.run {
-                    customerUpdateResponse = getCustomerUpdateResponseModel(this)
+                    customerUpdateResponse = getCustomerUpdateResponseModel()
                 }
                 // postValue is used because this runs on the IO thread; the value is null when the
                 // failure is not an API client error.
@@ -211,7 +211,7 @@ class CreateConfirmAccountViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({ response ->
                     session.saveCredentials(email!!, password!!)
-                    session.authentication = Authentication(response)
+                    session.setAuthentication(Authentication(response))
                     mAuthResponse.value = response
                     preferences.useFingerprint = useFingerprint
                     mIsLoading.value = false
@@ -227,7 +227,7 @@ class CreateConfirmAccountViewModel(
                     } else {
                         var createAccountResponse: KKCustomerUpdateResponseModel? = null
                          error.asApiClientException()?.run {
-                            createAccountResponse = getCustomerUpdateResponseModel(this)
+                            createAccountResponse = getCustomerUpdateResponseModel()
                         }
                         mShowConflictErrorMsgLiveData.postValue(createAccountResponse)
                     }

@@ -63,7 +63,7 @@ class ForgotPasswordViewModel(
 
     var email: String? = null
 
-    private val logTag = "ForgotPasswordVM"
+    override val logTag = "ForgotPasswordVM"
 
     /**
      * Set only from a successful verify response that has a non-blank question.
@@ -81,14 +81,12 @@ class ForgotPasswordViewModel(
         NoQuestion
     }
 
-    override fun getLogTag() = logTag
-
     @SuppressLint("CheckResult")
     fun requestVerificationCode() {
         val request = ForgotPasswordRequest().apply {
             email = this@ForgotPasswordViewModel.email
         }
-        isLoading = true
+        mIsLoading.value = true
 
         // doFinally clears the loading flag on both success and error, so the error handler below
         // does not reset it.
@@ -96,7 +94,7 @@ class ForgotPasswordViewModel(
             kkApiClient.authForgotpasswordPost(request, session.xDeviceId)
         }
             .compose(RxAndroidApiScheduler().applySchedulers())
-            .doFinally { isLoading = false }
+            .doFinally { mIsLoading.value = false }
             .subscribe(
                 { response: ForgetPasswordResponse ->
                     if (response.resetWithTempPassword) {
@@ -135,7 +133,7 @@ class ForgotPasswordViewModel(
                     mIsLoading.value = false
                     // The session is authenticated before the callback runs, so the next screen
                     // already sees the signed-in state.
-                    session.authentication = Authentication(response)
+                    session.setAuthentication(Authentication(response))
                     onNewPasswordSubmitted?.invoke()
                 },
                 { throwable: Throwable? ->
@@ -177,7 +175,7 @@ class ForgotPasswordViewModel(
                             onVerificationCodeSubmitted.fire(SubmitVerificationCodeResult.SecurityQuestion)
                         }
                     } else {
-                        codeValidator.errorMessage = verificationCodeInvalidMessage
+                        codeValidator.setErrorMessage(verificationCodeInvalidMessage)
                     }
                 },
                 { throwable: Throwable? ->

@@ -73,14 +73,14 @@ class SignInViewModel(
 
                     mAuthResponse.value = it
                     // An incomplete profile fires MissingData instead of Success.
-                    onSignedIn.fire(if (it.isComplete) SignInResult.Success else SignInResult.MissingData)
+                    onSignedIn.fire(if (it!!.isComplete) SignInResult.Success else SignInResult.MissingData)
                 },
                 {
                     mIsLoading.value = false
 
                     // on a conflict, keep the Facebook token in the session
                     if (it is ApiClientException && it.statusCode == 409) {
-                        session.facebookToken = token
+                        session.setFacebookToken(token)
                     }
 
                     showError(it)
@@ -111,7 +111,7 @@ class SignInViewModel(
     }
 
     @SuppressLint("CheckResult")
-    private fun subscribeToSignIn(signInRequest: Observable<AuthResponse>) {
+    private fun subscribeToSignIn(signInRequest: Observable<AuthResponse?>) {
         signInRequest.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -29,13 +29,13 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
 
     private fun attachFlutterFragment() {
         val flutterFragment = FlutterFragment
-            .G("com.belvomex.hotlights/navigation")
-            .f(true)
+            .withCachedEngine("com.belvomex.hotlights/navigation")
+            .shouldAttachEngineToActivity(true)
             .build<FlutterFragment>()
         supportFragmentManager
-            .p()
-            .c(R.id.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
-            .i()
+            .beginTransaction()
+            .add(R.ViewIds.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
+            .commit()
     }
 
     private fun startTermsOfUseActivity() {
@@ -61,7 +61,7 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
     override fun getAuthResponse(): AuthData {
         // authentication may be null. Then every string field falls back to "" and guestAuth is
         // true.
-        val authentication = session.getAuthentication().e() as Authentication?
+        val authentication = session.authentication.value
 
         // Guest when there are no tokens and no loyalty card number
         val guestAuth =
@@ -85,7 +85,7 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
         return authData
     }
 
-    override fun getLayoutId() = R.layout.activity_flutter_tab
+    override val layoutId = R.layout.activity_flutter_tab
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

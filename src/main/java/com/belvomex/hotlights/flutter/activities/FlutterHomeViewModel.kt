@@ -4,11 +4,7 @@ import com.belvomex.hotlights.viewmodels.BaseViewModel
 
 class FlutterHomeViewModel : BaseViewModel() {
     /**
-     * Returned by getLogTag to label this view model's log output.
+     * Labels this view model's log output.
      */
-    private val logTag = "FlutterHomeVM"
-
-    override fun getLogTag(): String {
-        return logTag
-    }
+    override val logTag = "FlutterHomeVM"
 }

@@ -1,8 +1,8 @@
 package com.belvomex.hotlights.flutter.activities;
 
-import ih.e_2;
+import dagger.internal.Factory;
 
-public final class FlutterHomeViewModel_Factory implements e_2 {
+public final class FlutterHomeViewModel_Factory implements Factory {
   @Override
   public FlutterHomeViewModel get() {
     // Still builds a new view model on each call.

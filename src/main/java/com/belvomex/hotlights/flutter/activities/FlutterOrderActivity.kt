@@ -44,7 +44,7 @@ class FlutterOrderActivity : FlutterTabActivity(), ICallbacks {
         super.onStop()
         // Pairs with setCallbacks in onResume, so the bridge is only bound to this tab while it is
         // visible.
-        FlutterModuleUtil.removeCallbacks(hotlightsApplication.flutterModule, this)
+        hotlightsApplication.flutterModule.removeCallbacks(this)
     }
 
     // ------------------------------------------------------------
@@ -69,7 +69,7 @@ class FlutterOrderActivity : FlutterTabActivity(), ICallbacks {
     override fun getImageResponse(): ImageResponse? = null
 
     override fun getAuthResponse(): AuthData {
-        val auth = session.authentication.e()
+        val auth = session.authentication.value
 
         // Counts as signed out only when both tokens are null and there is no card number. For
         // example, an auth holding just a card number counts as signed in. Absent strings become

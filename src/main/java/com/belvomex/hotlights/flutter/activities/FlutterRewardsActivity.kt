@@ -39,7 +39,7 @@ class FlutterRewardsActivity : FlutterTabActivity(), ICallbacks {
     override fun onStop() {
         super.onStop()
         // Undoes the onResume registration, so the bridge is bound only while this tab is visible.
-        FlutterModuleUtil.removeCallbacks(hotlightsApplication.flutterModule, this)
+        hotlightsApplication.flutterModule.removeCallbacks(this)
     }
 
     // ------------------------------------------------------------
@@ -66,7 +66,7 @@ class FlutterRewardsActivity : FlutterTabActivity(), ICallbacks {
     override fun getAuthResponse(): AuthData {
         // This may be null with no session. Every field below then takes its fallback, and the
         // result reads as signed out.
-        val auth = session.authentication.e()
+        val auth = session.authentication.value
 
         // Signed out only if loyaltyToken and accessToken are both null and loyaltyCardNumber is
         // null or empty. A non-empty card number alone means signed in.

@@ -26,7 +26,7 @@ abstract class FlutterTabActivity: BaseMainActivity<ActivityFlutterTabBinding>()
         // This adds rather than replaces, so each navigate call puts another fragment into
         // fragmentHolder.
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
+            .add(R.ViewIds.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
             .commit()
     }
 
@@ -41,9 +41,7 @@ abstract class FlutterTabActivity: BaseMainActivity<ActivityFlutterTabBinding>()
         attachFlutterFragment(routeName)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_flutter_tab
-    }
+    override val layoutId = R.layout.activity_flutter_tab
 
     companion object {
         private const val TAG_FLUTTER_FRAGMENT = "flutter_fragment"

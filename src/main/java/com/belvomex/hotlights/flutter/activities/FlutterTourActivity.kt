@@ -64,7 +64,7 @@ class FlutterTourActivity : FlutterTabActivity(), ICallbacks {
 
     override fun onStop() {
         super.onStop()
-        FlutterModuleUtil.removeCallbacks(hotlightsApplication.flutterModule, this)
+        hotlightsApplication.flutterModule.removeCallbacks(this)
     }
 
     // ------------------------------------------------------------

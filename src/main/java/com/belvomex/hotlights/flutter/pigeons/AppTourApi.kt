@@ -1,9 +1,9 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.g_2
-import io.flutter.plugin.common.n_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.StandardMessageCodec
 
 /**
  * Receives App Tour events from Flutter
@@ -18,16 +18,16 @@ interface AppTourApi {
 
   companion object {
     /** The codec used by AppTourApi. */
-    val codec: g_2<Any> by lazy {
-      n_2()
+    val codec: MessageCodec<Any> by lazy {
+      StandardMessageCodec()
     }
     /** Sets up an instance of `AppTourApi` to handle messages through the `binaryMessenger`. */
     @Suppress("UNCHECKED_CAST")
-    fun setUp(binaryMessenger: b_2, api: AppTourApi?) {
+    fun setUp(binaryMessenger: BinaryMessenger, api: AppTourApi?) {
       run {
-        val channel = a_2(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.AppTourApi.tourSkipped", codec)
+        val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.AppTourApi.tourSkipped", codec)
         if (api != null) {
-          channel.e { message, reply ->
+          channel.setMessageHandler { message, reply ->
             val args = message as List<Any?>
             val pageArg = args[0] as Double?
             var wrapped: List<Any?>
@@ -39,17 +39,17 @@ interface AppTourApi {
             } catch (exception: Throwable) {
               wrapped = wrapError(exception)
             }
-            reply.a(wrapped)
+            reply.reply(wrapped)
           }
         } else {
           // With no api, null replaces the handler for this channel name.
-          channel.e(null)
+          channel.setMessageHandler(null)
         }
       }
       run {
-        val channel = a_2(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.AppTourApi.tourClosed", codec)
+        val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.AppTourApi.tourClosed", codec)
         if (api != null) {
-          channel.e { _, reply ->
+          channel.setMessageHandler { _, reply ->
             var wrapped: List<Any?>
             try {
               api.tourClosed()
@@ -57,10 +57,10 @@ interface AppTourApi {
             } catch (exception: Throwable) {
               wrapped = wrapError(exception)
             }
-            reply.a(wrapped)
+            reply.reply(wrapped)
           }
         } else {
-          channel.e(null)
+          channel.setMessageHandler(null)
         }
       }
     }

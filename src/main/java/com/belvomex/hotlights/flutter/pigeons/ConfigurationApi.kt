@@ -1,23 +1,23 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.g_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
 
 /**
  * Calls flutter to fetch the relevant configuration for the app
  */
-class ConfigurationApi(private val binaryMessenger: b_2) {
+class ConfigurationApi(private val binaryMessenger: BinaryMessenger) {
   companion object {
     /** The codec used by ConfigurationApi. */
-    val codec: g_2<Any> by lazy {
+    val codec: MessageCodec<Any> by lazy {
           ConfigurationApiCodec
     }
   }
   fun fetchConfiguration(appVersionArg: String, callback: ((Result<ConfigurationResponse>) -> Unit)) {
     val channelName = "dev.flutter.pigeon.krispy_kreme_mobile.ConfigurationApi.fetchConfiguration"
-    val channel = a_2(binaryMessenger, channelName, codec)
-    channel.d(listOf(appVersionArg)) {
+    val channel = BasicMessageChannel(binaryMessenger, channelName, codec)
+    channel.send(listOf(appVersionArg)) {
       if (it is List<*>) {
         // Reply shapes: more than one element means error code, message and details at indices 0
         // to 2; a single null means a null-error, since the result is non-null.

@@ -1,10 +1,10 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.n_2
+import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
-internal object ConfigurationApiCodec : n_2() {
+internal object ConfigurationApiCodec : StandardMessageCodec() {
   override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
     // Tags 128 and 129 must match those written in writeValue; other tags go to the superclass.
     return when (type) {

@@ -1,10 +1,10 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.n_2
+import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
-internal object HomeAuthenticationApiCodec : n_2() {
+internal object HomeAuthenticationApiCodec : StandardMessageCodec() {
   override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
     // Tag 128 must match the byte written for AuthData in writeValue; a payload that is not a list
     // decodes to null.

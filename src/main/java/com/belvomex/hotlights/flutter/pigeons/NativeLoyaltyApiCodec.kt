@@ -1,6 +1,6 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.n_2
+import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  * Tags 128 to 132 each map one class to its list form. readValueOfType and writeValue must agree
  * on every tag, and so must the other side of the channel.
  */
-internal object NativeLoyaltyApiCodec : n_2() {
+internal object NativeLoyaltyApiCodec : StandardMessageCodec() {
   override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
     return when (type) {
       128.toByte() -> {

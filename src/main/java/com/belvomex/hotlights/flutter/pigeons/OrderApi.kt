@@ -1,9 +1,9 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.h_2
-import io.flutter.plugin.common.o_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.StandardMessageCodec
 
 interface OrderApi {
   fun showNativeCustomDozen(guestId: String?)
@@ -12,20 +12,20 @@ interface OrderApi {
 
   companion object {
     /** The codec used by OrderApi. */
-    val codec: h_2 by lazy {
-      o_2()
+    val codec: MessageCodec<Any?> by lazy {
+      StandardMessageCodec()
     }
     /** Sets up an instance of `OrderApi` to handle messages through the `binaryMessenger`. */
-    fun setUp(binaryMessenger: b_2, api: OrderApi?, messageChannelSuffix: String = "") {
+    fun setUp(binaryMessenger: BinaryMessenger, api: OrderApi?, messageChannelSuffix: String = "") {
       // A suffix such as "beta" gives names ending ".beta"; an empty suffix leaves the base
       // channel names unchanged.
       val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
       run {
-        val channel = a_2(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.OrderApi.showNativeCustomDozen$separatedMessageChannelSuffix", codec)
+        val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.OrderApi.showNativeCustomDozen$separatedMessageChannelSuffix", codec)
         // With no api, each channel is given null instead of a handler, so all three names are set
         // either way.
         if (api != null) {
-          channel.e { message, reply ->
+          channel.setMessageHandler { message, reply ->
             val args = message as List<Any?>
             // guestId may be null; it is passed to the api as it is.
             val guestIdArg = args[0] as String?
@@ -35,16 +35,16 @@ interface OrderApi {
             } catch (exception: Throwable) {
               wrapError(exception)
             }
-            reply.a(wrapped)
+            reply.reply(wrapped)
           }
         } else {
-          channel.e(null)
+          channel.setMessageHandler(null)
         }
       }
       run {
-        val channel = a_2(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.OrderApi.showNativeCustomThreePack$separatedMessageChannelSuffix", codec)
+        val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.OrderApi.showNativeCustomThreePack$separatedMessageChannelSuffix", codec)
         if (api != null) {
-          channel.e { message, reply ->
+          channel.setMessageHandler { message, reply ->
             val args = message as List<Any?>
             val guestIdArg = args[0] as String?
             val wrapped: List<Any?> = try {
@@ -53,16 +53,16 @@ interface OrderApi {
             } catch (exception: Throwable) {
               wrapError(exception)
             }
-            reply.a(wrapped)
+            reply.reply(wrapped)
           }
         } else {
-          channel.e(null)
+          channel.setMessageHandler(null)
         }
       }
       run {
-        val channel = a_2(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.OrderApi.showNativeCustomSixPack$separatedMessageChannelSuffix", codec)
+        val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.OrderApi.showNativeCustomSixPack$separatedMessageChannelSuffix", codec)
         if (api != null) {
-          channel.e { message, reply ->
+          channel.setMessageHandler { message, reply ->
             val args = message as List<Any?>
             val guestIdArg = args[0] as String?
             val wrapped: List<Any?> = try {
@@ -71,10 +71,10 @@ interface OrderApi {
             } catch (exception: Throwable) {
               wrapError(exception)
             }
-            reply.a(wrapped)
+            reply.reply(wrapped)
           }
         } else {
-          channel.e(null)
+          channel.setMessageHandler(null)
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.n_2
+import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  * Tag 128 here stands only for AuthData and is separate from NativeLoyaltyApiCodec's tags. Read
  * and write must use the same number.
  */
-internal object OrdersAuthenticationApiCodec : n_2() {
+internal object OrdersAuthenticationApiCodec : StandardMessageCodec() {
   override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
     return when (type) {
       128.toByte() -> {

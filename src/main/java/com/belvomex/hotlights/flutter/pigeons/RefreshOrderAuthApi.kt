@@ -1,23 +1,23 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.h_2
-import io.flutter.plugin.common.o_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.StandardMessageCodec
 
-class RefreshOrderAuthApi(private val binaryMessenger: b_2, private val messageChannelSuffix: String = "") {
+class RefreshOrderAuthApi(private val binaryMessenger: BinaryMessenger, private val messageChannelSuffix: String = "") {
   companion object {
     /** The codec used by RefreshOrderAuthApi. */
-    val codec: h_2 by lazy {
-      o_2()
+    val codec: MessageCodec<Any?> by lazy {
+      StandardMessageCodec()
     }
   }
   fun refreshOrdersAuth(softRefreshArg: Boolean, isBasketMigrationArg: Boolean, callback: (Result<Unit>) -> Unit) {
     val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
     val channelName = "dev.flutter.pigeon.krispy_kreme_mobile.RefreshOrderAuthApi.refreshOrdersAuth$separatedMessageChannelSuffix"
-    val channel = a_2(binaryMessenger, channelName, codec)
+    val channel = BasicMessageChannel(binaryMessenger, channelName, codec)
     // Arguments go by position, so softRefresh must stay first and isBasketMigration second.
-    channel.d(listOf(softRefreshArg, isBasketMigrationArg)) {
+    channel.send(listOf(softRefreshArg, isBasketMigrationArg)) {
       if (it is List<*>) {
         // A reply list with more than one element becomes a FlutterError built from code, message
         // and details.

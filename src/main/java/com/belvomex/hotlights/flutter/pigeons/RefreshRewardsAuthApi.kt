@@ -1,24 +1,24 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.h_2
-import io.flutter.plugin.common.o_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.StandardMessageCodec
 
-class RefreshRewardsAuthApi(private val binaryMessenger: b_2, private val messageChannelSuffix: String = "") {
+class RefreshRewardsAuthApi(private val binaryMessenger: BinaryMessenger, private val messageChannelSuffix: String = "") {
   companion object {
     /** The codec used by RefreshRewardsAuthApi. */
-    val codec: h_2 by lazy {
-      o_2()
+    val codec: MessageCodec<Any?> by lazy {
+      StandardMessageCodec()
     }
   }
   fun refreshRewardsAuth(callback: (Result<Unit>) -> Unit) {
     val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
     val channelName = "dev.flutter.pigeon.krispy_kreme_mobile.RefreshRewardsAuthApi.refreshRewardsAuth$separatedMessageChannelSuffix"
-    val channel = a_2(binaryMessenger, channelName, codec)
+    val channel = BasicMessageChannel(binaryMessenger, channelName, codec)
     // A reply list longer than one carries code, message and details for a FlutterError. A shorter
     // list is success.
-    channel.d(null) {
+    channel.send(null) {
       if (it is List<*>) {
         if (it.size > 1) {
           callback(Result.failure(FlutterError(it[0] as String, it[1] as String, it[2] as String?)))

@@ -1,18 +1,18 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.h_2
-import io.flutter.plugin.common.o_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.StandardMessageCodec
 
 class ResetOrderApi(
-  private val binaryMessenger: b_2,
+  private val binaryMessenger: BinaryMessenger,
   private val messageChannelSuffix: String = ""
 ) {
   companion object {
     @OptIn(ExperimentalStdlibApi::class)
-    val codec: h_2 by lazy {
-      o_2()
+    val codec: MessageCodec<Any?> by lazy {
+      StandardMessageCodec()
     }
   }
   
@@ -20,8 +20,8 @@ class ResetOrderApi(
     // An empty suffix keeps the base name; a suffix "x" gives "...resetOrder.x".
     val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
     val channelName: String = "dev.flutter.pigeon.krispy_kreme_mobile.ResetOrderApi.resetOrder$separatedMessageChannelSuffix"
-    val channel = a_2(binaryMessenger, channelName, codec)
-    channel.d(listOf(isBasketMigrationArg)) {
+    val channel = BasicMessageChannel(binaryMessenger, channelName, codec)
+    channel.send(listOf(isBasketMigrationArg)) {
       if (it is List<*>) {
         // A reply with more than one element carries code, message and details; a one-element
         // reply means success.

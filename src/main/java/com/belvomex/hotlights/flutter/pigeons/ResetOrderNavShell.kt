@@ -1,18 +1,18 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.h_2
-import io.flutter.plugin.common.o_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.StandardMessageCodec
 
 class ResetOrderNavShell(
-  private val binaryMessenger: b_2,
+  private val binaryMessenger: BinaryMessenger,
   private val messageChannelSuffix: String = ""
 ) {
   companion object {
     @OptIn(ExperimentalStdlibApi::class)
-    val codec: h_2 by lazy {
-      o_2()
+    val codec: MessageCodec<Any?> by lazy {
+      StandardMessageCodec()
     }
   }
   
@@ -20,9 +20,9 @@ class ResetOrderNavShell(
     // An empty suffix keeps the base name; otherwise it is joined with a dot.
     val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
     val channelName: String = "dev.flutter.pigeon.krispy_kreme_mobile.ResetOrderNavShell.resetOrderNavShell$separatedMessageChannelSuffix"
-    val channel = a_2(binaryMessenger, channelName, codec)
+    val channel = BasicMessageChannel(binaryMessenger, channelName, codec)
     // This call takes no arguments, so null is sent instead of a list.
-    channel.d(null) {
+    channel.send(null) {
       if (it is List<*>) {
         // More than one element means code, message and details; otherwise success.
         if (it.size > 1) {

@@ -1,39 +1,39 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.h_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
 
 interface RewardsAuthenticationApi {
-  fun getAuthData(callback: (Result<AuthData>) -> Unit)
+  fun getAuthData(callback: (Result<AuthData?>) -> Unit)
 
   companion object {
     @OptIn(ExperimentalStdlibApi::class)
-    val codec: h_2 by lazy {
+    val codec: MessageCodec<Any?> by lazy {
       RewardsAuthenticationApiCodec
     }
     /** Sets up an instance of `RewardsAuthenticationApi` to handle messages through the `binaryMessenger`. */
-    fun setUp(binaryMessenger: b_2, api: RewardsAuthenticationApi?, messageChannelSuffix: String = "") {
+    fun setUp(binaryMessenger: BinaryMessenger, api: RewardsAuthenticationApi?, messageChannelSuffix: String = "") {
       // An empty suffix keeps the base channel name; otherwise it is joined with a dot.
       val separatedMessageChannelSuffix = if (messageChannelSuffix.isNotEmpty()) ".$messageChannelSuffix" else ""
-      val channel = a_2(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.RewardsAuthenticationApi.getAuthData$separatedMessageChannelSuffix", codec)
+      val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.RewardsAuthenticationApi.getAuthData$separatedMessageChannelSuffix", codec)
       // A handler is registered only for a non-null api.
       if (api != null) {
-        channel.e { _, reply ->
-          api.getAuthData { result: Result<AuthData> ->
+        channel.setMessageHandler { _, reply ->
+          api.getAuthData { result: Result<AuthData?> ->
             val error = result.exceptionOrNull()
             // A failed result is sent back wrapped as an error; otherwise the AuthData value is
             // wrapped as the result.
             if (error != null) {
-              reply.a(wrapError(error))
+              reply.reply(wrapError(error))
             } else {
               val data = result.getOrNull()
-              reply.a(wrapResult(data))
+              reply.reply(wrapResult(data))
             }
           }
         }
       } else {
-        channel.e(null)
+        channel.setMessageHandler(null)
       }
     }
   }

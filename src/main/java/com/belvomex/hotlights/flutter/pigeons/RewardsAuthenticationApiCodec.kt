@@ -1,10 +1,10 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.o_2
+import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
-internal object RewardsAuthenticationApiCodec : o_2() {
+internal object RewardsAuthenticationApiCodec : StandardMessageCodec() {
   override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
     // Type -128 matches the 128 written for AuthData, because the byte is signed.
     return when (type) {

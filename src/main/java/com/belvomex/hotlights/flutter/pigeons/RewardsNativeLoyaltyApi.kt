@@ -1,8 +1,8 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.a_2
-import io.flutter.plugin.common.b_2
-import io.flutter.plugin.common.g_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
 
 /** Generated interface from Pigeon that represents a handler of messages from Flutter. */
 interface RewardsNativeLoyaltyApi {
@@ -11,13 +11,13 @@ interface RewardsNativeLoyaltyApi {
 
   companion object {
     /** The codec used by RewardsNativeLoyaltyApi. */
-    val codec: g_2<Any?> by lazy { RewardsNativeLoyaltyApiCodec }
+    val codec: MessageCodec<Any?> by lazy { RewardsNativeLoyaltyApiCodec }
     /** Sets up an instance of `RewardsNativeLoyaltyApi` to handle messages through the `binaryMessenger`. */
-    fun setUp(binaryMessenger: b_2, api: RewardsNativeLoyaltyApi?) {
+    fun setUp(binaryMessenger: BinaryMessenger, api: RewardsNativeLoyaltyApi?) {
       run {
-        val channel = a_2(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.RewardsNativeLoyaltyApi.updateRewardsData", codec)
+        val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.krispy_kreme_mobile.RewardsNativeLoyaltyApi.updateRewardsData", codec)
         if (api != null) {
-          channel.e { message, reply ->
+          channel.setMessageHandler { message, reply ->
             val args = message as List<Any?>
             val dataArg = args[0] as LoyaltyProgramResponse
             val wrapped: List<Any?> = try {
@@ -26,10 +26,10 @@ interface RewardsNativeLoyaltyApi {
             } catch (exception: Throwable) {
               wrapError(exception)
             }
-            reply.a(wrapped)
+            reply.reply(wrapped)
           }
         } else {
-          channel.e(null)
+          channel.setMessageHandler(null)
         }
       }
     }

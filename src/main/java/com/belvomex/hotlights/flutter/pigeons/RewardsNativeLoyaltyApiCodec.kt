@@ -1,10 +1,10 @@
 package com.belvomex.hotlights.flutter.pigeons
 
-import io.flutter.plugin.common.n_2
+import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
-internal object RewardsNativeLoyaltyApiCodec : n_2() {
+internal object RewardsNativeLoyaltyApiCodec : StandardMessageCodec() {
   override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
     return when (type) {
       129.toByte() -> {

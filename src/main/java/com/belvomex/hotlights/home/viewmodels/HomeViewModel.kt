@@ -55,7 +55,7 @@ class HomeViewModel(private val api: APIClient,
                         val shop = s[0]?.let { firstShop -> Shop(firstShop, location) }
                         // set current shop if guest, or if authed and no favorite shop
                         (session.authentication.value as? Authentication)?.favoriteShopId?.let {
-                            session.favoriteShop = shop
+                            session.setFavoriteShop(shop)
                         } ?: run {
                             session.currentShop = shop
                         }
@@ -68,7 +68,7 @@ class HomeViewModel(private val api: APIClient,
                     // A null summary becomes "" so observers always receive a String.
                     mRewardsSummary.value = it.second.summaryText ?: ""
                 }) { e ->
-                    session.onlineOrderingShop = null
+                    session.setOnlineOrderingShop(null)
                     mRewardsSummary.value = ""
                     Log.e(logTag, "error getting default shops and rewards", e)
                     showError(e)
@@ -80,7 +80,7 @@ class HomeViewModel(private val api: APIClient,
     fun loadPromotionImage(width: Int?, height: Int?) {
         val defaultName = "Hotlight App - Home"
         // Guests get a separate image, e.g. "Hotlight App - Home - Guest".
-        val name = if (session.isAuthenticated()) defaultName else "$defaultName - Guest"
+        val name = if (session.isAuthenticated) defaultName else "$defaultName - Guest"
         Observable.fromCallable {
             // A null width or height is passed as null, not as the text "null".
             api.imagesGet(height?.toString(), width?.toString(), name)
@@ -112,11 +112,11 @@ class HomeViewModel(private val api: APIClient,
                 shop?.let { s: ShopResponse ->
                     val newShop = Shop(s, null)
                     maybeSetOnlineOrderingShop(newShop)
-                    session.favoriteShop = newShop
+                    session.setFavoriteShop(newShop)
                 }
                 mRewardsSummary.value = it.second.summaryText ?: ""
             }) { e ->
-                session.onlineOrderingShop = null
+                session.setOnlineOrderingShop(null)
                 mRewardsSummary.value = ""
                 Log.e(logTag, "error getting favorite shop and rewards", e)
                 showError(e)
@@ -130,11 +130,11 @@ class HomeViewModel(private val api: APIClient,
     private fun maybeSetOnlineOrderingShop(shop: Shop?) {
         shop?.hasFullEComm?.let { hasFullEComm ->
             if (hasFullEComm) {
-                session.onlineOrderingShop = ShopInfo(shop)
+                session.setOnlineOrderingShop(ShopInfo(shop))
             } else {
-                session.onlineOrderingShop = null
+                session.setOnlineOrderingShop(null)
             }
-        } ?: run { session.onlineOrderingShop = null }
+        } ?: run { session.setOnlineOrderingShop(null) }
     }
 
     /**
@@ -143,7 +143,7 @@ class HomeViewModel(private val api: APIClient,
      */
     private val rewardsObs: Observable<RewardsResponse> get() {
         return Observable.fromCallable {
-            if (session.isAuthenticated()) {
+            if (session.isAuthenticated) {
                 session.rewards
             } else {
                 RewardsResponse()

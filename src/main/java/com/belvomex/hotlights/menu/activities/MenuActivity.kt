@@ -22,11 +22,11 @@ class MenuActivity : BaseActivity() {
     private var loadingMenu: Boolean = false
     private fun loadMenu() {
         loadingMenu = true
-        findViewById<WebView>(R.id.actMenuWebView).loadUrl("https://shop.example/menu/doughnuts?host=android")
+        findViewById<WebView>(R.ViewIds.actMenuWebView).loadUrl("https://shop.example/menu/doughnuts?host=android")
     }
 
     override fun onBackPressed() {
-        val menuWebView = findViewById<WebView>(R.id.actMenuWebView)
+        val menuWebView = findViewById<WebView>(R.ViewIds.actMenuWebView)
 
         // Back never steps through page history; any history means reloading the menu, which then
         // clears it.
@@ -42,31 +42,31 @@ class MenuActivity : BaseActivity() {
 
         setContentView(R.layout.activity_menu)
 
-        findViewById<TextHeader>(R.id.actMenuTextHeader).setOnBackListener {
+        findViewById<TextHeader>(R.ViewIds.actMenuTextHeader).setOnBackListener {
             loadMenu()
         }
-        findViewById<WebView>(R.id.actMenuWebView).apply {
+        findViewById<WebView>(R.ViewIds.actMenuWebView).apply {
 
             webViewClient = object : KkWebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    this@MenuActivity.findViewById<LoadingView>(R.id.loader).hide()
+                    this@MenuActivity.findViewById<LoadingView>(R.ViewIds.loader).hide()
                     // the freshly loaded menu page becomes the start of the history
                     if (loadingMenu) {
                         loadingMenu = false
-                        this@MenuActivity.findViewById<WebView>(R.id.actMenuWebView).clearHistory()
+                        this@MenuActivity.findViewById<WebView>(R.ViewIds.actMenuWebView).clearHistory()
                     }
 
                     // The header back button shows only while the view still has pages to go back
                     // to.
-                    this@MenuActivity.findViewById<TextHeader>(R.id.actMenuTextHeader).setShowBackButton(view?.canGoBack() ?: false)
+                    this@MenuActivity.findViewById<TextHeader>(R.ViewIds.actMenuTextHeader).showBackButton = view?.canGoBack() ?: false
 
                     view?.apply {
                         // when is an image, ZoomControls needs to allow zoom by pinch
                         // adjust 'Overview' setting to allow initial zoom out view.
 
                         val isImage = listOf(".jpg", ".jpeg", ".gif", ".png").any {
-                            (url ?: "").toLowerCase(Locale.US).contains(it)
+                            (url ?: "").lowercase(Locale.US).contains(it)
                         }
 
                         if (isImage) {
@@ -95,7 +95,7 @@ class MenuActivity : BaseActivity() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    this@MenuActivity.findViewById<LoadingView>(R.id.loader).show()
+                    this@MenuActivity.findViewById<LoadingView>(R.ViewIds.loader).show()
 
 
                 }

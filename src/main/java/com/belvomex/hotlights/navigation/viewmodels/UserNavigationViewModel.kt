@@ -3,7 +3,7 @@ package com.belvomex.hotlights.navigation.viewmodels
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.belvomex.hotlights.Session
 import com.belvomex.hotlights.api.model.BasketResponse
 import com.belvomex.hotlights.viewmodels.BaseViewModel
@@ -12,9 +12,9 @@ class UserNavigationViewModel(private val session: Session) : BaseViewModel() {
 
     override val logTag: String = "UserNavVM"
 
-    private val _unreadMessageCount = v_2<Int>()
-    private val _activeOrderCount = v_2<Int>()
-    private val _basket = v_2<BasketResponse>()
+    private val _unreadMessageCount = MutableLiveData<Int>()
+    private val _activeOrderCount = MutableLiveData<Int>()
+    private val _basket = MutableLiveData<BasketResponse>()
 
     val unreadMessageCount: LiveData<Int>
         get() = _unreadMessageCount
@@ -30,7 +30,7 @@ class UserNavigationViewModel(private val session: Session) : BaseViewModel() {
         session.apiCall { session.offers }
             .subscribe({offers ->
                     // unread = any item with a status other than READ
-                    _unreadMessageCount.n(offers?.count { n -> n.status != null && !n.status.equals("READ", true) } ?: 0)
+                    _unreadMessageCount.postValue(offers?.count { n -> n.status != null && !n.status.equals("READ", true) } ?: 0)
             }, { e -> Log.e(logTag, "error getting offers", e) })
     }
 }

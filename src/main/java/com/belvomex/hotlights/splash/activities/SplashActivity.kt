@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity() {
     private fun handleUnauthenticatedRedirect(redirectIntent: Intent?) {
         session.apply {
             // The redirect is stored on the session before navigating, even when null.
-            setRedirectIntent(redirectIntent)
+            this.redirectIntent = redirectIntent
             if (redirectIntent != null) {
                 val signInActivityIntent = Intent(this@SplashActivity, SignInActivity::class.java)
                 nextActivity { this@SplashActivity.startActivity(signInActivityIntent) }

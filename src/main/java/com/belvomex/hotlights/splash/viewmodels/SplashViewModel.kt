@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * versionCheckFailed per successful or failed check.
  */
 class SplashViewModel(private val client: KkApiClient, private val session: Session, private val scheduler: RxScheduler) : BaseViewModel() {
-    private val logTag = "SplashVM"
+    override val logTag = "SplashVM"
 
     companion object {
         private val MAX_RETRIES = 3
@@ -61,10 +61,6 @@ class SplashViewModel(private val client: KkApiClient, private val session: Sess
             // Reached once retries are exhausted or the success handler throws.
             this.mVersionCheckFailed.value = true
         }
-    }
-
-    override fun getLogTag(): String {
-        return this.logTag
     }
 
     val upgradeRequired: LiveData<Boolean>

@@ -4,18 +4,18 @@ import com.belvomex.hotlights.Session;
 import com.belvomex.hotlights.api.KkApiClient;
 import com.belvomex.hotlights.rx.RxScheduler;
 
-import ih.e_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SplashViewModel_Factory implements e_2 {
-  private final j_2 clientProvider;
+public final class SplashViewModel_Factory implements Factory {
+  private final Provider clientProvider;
 
-  private final j_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final j_2 schedulerProvider;
+  private final Provider schedulerProvider;
 
-  private SplashViewModel_Factory(j_2 clientProvider, j_2 sessionProvider,
-      j_2 schedulerProvider) {
+  private SplashViewModel_Factory(Provider clientProvider, Provider sessionProvider,
+      Provider schedulerProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.schedulerProvider = schedulerProvider;
@@ -28,8 +28,8 @@ public final class SplashViewModel_Factory implements e_2 {
     return newInstance((KkApiClient) clientProvider.get(), (Session) sessionProvider.get(), (RxScheduler) schedulerProvider.get());
   }
 
-  public static SplashViewModel_Factory create(j_2 clientProvider,
-      j_2 sessionProvider, j_2 schedulerProvider) {
+  public static SplashViewModel_Factory create(Provider clientProvider,
+      Provider sessionProvider, Provider schedulerProvider) {
     return new SplashViewModel_Factory(clientProvider, sessionProvider, schedulerProvider);
   }
 

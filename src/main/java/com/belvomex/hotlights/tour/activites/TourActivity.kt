@@ -18,9 +18,11 @@ import com.belvomex.hotlights.analytics.events.SkipTutorialEvent
 import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
 import com.belvomex.hotlights.models.TourPage
 import com.belvomex.hotlights.tour.fragments.TourFragment
-import kotlinx.android.synthetic.main.activity_tour.*
+import com.belvomex.hotlights.databinding.ActivityTourBinding
 
 class TourActivity : BaseActivity() {
+    private lateinit var binding: ActivityTourBinding
+
     companion object {
         /**
          * This is a boolean extra key. When it is absent, the tour opens home after finishing.
@@ -42,7 +44,8 @@ class TourActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_tour)
+        binding = ActivityTourBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold)
 
         val pages = mutableListOf<TourPage>().apply {
@@ -78,19 +81,19 @@ class TourActivity : BaseActivity() {
                     description = getString(R.string.tour_hotlight_description)))
         }
 
-        viewPager.adapter = TourFragmentPagerAdapter(supportFragmentManager, pages)
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.adapter = TourFragmentPagerAdapter(supportFragmentManager, pages)
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageSelected(position: Int) {
                 // The last page only offers Done, so finishing there is tracked as a completion.
                 if (position == pages.size - 1) {
-                    skipButton.visibility = View.GONE
-                    nextButton.visibility = View.GONE
-                    doneButton.visibility = View.VISIBLE
+                    binding.skipButton.visibility = View.GONE
+                    binding.nextButton.visibility = View.GONE
+                    binding.doneButton.visibility = View.VISIBLE
                 } else {
-                    skipButton.visibility = View.VISIBLE
-                    nextButton.visibility = View.VISIBLE
-                    doneButton.visibility = View.GONE
+                    binding.skipButton.visibility = View.VISIBLE
+                    binding.nextButton.visibility = View.VISIBLE
+                    binding.doneButton.visibility = View.GONE
                 }
             }
 
@@ -98,29 +101,29 @@ class TourActivity : BaseActivity() {
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        tabs.setupWithViewPager(viewPager)
+        binding.tabs.setupWithViewPager(binding.viewPager)
 
-        nextButton.setOnClickListener {
-            val nextPage = viewPager.currentItem + 1
+        binding.nextButton.setOnClickListener {
+            val nextPage = binding.viewPager.currentItem + 1
             // This keeps the pager from moving past the last page. A missing adapter counts as
             // zero pages, so nothing moves.
-            if (nextPage < (viewPager.adapter?.count ?: 0)) {
-                viewPager.currentItem = nextPage
+            if (nextPage < (binding.viewPager.adapter?.count ?: 0)) {
+                binding.viewPager.currentItem = nextPage
             }
         }
 
         // Long click on the close button resets the tour so it is shown at next startup.
-        closeButton.setOnLongClickListener {
+        binding.closeButton.setOnLongClickListener {
             preferences.tourComplete = false
             Toast.makeText(this, "Tour will be shown at next startup.", Toast.LENGTH_SHORT).show()
             onBackPressed()
 
             true
         }
-        closeButton.setOnClickListener(this::onFinishTour)
+        binding.closeButton.setOnClickListener(this::onFinishTour)
 
-        skipButton.setOnClickListener(this::onFinishTour)
-        doneButton.setOnClickListener(this::onFinishTour)
+        binding.skipButton.setOnClickListener(this::onFinishTour)
+        binding.doneButton.setOnClickListener(this::onFinishTour)
     }
 
     override fun onStart() {
@@ -131,8 +134,8 @@ class TourActivity : BaseActivity() {
     }
 
     private fun onFinishTour(@Suppress("UNUSED_PARAMETER") view: View) {
-        val numTabs = viewPager.adapter?.count ?: 0
-        val currentPage = viewPager.currentItem
+        val numTabs = binding.viewPager.adapter?.count ?: 0
+        val currentPage = binding.viewPager.currentItem
 
         // currentItem is zero-based, so adding one gives the page number the user sees. With 6
         // pages, index 2 reports a skip at page 3 and index 5 counts as complete. Guests get 5
