@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.TextHeader;
 
 /**
@@ -40,20 +40,20 @@ public final class ActivityAddFundsFailureBinding {
     * reported.
     */
    public static ActivityAddFundsFailureBinding bind(View rootView) {
-      int id = R.id.actAddFundsFailureButton;
-      Button button = (Button)ViewBindings.findChildViewById(rootView, R.id.actAddFundsFailureButton);
+      int id = R.ViewIds.actAddFundsFailureButton;
+      Button button = (Button)ViewBindings.findChildViewById(rootView, R.ViewIds.actAddFundsFailureButton);
       if (button != null) {
-         id = R.id.actAddFundsFailureErrorSubtext;
-         TextView errorSubtext = (TextView)ViewBindings.findChildViewById(rootView, R.id.actAddFundsFailureErrorSubtext);
+         id = R.ViewIds.actAddFundsFailureErrorSubtext;
+         TextView errorSubtext = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.actAddFundsFailureErrorSubtext);
          if (errorSubtext != null) {
-            id = com.belvomex.hotlights.R.id.actAddFundsFailureErrorText;
-            TextView errorText = (TextView)ViewBindings.findChildViewById(rootView, com.belvomex.hotlights.R.id.actAddFundsFailureErrorText);
+            id = com.belvomex.hotlights.R.ViewIds.actAddFundsFailureErrorText;
+            TextView errorText = (TextView)ViewBindings.findChildViewById(rootView, com.belvomex.hotlights.R.ViewIds.actAddFundsFailureErrorText);
             if (errorText != null) {
-               id = com.belvomex.hotlights.R.id.actAddFundsFailureImage;
-               ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, com.belvomex.hotlights.R.id.actAddFundsFailureImage);
+               id = com.belvomex.hotlights.R.ViewIds.actAddFundsFailureImage;
+               ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, com.belvomex.hotlights.R.ViewIds.actAddFundsFailureImage);
                if (image != null) {
-                  id = R.id.textHeader;
-                  TextHeader header = (TextHeader)ViewBindings.findChildViewById(rootView, R.id.textHeader);
+                  id = R.ViewIds.textHeader;
+                  TextHeader header = (TextHeader)ViewBindings.findChildViewById(rootView, R.ViewIds.textHeader);
                   if (header != null) {
                      return new ActivityAddFundsFailureBinding((ConstraintLayout)rootView, button, errorSubtext, errorText, image, header);
                   }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.SuccessView;
@@ -33,15 +33,15 @@ public abstract class ActivityAddFundsSuccessBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddFundsSuccessBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and without attaching, passing the component from f_2.d().
-    return inflate(inflater, f_2.d());
+    // Inflates with no parent and without attaching, passing the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAddFundsSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument overload, but the component always comes from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument overload, but the component always comes from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityAddFundsSuccessBinding extends ViewDataBinding {
   }
 
   public static ActivityAddFundsSuccessBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

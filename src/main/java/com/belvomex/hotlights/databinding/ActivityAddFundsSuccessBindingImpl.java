@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.SuccessView;
 
 public class ActivityAddFundsSuccessBindingImpl extends ActivityAddFundsSuccessBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -24,19 +24,19 @@ public class ActivityAddFundsSuccessBindingImpl extends ActivityAddFundsSuccessB
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root
         // ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actAddFundsSuccessAnimation, 1);
-        sViewsWithIds.put(R.id.actAddFundsSuccessText, 2);
+        sViewsWithIds.put(R.ViewIds.actAddFundsSuccessAnimation, 1);
+        sViewsWithIds.put(R.ViewIds.actAddFundsSuccessText, 2);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityAddFundsSuccessBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityAddFundsSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root at 0, animation at 1, text at 2. The count must exceed the largest index
         // in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityAddFundsSuccessBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddFundsSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SuccessView) bindings[1]
             , (TextView) bindings[2]

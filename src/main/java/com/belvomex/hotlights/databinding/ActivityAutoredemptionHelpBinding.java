@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.belvomex.hotlights.R;
 
@@ -37,15 +37,15 @@ public abstract class ActivityAutoredemptionHelpBinding extends ViewDataBinding 
 
   @NonNull
   public static ActivityAutoredemptionHelpBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates detached, with no parent, passing the component from f_2.d().
-    return inflate(inflater, f_2.d());
+    // Inflates detached, with no parent, passing the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAutoredemptionHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the four-argument overload with the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Forwards to the four-argument overload with the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityAutoredemptionHelpBinding extends ViewDataBinding 
   }
 
   public static ActivityAutoredemptionHelpBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class ActivityAutoredemptionHelpBindingImpl extends ActivityAutoredemptionHelpBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -25,19 +25,19 @@ public class ActivityAutoredemptionHelpBindingImpl extends ActivityAutoredemptio
         // View id to slot index. Slot 0 is kept for the RelativeLayout root, so the ids start at
         // 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeButton, 1);
-        sViewsWithIds.put(R.id.header, 2);
-        sViewsWithIds.put(R.id.okButton, 3);
+        sViewsWithIds.put(R.ViewIds.closeButton, 1);
+        sViewsWithIds.put(R.ViewIds.header, 2);
+        sViewsWithIds.put(R.ViewIds.okButton, 3);
     }
     // views
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityAutoredemptionHelpBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityAutoredemptionHelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: root, close button, header, OK button, matching indexes 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityAutoredemptionHelpBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAutoredemptionHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[1]
             , (TextView) bindings[2]

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -107,15 +107,15 @@ public abstract class ActivityBaseAccountBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBaseAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent and no attach; the component comes from f_2.d().
-    return inflate(inflater, f_2.d());
+    // No parent and no attach; the component comes from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBaseAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the overload that takes a component, supplying f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Delegates to the overload that takes a component, supplying DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -136,8 +136,8 @@ public abstract class ActivityBaseAccountBinding extends ViewDataBinding {
   }
 
   public static ActivityBaseAccountBinding bind(@NonNull View view) {
-    // Uses the component from f_2.d().
-    return bind(view, f_2.d());
+    // Uses the component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +21,7 @@ import com.belvomex.hotlights.R;
 public class ActivityBaseAccountBindingImpl extends ActivityBaseAccountBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,33 +29,33 @@ public class ActivityBaseAccountBindingImpl extends ActivityBaseAccountBinding  
         // Slot 0 is kept for the root LinearLayout; the header and its children take 1 to 4, the
         // buttons 5 and 6, the tabs 7 to 15, and the content frame 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rl_header, 1);
+        sViewsWithIds.put(R.ViewIds.rl_header, 1);
         // Ids come from two R classes; each must resolve to the id used in activity_base_account.
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.widgetTextHeaderBackBtn, 2);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.widgetTextHeaderText, 3);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actMyShopLayout, 4);
-        sViewsWithIds.put(R.id.actOrderDeliveryButton, 5);
-        sViewsWithIds.put(R.id.actOrderPickupButton, 6);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.tabs, 7);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actAccountProfileMenuItem, 8);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actAccountPaymentMethodsMenuItem, 9);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actAccountNotificationsMenuItem, 10);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actAccountFavoriteShopMenuItem, 11);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actAccountPrivacyPolicyMenuItem, 12);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actAccountTermsOfUseMenuItem, 13);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actAccountAccessibilityMenuItem, 14);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.actAccountTourMenuItem, 15);
-        sViewsWithIds.put(R.id.frm_base_container, 16);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.widgetTextHeaderBackBtn, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.widgetTextHeaderText, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMyShopLayout, 4);
+        sViewsWithIds.put(R.ViewIds.actOrderDeliveryButton, 5);
+        sViewsWithIds.put(R.ViewIds.actOrderPickupButton, 6);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.tabs, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountProfileMenuItem, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountPaymentMethodsMenuItem, 9);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountNotificationsMenuItem, 10);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountFavoriteShopMenuItem, 11);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountPrivacyPolicyMenuItem, 12);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountTermsOfUseMenuItem, 13);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountAccessibilityMenuItem, 14);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountTourMenuItem, 15);
+        sViewsWithIds.put(R.ViewIds.frm_base_container, 16);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityBaseAccountBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityBaseAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots cover indexes 0 to 16, one past the largest index in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ActivityBaseAccountBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBaseAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the super parameter order. For example, the first argument is the
         // accessibility item, found at slot 14.
         super(bindingComponent, root, 0

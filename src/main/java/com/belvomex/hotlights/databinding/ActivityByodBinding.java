@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.ordering.views.ByodLayout;
@@ -100,15 +100,15 @@ public abstract class ActivityByodBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityByodBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates without a parent, using the component from f_2.d().
-    return inflate(inflater, f_2.d());
+    // Inflates without a parent, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityByodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the component overload with f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Forwards to the component overload with DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class ActivityByodBinding extends ViewDataBinding {
   }
 
   public static ActivityByodBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,15 +15,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.ordering.views.ByodLayout;
 
 public class ActivityByodBindingImpl extends ActivityByodBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,29 +31,29 @@ public class ActivityByodBindingImpl extends ActivityByodBinding  {
         // Slots start at 2 because slot 1 holds the included loader's root and slot 0 the
         // ByodLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.optionsListView, 2);
-        sViewsWithIds.put(R.id.drawerLayout, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.centerGuideline, 4);
-        sViewsWithIds.put(R.id.actByodStartOver, 5);
-        sViewsWithIds.put(R.id.randomDozenButton, 6);
-        sViewsWithIds.put(R.id.addToOrderButton, 7);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.actByodTapToRemoveBanner, 8);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.boxBannerView, 9);
-        sViewsWithIds.put(R.id.boxLayout, 10);
-        sViewsWithIds.put(R.id.headerLayout, 11);
-        sViewsWithIds.put(R.id.counterText, 12);
-        sViewsWithIds.put(R.id.headerButton, 13);
+        sViewsWithIds.put(R.ViewIds.optionsListView, 2);
+        sViewsWithIds.put(R.ViewIds.drawerLayout, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.centerGuideline, 4);
+        sViewsWithIds.put(R.ViewIds.actByodStartOver, 5);
+        sViewsWithIds.put(R.ViewIds.randomDozenButton, 6);
+        sViewsWithIds.put(R.ViewIds.addToOrderButton, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actByodTapToRemoveBanner, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.boxBannerView, 9);
+        sViewsWithIds.put(R.ViewIds.boxLayout, 10);
+        sViewsWithIds.put(R.ViewIds.headerLayout, 11);
+        sViewsWithIds.put(R.ViewIds.counterText, 12);
+        sViewsWithIds.put(R.ViewIds.headerButton, 13);
     }
     // views
     // included loader layout; null when it is not present
     @Nullable
     private final LoaderBinding mboundView0;
 
-    public ActivityByodBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityByodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots cover indexes 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityByodBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityByodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, so rootLayout holds the root view itself.
         super(bindingComponent, root, 0
             , (Button) bindings[5]

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 /**
  * Binding for the checkout layout. It declares no variables and watches no observable fields, so
@@ -18,7 +18,7 @@ import com.belvomex.HotLights.R;
 public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,60 +26,60 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are not listed here:
         // slot 0 is the root and slot 1 feeds loaderBinding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cartHeader, 2);
-        sViewsWithIds.put(R.id.actCheckoutScrollView, 3);
-        sViewsWithIds.put(R.id.actCheckoutLayout, 4);
-        sViewsWithIds.put(R.id.actCheckoutLocationAndTiming, 5);
-        sViewsWithIds.put(R.id.actCheckoutGiftRecipient, 6);
-        sViewsWithIds.put(R.id.actCheckoutGiftRecipientFirstNameLayout, 7);
-        sViewsWithIds.put(R.id.actCheckoutGiftRecipientLastNameLayout, 8);
-        sViewsWithIds.put(R.id.actCheckoutSendGiftRecipientEmail, 9);
-        sViewsWithIds.put(R.id.actCheckoutSendRecipientEmailYes, 10);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.actCheckoutSendRecipientEmailNo, 11);
-        sViewsWithIds.put(R.id.actCheckoutGiftRecipientEmailLayout, 12);
-        sViewsWithIds.put(R.id.actCheckoutGiftMessageLayout, 13);
-        sViewsWithIds.put(R.id.actCheckoutGiftMessageError, 14);
-        sViewsWithIds.put(R.id.actCheckoutGiftMessage, 15);
-        sViewsWithIds.put(R.id.actCheckoutGiftMessageRemaining, 16);
-        sViewsWithIds.put(R.id.actCheckoutGiftPhoneNumber, 17);
-        sViewsWithIds.put(R.id.actCheckoutGiftRecipientPhoneLayout, 18);
-        sViewsWithIds.put(R.id.actCheckoutCustomerInfoLayout, 19);
-        sViewsWithIds.put(R.id.actCheckoutCustomerNameView, 20);
-        sViewsWithIds.put(R.id.actCheckoutCustomerEmailView, 21);
-        sViewsWithIds.put(R.id.actCheckoutCustomerPhoneView, 22);
-        sViewsWithIds.put(R.id.actCheckoutGuestInfoForm, 23);
-        sViewsWithIds.put(R.id.actCheckoutGuestFirstNameLayout, 24);
-        sViewsWithIds.put(R.id.actCheckoutGuestLastNameLayout, 25);
-        sViewsWithIds.put(R.id.actCheckoutGuestEmailLayout, 26);
-        sViewsWithIds.put(R.id.actCheckoutGuestPhoneLayout, 27);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodAsv, 28);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodAsvApplied, 29);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodAsvAppliedDescription, 30);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodGc, 31);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodGcNumber, 32);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodGcToggle, 33);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodGcAppliedDescription, 34);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodCc, 35);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethods, 36);
-        sViewsWithIds.put(R.id.actCheckoutNewPaymentMethodForm, 37);
-        sViewsWithIds.put(R.id.actCheckoutCardNbrLayout, 38);
-        sViewsWithIds.put(R.id.actCheckoutCardScanButton, 39);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.actCheckoutExpirationMonthLayout, 40);
-        sViewsWithIds.put(R.id.actCheckoutExpirationMonth, 41);
-        sViewsWithIds.put(R.id.actCheckoutExpirationMonthLabel, 42);
-        sViewsWithIds.put(R.id.actCheckoutExpirationMonthError, 43);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.actCheckoutExpirationYearLayout, 44);
-        sViewsWithIds.put(R.id.actCheckoutExpirationYear, 45);
-        sViewsWithIds.put(R.id.actCheckoutExpirationYearLabel, 46);
-        sViewsWithIds.put(R.id.actCheckoutExpirationYearError, 47);
-        sViewsWithIds.put(R.id.actCheckoutCvvLayout, 48);
-        sViewsWithIds.put(R.id.actCheckoutZipLayout, 49);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.actCheckoutZipEditText, 50);
-        sViewsWithIds.put(R.id.actCheckoutSaveCard, 51);
-        sViewsWithIds.put(R.id.actCheckoutPaymentMethodCcAppliedDescription, 52);
-        sViewsWithIds.put(R.id.actCheckoutOrderAmounts, 53);
-        sViewsWithIds.put(R.id.actCheckoutAgreeText, 54);
-        sViewsWithIds.put(R.id.placeOrderButton, 55);
+        sViewsWithIds.put(R.ViewIds.cartHeader, 2);
+        sViewsWithIds.put(R.ViewIds.actCheckoutScrollView, 3);
+        sViewsWithIds.put(R.ViewIds.actCheckoutLayout, 4);
+        sViewsWithIds.put(R.ViewIds.actCheckoutLocationAndTiming, 5);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftRecipient, 6);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftRecipientFirstNameLayout, 7);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftRecipientLastNameLayout, 8);
+        sViewsWithIds.put(R.ViewIds.actCheckoutSendGiftRecipientEmail, 9);
+        sViewsWithIds.put(R.ViewIds.actCheckoutSendRecipientEmailYes, 10);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actCheckoutSendRecipientEmailNo, 11);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftRecipientEmailLayout, 12);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftMessageLayout, 13);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftMessageError, 14);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftMessage, 15);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftMessageRemaining, 16);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftPhoneNumber, 17);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGiftRecipientPhoneLayout, 18);
+        sViewsWithIds.put(R.ViewIds.actCheckoutCustomerInfoLayout, 19);
+        sViewsWithIds.put(R.ViewIds.actCheckoutCustomerNameView, 20);
+        sViewsWithIds.put(R.ViewIds.actCheckoutCustomerEmailView, 21);
+        sViewsWithIds.put(R.ViewIds.actCheckoutCustomerPhoneView, 22);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGuestInfoForm, 23);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGuestFirstNameLayout, 24);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGuestLastNameLayout, 25);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGuestEmailLayout, 26);
+        sViewsWithIds.put(R.ViewIds.actCheckoutGuestPhoneLayout, 27);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodAsv, 28);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodAsvApplied, 29);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodAsvAppliedDescription, 30);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodGc, 31);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodGcNumber, 32);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodGcToggle, 33);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodGcAppliedDescription, 34);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodCc, 35);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethods, 36);
+        sViewsWithIds.put(R.ViewIds.actCheckoutNewPaymentMethodForm, 37);
+        sViewsWithIds.put(R.ViewIds.actCheckoutCardNbrLayout, 38);
+        sViewsWithIds.put(R.ViewIds.actCheckoutCardScanButton, 39);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actCheckoutExpirationMonthLayout, 40);
+        sViewsWithIds.put(R.ViewIds.actCheckoutExpirationMonth, 41);
+        sViewsWithIds.put(R.ViewIds.actCheckoutExpirationMonthLabel, 42);
+        sViewsWithIds.put(R.ViewIds.actCheckoutExpirationMonthError, 43);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actCheckoutExpirationYearLayout, 44);
+        sViewsWithIds.put(R.ViewIds.actCheckoutExpirationYear, 45);
+        sViewsWithIds.put(R.ViewIds.actCheckoutExpirationYearLabel, 46);
+        sViewsWithIds.put(R.ViewIds.actCheckoutExpirationYearError, 47);
+        sViewsWithIds.put(R.ViewIds.actCheckoutCvvLayout, 48);
+        sViewsWithIds.put(R.ViewIds.actCheckoutZipLayout, 49);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actCheckoutZipEditText, 50);
+        sViewsWithIds.put(R.ViewIds.actCheckoutSaveCard, 51);
+        sViewsWithIds.put(R.ViewIds.actCheckoutPaymentMethodCcAppliedDescription, 52);
+        sViewsWithIds.put(R.ViewIds.actCheckoutOrderAmounts, 53);
+        sViewsWithIds.put(R.ViewIds.actCheckoutAgreeText, 54);
+        sViewsWithIds.put(R.ViewIds.placeOrderButton, 55);
     }
     // views
     @NonNull
@@ -87,12 +87,12 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     @Nullable
     private final LoaderBinding loaderBinding;
 
-    public ActivityCheckoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityCheckoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 56 is the array size. The highest slot used is 55, so the size is 55 + 1. Mapping a new
         // id to slot 56 needs this raised, or the view has no slot to go in.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
-    private ActivityCheckoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional, and many share a type (FormFieldLayout, TextView,
         // LinearLayout). A swapped index still compiles but wires the wrong view. A cast that does
         // not match the inflated view throws ClassCastException.

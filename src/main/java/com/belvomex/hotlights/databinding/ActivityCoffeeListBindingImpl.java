@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 /**
  * Binding for the coffee list layout, with no variables or observed fields. It keeps view
@@ -18,7 +18,7 @@ import com.belvomex.HotLights.R;
 public class ActivityCoffeeListBindingImpl extends ActivityCoffeeListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +26,10 @@ public class ActivityCoffeeListBindingImpl extends ActivityCoffeeListBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers do not follow field order. For example, list sits in slot 2 but is the last
         // constructor argument.
-        sViewsWithIds.put(R.id.list, 2);
-        sViewsWithIds.put(R.id.actProductListSnackBar, 3);
-        sViewsWithIds.put(R.id.actProductListSnackBarText, 4);
-        sViewsWithIds.put(R.id.cartHeader, 5);
+        sViewsWithIds.put(R.ViewIds.list, 2);
+        sViewsWithIds.put(R.ViewIds.actProductListSnackBar, 3);
+        sViewsWithIds.put(R.ViewIds.actProductListSnackBarText, 4);
+        sViewsWithIds.put(R.ViewIds.cartHeader, 5);
     }
     // views
     @NonNull
@@ -37,12 +37,12 @@ public class ActivityCoffeeListBindingImpl extends ActivityCoffeeListBinding  {
     @Nullable
     private final LoaderBinding loaderBinding;
 
-    public ActivityCoffeeListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityCoffeeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 6 slots: root at 0, loader at 1, and the mapped views at 2 to 5. A higher slot
         // number needs this count raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityCoffeeListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCoffeeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Minimal binding holding only its root FrameLayout and a dirty flag.
@@ -15,7 +15,7 @@ import androidx.databinding.e_2;
 public class ActivityExampleCheckBindingImpl extends ActivityExampleCheckBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class ActivityExampleCheckBindingImpl extends ActivityExampleCheckBinding
     @NonNull
     private final FrameLayout rootFrameLayout;
 
-    public ActivityExampleCheckBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityExampleCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, holding the root at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivityExampleCheckBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityExampleCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootFrameLayout = (android.widget.FrameLayout) bindings[0];

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,9 +22,9 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 hold the root and the
         // loader include, so ids start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actPaymentMethodsTextHeader, 2);
-        sViewsWithIds.put(R.id.actPaymentMethodsCardsLayout, 3);
-        sViewsWithIds.put(R.id.actPaymentMethodsAddPaymentMethodButton, 4);
+        sViewsWithIds.put(R.ViewIds.actPaymentMethodsTextHeader, 2);
+        sViewsWithIds.put(R.ViewIds.actPaymentMethodsCardsLayout, 3);
+        sViewsWithIds.put(R.ViewIds.actPaymentMethodsAddPaymentMethodButton, 4);
     }
     // views
     @NonNull
@@ -34,12 +34,12 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
     // all bits dirty until the first binding pass
     private long mDirtyFlags = -1L;
 
-    public ActivityPaymentMethodsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityPaymentMethodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 5 slots: root, loader, and the three ids above at indices 2 to 4. Adding an id
         // means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityPaymentMethodsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPaymentMethodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super constructor's parameter order, not slot order, so they
         // come as 4, 3, 2. A local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0

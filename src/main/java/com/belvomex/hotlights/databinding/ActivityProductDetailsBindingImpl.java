@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,20 +22,20 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         // Maps each view id to its slot. Slots 0 and 1 are the root and the loader include, so the
         // fourteen ids take 2 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actProductDetailsScrollView, 2);
-        sViewsWithIds.put(R.id.productImage, 3);
-        sViewsWithIds.put(R.id.nameText, 4);
-        sViewsWithIds.put(R.id.actProductDetailsPriceAndCalories, 5);
-        sViewsWithIds.put(R.id.descriptionText, 6);
-        sViewsWithIds.put(R.id.nutritionLinkText, 7);
-        sViewsWithIds.put(R.id.optionGroupsLayout, 8);
-        sViewsWithIds.put(R.id.actProductDetailsSpecialInstructionsLayout, 9);
-        sViewsWithIds.put(R.id.actProductDetailsSpecialInstructionsText, 10);
-        sViewsWithIds.put(R.id.actProductDetailsHeader, 11);
-        sViewsWithIds.put(R.id.actProductDetailsAvailableLayout, 12);
-        sViewsWithIds.put(R.id.actProductDetailsQuantity, 13);
-        sViewsWithIds.put(R.id.actProductDetailsAddToOrder, 14);
-        sViewsWithIds.put(R.id.actProductDetailsUnavailable, 15);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsScrollView, 2);
+        sViewsWithIds.put(R.ViewIds.productImage, 3);
+        sViewsWithIds.put(R.ViewIds.nameText, 4);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsPriceAndCalories, 5);
+        sViewsWithIds.put(R.ViewIds.descriptionText, 6);
+        sViewsWithIds.put(R.ViewIds.nutritionLinkText, 7);
+        sViewsWithIds.put(R.ViewIds.optionGroupsLayout, 8);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsSpecialInstructionsLayout, 9);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsSpecialInstructionsText, 10);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsHeader, 11);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsAvailableLayout, 12);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsQuantity, 13);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsAddToOrder, 14);
+        sViewsWithIds.put(R.ViewIds.actProductDetailsUnavailable, 15);
     }
     // views
     @NonNull
@@ -45,12 +45,12 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
     // all bits dirty until the first binding pass
     private long mDirtyFlags = -1L;
 
-    public ActivityProductDetailsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityProductDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 16 slots: root, loader, and 14 ids. The count must stay one above the highest
         // index used, 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityProductDetailsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are read in the super constructor's parameter order (14, 12, 11, 5, 13, 2, 9,
         // 10, 15, 6, 4, 7, 8, 3), not in slot order. A local field count of 0 means no observable
         // fields.

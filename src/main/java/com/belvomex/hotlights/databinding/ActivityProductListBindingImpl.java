@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class ActivityProductListBindingImpl extends ActivityProductListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
         // Maps each view id to its slot. Slots 0 and 1 are the root and the loader include, so ids
         // use 2 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actProductListViewPager, 2);
-        sViewsWithIds.put(R.id.tabs, 3);
-        sViewsWithIds.put(R.id.actProductListSnackBar, 4);
-        sViewsWithIds.put(R.id.actProductListSnackBarText, 5);
-        sViewsWithIds.put(R.id.cartHeader, 6);
+        sViewsWithIds.put(R.ViewIds.actProductListViewPager, 2);
+        sViewsWithIds.put(R.ViewIds.tabs, 3);
+        sViewsWithIds.put(R.ViewIds.actProductListSnackBar, 4);
+        sViewsWithIds.put(R.ViewIds.actProductListSnackBarText, 5);
+        sViewsWithIds.put(R.ViewIds.cartHeader, 6);
     }
     // views
     @NonNull
@@ -36,12 +36,12 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
     // all bits dirty until the first binding pass
     private long mDirtyFlags = -1L;
 
-    public ActivityProductListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityProductListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 7 slots: root, loader, and five ids. The count must exceed the highest index,
         // 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityProductListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are read in parameter order (4, 5, 2, 6, 3), not slot order. A local field
         // count of 0 means nothing is observed.
         super(bindingComponent, root, 0

@@ -7,22 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class ActivityProductNutritionBindingImpl extends ActivityProductNutritionBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Slots 0 and 1 are the root and the loader include, so the two ids take slots 2 and 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.headerText, 2);
-        sViewsWithIds.put(R.id.webView, 3);
+        sViewsWithIds.put(R.ViewIds.headerText, 2);
+        sViewsWithIds.put(R.ViewIds.webView, 3);
     }
     // views
     @NonNull
@@ -32,11 +32,11 @@ public class ActivityProductNutritionBindingImpl extends ActivityProductNutritio
     // all bits dirty until the first binding pass
     private long mDirtyFlags = -1L;
 
-    public ActivityProductNutritionBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityProductNutritionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: root, loader, headerText, and webView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityProductNutritionBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProductNutritionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the super constructor: headerText from slot 2, then webView from slot
         // 3. A local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.account.widgets.AccountMenuItemView;
@@ -92,11 +92,11 @@ public abstract class ActivityScanRewardsBinding extends ViewDataBinding {
 
   /**
    * The root is added to parent only when attachToParent is true; otherwise parent only supplies
-   * layout params. Delegates with the component from f_2.d().
+   * layout params. Delegates with the component from DataBindingUtil.getDefaultComponent().
    */
   public static ActivityScanRewardsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, f_2.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,7 +109,7 @@ public abstract class ActivityScanRewardsBinding extends ViewDataBinding {
    * Passes no parent, so the root stays detached and takes no layout params from a container.
    */
   public static ActivityScanRewardsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -123,7 +123,7 @@ public abstract class ActivityScanRewardsBinding extends ViewDataBinding {
    * assumes the view came from that layout.
    */
   public static ActivityScanRewardsBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.TextHeader;
@@ -36,12 +36,12 @@ public abstract class ActivityScanRewardsGuestBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with the component from f_2.d(). The root is added to parent only when
+   * Delegates with the component from DataBindingUtil.getDefaultComponent(). The root is added to parent only when
    * attachToParent is true.
    */
   public static ActivityScanRewardsGuestBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, f_2.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class ActivityScanRewardsGuestBinding extends ViewDataBinding {
   }
 
   public static ActivityScanRewardsGuestBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class ActivityScanRewardsGuestBinding extends ViewDataBinding {
   }
 
   public static ActivityScanRewardsGuestBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,14 +6,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.TextHeader;
 
 public class ActivityScanRewardsGuestBindingImpl extends ActivityScanRewardsGuestBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -26,17 +26,17 @@ public class ActivityScanRewardsGuestBindingImpl extends ActivityScanRewardsGues
     // Slot 0 is the root LinearLayout and the three ids take slots 1 to 3, giving the 4 slots
     // passed to mapBindings below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.header, 1);
-    sViewsWithIds.put(R.id.actAccountSignUpButton, 2);
-    sViewsWithIds.put(R.id.actAccountSignInButton, 3);
+    sViewsWithIds.put(R.ViewIds.header, 1);
+    sViewsWithIds.put(R.ViewIds.actAccountSignUpButton, 2);
+    sViewsWithIds.put(R.ViewIds.actAccountSignInButton, 3);
   }
 
-  public ActivityScanRewardsGuestBindingImpl(e_2 bindingComponent,
+  public ActivityScanRewardsGuestBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivityScanRewardsGuestBindingImpl(e_2 bindingComponent, View root,
+  private ActivityScanRewardsGuestBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the superclass parameters: sign-in from slot 3, sign-up from slot 2, header
     // from slot 1.

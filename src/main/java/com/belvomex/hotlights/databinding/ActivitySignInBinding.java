@@ -13,14 +13,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.LoadingView;
 import com.belvomex.hotlights.widgets.TextHeader;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no dirty flags or rebinds. It only finds three views under a
  * RelativeLayout root.
  */
-public final class ActivitySignInBinding implements ViewBindingContract {
+public final class ActivitySignInBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,20 +71,20 @@ public final class ActivitySignInBinding implements ViewBindingContract {
     // Each lookup that fails breaks out with id still set to that view. The error therefore names
     // the first missing view, checked in order.
     missingId: {
-      id = R.id.actSignInFrameLayout;
-      FrameLayout actSignInFrameLayout = (FrameLayout) ViewBindingLookup.findChildById(rootView, id);
+      id = R.ViewIds.actSignInFrameLayout;
+      FrameLayout actSignInFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actSignInFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id.actSignInHeader;
-      TextHeader actSignInHeader = (TextHeader) ViewBindingLookup.findChildById(rootView, id);
+      id = R.ViewIds.actSignInHeader;
+      TextHeader actSignInHeader = (TextHeader) ViewBindings.findChildViewById(rootView, id);
       if (actSignInHeader == null) {
         break missingId;
       }
 
-      id = R.id.loader;
-      LoadingView loader = (LoadingView) ViewBindingLookup.findChildById(rootView, id);
+      id = R.ViewIds.loader;
+      LoadingView loader = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_sign_in_options. Fields are set once in bind and never reassigned, and
  * a binding exists only if all eight child views were found.
  */
-public final class ActivitySignInOptionsBinding implements ViewBindingContract {
+public final class ActivitySignInOptionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,25 +117,25 @@ public final class ActivitySignInOptionsBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.ViewIds.actSignInOptionsAccessibilityButton;
-      Button actSignInOptionsAccessibilityButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      Button actSignInOptionsAccessibilityButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsAccessibilityButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.actSignInOptionsCreateAccountBtn;
-      Button actSignInOptionsCreateAccountBtn = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      Button actSignInOptionsCreateAccountBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsCreateAccountBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.actSignInOptionsFooterImg;
-      FooterImageView actSignInOptionsFooterImg = (FooterImageView) ViewBindingLookup.findChildViewById(rootView, id);
+      FooterImageView actSignInOptionsFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsFooterImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.actSignInOptionsGuestBtn;
-      Button actSignInOptionsGuestBtn = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      Button actSignInOptionsGuestBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsGuestBtn == null) {
         break missingId;
       }
@@ -143,25 +143,25 @@ public final class ActivitySignInOptionsBinding implements ViewBindingContract {
       ConstraintLayout actSignInOptionsLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.actSignInOptionsLogoImageView;
-      ImageView actSignInOptionsLogoImageView = (ImageView) ViewBindingLookup.findChildViewById(rootView, id);
+      ImageView actSignInOptionsLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsLogoImageView == null) {
         break missingId;
       }
 
       id = R.ViewIds.actSignInOptionsPrivacyPolicyButton;
-      Button actSignInOptionsPrivacyPolicyButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      Button actSignInOptionsPrivacyPolicyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsPrivacyPolicyButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.actSignInOptionsSignInBtn;
-      Button actSignInOptionsSignInBtn = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      Button actSignInOptionsSignInBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsSignInBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.actSignInOptionsTermsOfUseButton;
-      Button actSignInOptionsTermsOfUseButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      Button actSignInOptionsTermsOfUseButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsTermsOfUseButton == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_splash: a FrameLayout root holding one required image.
  */
-public final class ActivitySplashBinding implements ViewBindingContract {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActivitySplashBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.ViewIds.actSplashImg;
-      ImageView actSplashImg = (ImageView) ViewBindingLookup.findChildViewById(rootView, id);
+      ImageView actSplashImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actSplashImg == null) {
         break missingId;
       }

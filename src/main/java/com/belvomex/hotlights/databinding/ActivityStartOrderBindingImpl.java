@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.ordering.views.CartHeader;
 
 public class ActivityStartOrderBindingImpl extends ActivityStartOrderBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -29,19 +29,19 @@ public class ActivityStartOrderBindingImpl extends ActivityStartOrderBinding {
     // Slot 0 is the root FrameLayout and slot 1 the loader view. The five ids fill slots 2 to 6,
     // giving the 7 slots passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.cartHeader, 2);
-    sViewsWithIds.put(R.id.actStartOrderHeader, 3);
-    sViewsWithIds.put(R.id.tabs, 4);
-    sViewsWithIds.put(R.id.deliveryContainerFragment, 5);
-    sViewsWithIds.put(R.id.pickupContainerFragment, 6);
+    sViewsWithIds.put(R.ViewIds.cartHeader, 2);
+    sViewsWithIds.put(R.ViewIds.actStartOrderHeader, 3);
+    sViewsWithIds.put(R.ViewIds.tabs, 4);
+    sViewsWithIds.put(R.ViewIds.deliveryContainerFragment, 5);
+    sViewsWithIds.put(R.ViewIds.pickupContainerFragment, 6);
   }
 
-  public ActivityStartOrderBindingImpl(e_2 bindingComponent,
+  public ActivityStartOrderBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivityStartOrderBindingImpl(e_2 bindingComponent, View root,
+  private ActivityStartOrderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the superclass parameters, so slot 3 comes before slot 2 and the two
     // containers come from slots 5 and 6.

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_tour. Unlike the other bindings it is not a ViewDataBinding and keeps
@@ -81,44 +81,44 @@ public final class ActivityTourBinding {
   public static ActivityTourBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = a_2.a(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.doneButton;
-      Button doneButton = a_2.a(rootView, id);
+      id = R.ViewIds.doneButton;
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.guide;
-      Guideline guide = a_2.a(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.guide;
+      Guideline guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
-      id = R.id.nextButton;
-      Button nextButton = a_2.a(rootView, id);
+      id = R.ViewIds.nextButton;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.id.skipButton;
-      Button skipButton = a_2.a(rootView, id);
+      id = R.ViewIds.skipButton;
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.id.tabs;
-      TabLayout tabs = a_2.a(rootView, id);
+      id = R.ViewIds.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager viewPager = a_2.a(rootView, id);
+      id = R.ViewIds.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

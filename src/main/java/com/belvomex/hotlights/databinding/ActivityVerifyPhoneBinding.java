@@ -98,7 +98,7 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
    * LayoutParams.
    */
   public static ActivityVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -107,7 +107,7 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
    */
   public static ActivityVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -128,7 +128,7 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
   }
 
   public static ActivityVerifyPhoneBinding bind(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.belvomex.hotlights.R;
@@ -64,8 +64,8 @@ public abstract class CardFavoriteOrderBinding extends ViewDataBinding {
   @NonNull
   public static CardFavoriteOrderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // Passes the component from f_2.d() so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Passes the component from DataBindingUtil.getDefaultComponent() so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class CardFavoriteOrderBinding extends ViewDataBinding {
 
   @NonNull
   public static CardFavoriteOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class CardFavoriteOrderBinding extends ViewDataBinding {
   }
 
   public static CardFavoriteOrderBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

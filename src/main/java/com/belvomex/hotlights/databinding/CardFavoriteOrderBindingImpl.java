@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 /**
  * Declares no variables and observes no fields. It only exposes the views and tracks whether a
@@ -17,19 +17,19 @@ import com.belvomex.HotLights.R;
 public class CardFavoriteOrderBindingImpl extends CardFavoriteOrderBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each value is the slot for that view ID in the bindings array. Slot 0 is the root, so
         // mapBindings is asked for 7 slots (0 to 6).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cardFavoriteOrderName, 1);
-        sViewsWithIds.put(R.id.cardFavoriteOrderLocationAndTiming, 2);
-        sViewsWithIds.put(R.id.cardFavoriteOrderThumbnails, 3);
-        sViewsWithIds.put(R.id.cardFavoriteOrderProducts, 4);
-        sViewsWithIds.put(R.id.cardFavoriteOrderReorder, 5);
-        sViewsWithIds.put(R.id.cardFavoriteOrderToggleFavorite, 6);
+        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderName, 1);
+        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderLocationAndTiming, 2);
+        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderThumbnails, 3);
+        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderProducts, 4);
+        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderReorder, 5);
+        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderToggleFavorite, 6);
     }
 
     /**
@@ -38,10 +38,10 @@ public class CardFavoriteOrderBindingImpl extends CardFavoriteOrderBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CardFavoriteOrderBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public CardFavoriteOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CardFavoriteOrderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CardFavoriteOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.belvomex.hotlights.ordering.views.OrderLocationAndTimingView) bindings[2]
             , (android.widget.TextView) bindings[1]

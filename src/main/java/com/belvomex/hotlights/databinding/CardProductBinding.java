@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.belvomex.hotlights.R;
 
@@ -76,8 +76,8 @@ public abstract class CardProductBinding extends ViewDataBinding {
   @NonNull
   public static CardProductBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // Supplies the component from f_2.d() for callers that pass none.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Supplies the component from DataBindingUtil.getDefaultComponent() for callers that pass none.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class CardProductBinding extends ViewDataBinding {
 
   @NonNull
   public static CardProductBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class CardProductBinding extends ViewDataBinding {
   }
 
   public static CardProductBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

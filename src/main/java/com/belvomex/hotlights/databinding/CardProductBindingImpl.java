@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.R;
 
@@ -16,22 +16,22 @@ import com.airbnb.lottie.R;
 public class CardProductBindingImpl extends CardProductBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The ten IDs fill slots 1 to 10 and slot 0 is the root, so mapBindings needs 11 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.name, 2);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.cardProductPriceAndCalories, 3);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.cardProductAvailableLayout, 4);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.cardProductQuantity, 5);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.cardProductOption, 6);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.cardProductAddToCart, 7);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.cardProductUnavailable, 8);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.cardProductCustomizeLayout, 9);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.cardProductCustomize, 10);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.name, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductPriceAndCalories, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductAvailableLayout, 4);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductQuantity, 5);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductOption, 6);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductAddToCart, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductUnavailable, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductCustomizeLayout, 9);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductCustomize, 10);
     }
     /**
      * The root LinearLayout is kept here because the base class has no field for it.
@@ -44,10 +44,10 @@ public class CardProductBindingImpl extends CardProductBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CardProductBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public CardProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private CardProductBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CardProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[7]
             , (android.widget.LinearLayout) bindings[4]

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.R;
 
@@ -16,7 +16,7 @@ import com.airbnb.lottie.R;
 public class CardProductQuantityOptionBindingImpl extends CardProductQuantityOptionBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -24,14 +24,14 @@ public class CardProductQuantityOptionBindingImpl extends CardProductQuantityOpt
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.name, 2);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.calories, 3);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.qtyLayout, 4);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.decQtyButton, 5);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.qtyText, 6);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.incQtyButton, 7);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.productUnavailable, 8);
-        sViewsWithIds.put(com.belvomex.HotLights.R.id.infoButton, 9);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.name, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.calories, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.qtyLayout, 4);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.decQtyButton, 5);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.qtyText, 6);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.incQtyButton, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.productUnavailable, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.infoButton, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -41,10 +41,10 @@ public class CardProductQuantityOptionBindingImpl extends CardProductQuantityOpt
      */
     private long mDirtyFlags = -1L;
 
-    public CardProductQuantityOptionBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public CardProductQuantityOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CardProductQuantityOptionBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CardProductQuantityOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads a slot number from the table above, for example slot 3 is calories and
         // slot 9 is infoButton. A changed slot number must be changed in both places.
         super(bindingComponent, root, 0

@@ -14,14 +14,14 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.ordering.views.OrderLocationAndTimingView;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds card_recent_order. bind demands all eight views, so a layout variant lacking any of them
  * fails at bind time instead of leaving a null field.
  */
-public final class CardRecentOrderBinding implements ViewBindingContract {
+public final class CardRecentOrderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,50 +98,50 @@ public final class CardRecentOrderBinding implements ViewBindingContract {
     // missing view. Lookups run in field order, which decides which view is reported when several
     // are absent.
     missingId: {
-      id = R.id.cardRecentOrderCancel;
-      Button cardRecentOrderCancel = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.cardRecentOrderCancel;
+      Button cardRecentOrderCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderCancel == null) {
         break missingId;
       }
 
-      id = R.id.cardRecentOrderDetail;
-      Button cardRecentOrderDetail = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.cardRecentOrderDetail;
+      Button cardRecentOrderDetail = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderDetail == null) {
         break missingId;
       }
 
-      id = R.id.cardRecentOrderLocationAndTiming;
-      OrderLocationAndTimingView cardRecentOrderLocationAndTiming = (OrderLocationAndTimingView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.cardRecentOrderLocationAndTiming;
+      OrderLocationAndTimingView cardRecentOrderLocationAndTiming = (OrderLocationAndTimingView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderLocationAndTiming == null) {
         break missingId;
       }
 
-      id = R.id.cardRecentOrderNumber;
-      TextView cardRecentOrderNumber = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.cardRecentOrderNumber;
+      TextView cardRecentOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderNumber == null) {
         break missingId;
       }
 
-      id = R.id.cardRecentOrderProducts;
-      TextView cardRecentOrderProducts = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.cardRecentOrderProducts;
+      TextView cardRecentOrderProducts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderProducts == null) {
         break missingId;
       }
 
-      id = R.id.cardRecentOrderStatus;
-      TextView cardRecentOrderStatus = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.cardRecentOrderStatus;
+      TextView cardRecentOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderStatus == null) {
         break missingId;
       }
 
-      id = R.id.cardRecentOrderThumbnails;
-      FlexboxLayout cardRecentOrderThumbnails = (FlexboxLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.cardRecentOrderThumbnails;
+      FlexboxLayout cardRecentOrderThumbnails = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderThumbnails == null) {
         break missingId;
       }
 
-      id = R.id.cardRecentOrderWrapper;
-      FlexboxLayout cardRecentOrderWrapper = (FlexboxLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.cardRecentOrderWrapper;
+      FlexboxLayout cardRecentOrderWrapper = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderWrapper == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvomex.hotlights.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no data binding. It wraps the day_spinner_item root and its icon view.
@@ -62,7 +62,7 @@ public final class DaySpinnerItemBinding {
     missingId: {
       // Uses the platform ID android.R.id.icon, not an app ID.
       id = android.R.id.icon;;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

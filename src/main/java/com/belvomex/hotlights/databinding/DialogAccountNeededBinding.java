@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the dialog_account_needed layout: a FlexboxLayout root with close, create, sign-in and
@@ -80,26 +80,26 @@ public final class DialogAccountNeededBinding {
     // Each lookup stores its ID in id before the null check. The first null result breaks out, so
     // the message names the first missing view and later views are never checked.
     missingId: {
-      id = R.id.closeButton;;
-      ImageButton closeButton = (ImageButton) a_2.a(rootView, id);
+      id = R.ViewIds.closeButton;;
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgAccountNeededCreate;;
-      Button dlgAccountNeededCreate = (Button) a_2.a(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgAccountNeededCreate;;
+      Button dlgAccountNeededCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgAccountNeededCreate == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgAccountNeededSignIn;;
-      Button dlgAccountNeededSignIn = (Button) a_2.a(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgAccountNeededSignIn;;
+      Button dlgAccountNeededSignIn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgAccountNeededSignIn == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgAccountNeededTitle;;
-      TextView dlgAccountNeededTitle = (TextView) a_2.a(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgAccountNeededTitle;;
+      TextView dlgAccountNeededTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgAccountNeededTitle == null) {
         break missingId;
       }

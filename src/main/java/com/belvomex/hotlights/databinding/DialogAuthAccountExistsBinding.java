@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_auth_account_exists. All four views are required, so every public field is non-null
  * once bind returns.
  */
-public final class DialogAuthAccountExistsBinding implements ViewBindingContract {
+public final class DialogAuthAccountExistsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,26 +75,26 @@ public final class DialogAuthAccountExistsBinding implements ViewBindingContract
     // id always holds the ID of the latest lookup, so the exception after the block names the view
     // that was not found.
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.dlgAuthAccountExistsInstructions;
-      TextView dlgAuthAccountExistsInstructions = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgAuthAccountExistsInstructions;
+      TextView dlgAuthAccountExistsInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgAuthAccountExistsInstructions == null) {
         break missingId;
       }
 
-      id = R.id.dlgAuthAccountExistsTitle;
-      TextView dlgAuthAccountExistsTitle = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgAuthAccountExistsTitle;
+      TextView dlgAuthAccountExistsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgAuthAccountExistsTitle == null) {
         break missingId;
       }
 
-      id = R.id.dlgSignInButton;
-      Button dlgSignInButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgSignInButton;
+      Button dlgSignInButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgSignInButton == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close and OK buttons of dialog_checkout_sms_learn_more under a LinearLayout root.
@@ -67,14 +67,14 @@ public final class DialogCheckoutSmsLearnMoreBinding {
     // closeButton is checked before okButton. If both are missing, only closeButton's name appears
     // in the exception.
     missingId: {
-      id = R.id.closeButton;;
-      ImageButton closeButton = (ImageButton) a_2.a(rootView, id);
+      id = R.ViewIds.closeButton;;
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.okButton;;
-      Button okButton = (Button) a_2.a(rootView, id);
+      id = R.ViewIds.okButton;;
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_conflict_account. All five TextViews are required, so bind either returns a binding
  * with every field set or throws.
  */
-public final class DialogConflictAccountBinding implements ViewBindingContract {
+public final class DialogConflictAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,32 +78,32 @@ public final class DialogConflictAccountBinding implements ViewBindingContract {
     // Breaking out of the labelled block skips the constructor call. id still holds the ID of the
     // view whose lookup returned null, which the message below reports.
     missingId: {
-      id = R.id.dlgConflictAccountAction;
-      TextView dlgConflictAccountAction = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgConflictAccountAction;
+      TextView dlgConflictAccountAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountAction == null) {
         break missingId;
       }
 
-      id = R.id.dlgConflictAccountBody;
-      TextView dlgConflictAccountBody = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgConflictAccountBody;
+      TextView dlgConflictAccountBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountBody == null) {
         break missingId;
       }
 
-      id = R.id.dlgConflictAccountOk;
-      TextView dlgConflictAccountOk = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgConflictAccountOk;
+      TextView dlgConflictAccountOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountOk == null) {
         break missingId;
       }
 
-      id = R.id.dlgConflictAccountResolutionCode;
-      TextView dlgConflictAccountResolutionCode = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgConflictAccountResolutionCode;
+      TextView dlgConflictAccountResolutionCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountResolutionCode == null) {
         break missingId;
       }
 
-      id = R.id.dlgConflictAccountTitle;
-      TextView dlgConflictAccountTitle = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgConflictAccountTitle;
+      TextView dlgConflictAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three views of R.layout.dialog_date_pickerl. Every public field is set once in the
  * constructor and is non-null for the binding's lifetime.
  */
-public final class DialogDatePickerlBinding implements ViewBindingContract {
+public final class DialogDatePickerlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,20 +74,20 @@ public final class DialogDatePickerlBinding implements ViewBindingContract {
     // Each missing required view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.id.dayPicker;
-      NumberPicker dayPicker = (NumberPicker) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dayPicker;
+      NumberPicker dayPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (dayPicker == null) {
         break missingId;
       }
 
-      id = R.id.monthPicker;
-      NumberPicker monthPicker = (NumberPicker) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.monthPicker;
+      NumberPicker monthPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
-      id = R.id.submitButton;
-      Button submitButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.submitButton;
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

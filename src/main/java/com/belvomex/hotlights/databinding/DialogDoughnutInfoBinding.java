@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_doughnut_info layout so callers use fields instead of repeated id
@@ -80,32 +80,32 @@ public final class DialogDoughnutInfoBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.dlgDoughnutInfoDescription;
-      TextView dlgDoughnutInfoDescription = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgDoughnutInfoDescription;
+      TextView dlgDoughnutInfoDescription = ViewBindings.findChildViewById(rootView, id);
       if (dlgDoughnutInfoDescription == null) {
         break missingId;
       }
 
-      id = R.id.dlgDoughnutInfoName;
-      TextView dlgDoughnutInfoName = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgDoughnutInfoName;
+      TextView dlgDoughnutInfoName = ViewBindings.findChildViewById(rootView, id);
       if (dlgDoughnutInfoName == null) {
         break missingId;
       }
 
-      id = R.id.dlgDoughnutInfoNutritionLink;
-      TextView dlgDoughnutInfoNutritionLink = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgDoughnutInfoNutritionLink;
+      TextView dlgDoughnutInfoNutritionLink = ViewBindings.findChildViewById(rootView, id);
       if (dlgDoughnutInfoNutritionLink == null) {
         break missingId;
       }
 
-      id = R.id.okButton;
-      Button okButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.okButton;
+      Button okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

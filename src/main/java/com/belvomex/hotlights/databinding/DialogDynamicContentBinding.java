@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.CustomCheckBox;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_dynamic_content layout, rooted in a ScrollView. The checkbox is
@@ -80,32 +80,32 @@ public final class DialogDynamicContentBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dialogDynamicContentAcknowledgeCheckbox;
-      CustomCheckBox dialogDynamicContentAcknowledgeCheckbox = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dialogDynamicContentAcknowledgeCheckbox;
+      CustomCheckBox dialogDynamicContentAcknowledgeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (dialogDynamicContentAcknowledgeCheckbox == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dialogDynamicContentBody;
-      TextView dialogDynamicContentBody = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dialogDynamicContentBody;
+      TextView dialogDynamicContentBody = ViewBindings.findChildViewById(rootView, id);
       if (dialogDynamicContentBody == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dialogDynamicContentTitle;
-      TextView dialogDynamicContentTitle = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dialogDynamicContentTitle;
+      TextView dialogDynamicContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogDynamicContentTitle == null) {
         break missingId;
       }
 
-      id = R.id.submitButton;
-      Button submitButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.submitButton;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

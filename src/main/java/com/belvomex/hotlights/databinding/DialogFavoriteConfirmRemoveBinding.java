@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_favorite_confirm_remove layout. The root is a FlexboxLayout, so
@@ -73,26 +73,26 @@ public final class DialogFavoriteConfirmRemoveBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgConfirmRemoveFavoriteNo;
-      Button dlgConfirmRemoveFavoriteNo = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgConfirmRemoveFavoriteNo;
+      Button dlgConfirmRemoveFavoriteNo = ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmRemoveFavoriteNo == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgConfirmRemoveFavoriteTitle;
-      TextView dlgConfirmRemoveFavoriteTitle = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgConfirmRemoveFavoriteTitle;
+      TextView dlgConfirmRemoveFavoriteTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmRemoveFavoriteTitle == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgConfirmRemoveFavoriteYes;
-      Button dlgConfirmRemoveFavoriteYes = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgConfirmRemoveFavoriteYes;
+      Button dlgConfirmRemoveFavoriteYes = ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmRemoveFavoriteYes == null) {
         break missingId;
       }

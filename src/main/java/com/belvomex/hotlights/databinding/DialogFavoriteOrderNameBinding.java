@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputEditText;
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_favorite_order_name layout, including the TextInputEditText for
@@ -79,32 +79,32 @@ public final class DialogFavoriteOrderNameBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgNameFavoriteOrderName;
-      TextInputEditText dlgNameFavoriteOrderName = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgNameFavoriteOrderName;
+      TextInputEditText dlgNameFavoriteOrderName = ViewBindings.findChildViewById(rootView, id);
       if (dlgNameFavoriteOrderName == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgNameFavoriteOrderSave;
-      Button dlgNameFavoriteOrderSave = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgNameFavoriteOrderSave;
+      Button dlgNameFavoriteOrderSave = ViewBindings.findChildViewById(rootView, id);
       if (dlgNameFavoriteOrderSave == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgNameFavoriteOrderSkip;
-      Button dlgNameFavoriteOrderSkip = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgNameFavoriteOrderSkip;
+      Button dlgNameFavoriteOrderSkip = ViewBindings.findChildViewById(rootView, id);
       if (dlgNameFavoriteOrderSkip == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dlgNameFavoriteOrderTitle;
-      TextView dlgNameFavoriteOrderTitle = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dlgNameFavoriteOrderTitle;
+      TextView dlgNameFavoriteOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlgNameFavoriteOrderTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close button, body text, title text and submit button of R.layout.dialog_general_error
  * under a NestedScrollView root.
  */
-public final class DialogGeneralErrorBinding implements ViewBindingContract {
+public final class DialogGeneralErrorBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -78,26 +78,26 @@ public final class DialogGeneralErrorBinding implements ViewBindingContract {
     // Each missing required view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.dialogGeneralErrorContentBody;
-      TextView dialogGeneralErrorContentBody = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dialogGeneralErrorContentBody;
+      TextView dialogGeneralErrorContentBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogGeneralErrorContentBody == null) {
         break missingId;
       }
 
-      id = R.id.dialogGeneralErrorContentTitle;
-      TextView dialogGeneralErrorContentTitle = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dialogGeneralErrorContentTitle;
+      TextView dialogGeneralErrorContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogGeneralErrorContentTitle == null) {
         break missingId;
       }
 
-      id = R.id.submitButton;
-      Button submitButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.submitButton;
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single NumberPicker of the dialog_number_picker layout, with a FrameLayout root.
@@ -55,8 +55,8 @@ public final class DialogNumberPickerBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.picker;
-      NumberPicker picker = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.picker;
+      NumberPicker picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.google.android.flexbox.FlexboxLayout;
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the confirm-cancel dialog, with a title, Yes and No buttons and a close button, rooted in
  * a FlexboxLayout.
  */
-public final class DialogOrderConfirmCancelBinding implements ViewBindingContract {
+public final class DialogOrderConfirmCancelBinding implements ViewBinding {
   @NonNull
   private final FlexboxLayout rootView;
 
@@ -78,26 +78,26 @@ public final class DialogOrderConfirmCancelBinding implements ViewBindingContrac
     // A view found under the right id but of another class, such as a plain View for closeButton,
     // fails its cast with ClassCastException, not with the missing-view message.
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.dlgConfirmCancelOrderNo;
-      Button dlgConfirmCancelOrderNo = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgConfirmCancelOrderNo;
+      Button dlgConfirmCancelOrderNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmCancelOrderNo == null) {
         break missingId;
       }
 
-      id = R.id.dlgConfirmCancelOrderTitle;
-      TextView dlgConfirmCancelOrderTitle = (TextView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgConfirmCancelOrderTitle;
+      TextView dlgConfirmCancelOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmCancelOrderTitle == null) {
         break missingId;
       }
 
-      id = R.id.dlgConfirmCancelOrderYes;
-      Button dlgConfirmCancelOrderYes = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.dlgConfirmCancelOrderYes;
+      Button dlgConfirmCancelOrderYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmCancelOrderYes == null) {
         break missingId;
       }

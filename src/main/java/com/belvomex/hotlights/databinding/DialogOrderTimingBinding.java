@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.ordering.views.OrderTimingView;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_order_timing layout, including the app's OrderTimingView. All four
@@ -75,26 +75,26 @@ public final class DialogOrderTimingBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.closeButton;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.closeButton;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dialogOrderTimingTimingView;
-      OrderTimingView dialogOrderTimingTimingView = ViewFinder.findChildViewById(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.dialogOrderTimingTimingView;
+      OrderTimingView dialogOrderTimingTimingView = ViewBindings.findChildViewById(rootView, id);
       if (dialogOrderTimingTimingView == null) {
         break missingId;
       }
 
-      id = R.id.headerText;
-      TextView headerText = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.headerText;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.id.submitButton;
-      Button submitButton = ViewFinder.findChildViewById(rootView, id);
+      id = R.ViewIds.submitButton;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

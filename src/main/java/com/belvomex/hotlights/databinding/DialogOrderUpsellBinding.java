@@ -11,9 +11,9 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_order_upsell layout. Only bind builds an instance, so every field
@@ -76,25 +76,25 @@ public final class DialogOrderUpsellBinding {
     // Children are looked up in this order, and the first one absent is the one named in the
     // error.
     missingId: {
-      id = R.id.closeButton;
+      id = R.ViewIds.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.dialogOrderUpsellItems;
+      id = com.belvomex.hotlights.R.ViewIds.dialogOrderUpsellItems;
       ListView dialogOrderUpsellItems = ViewBindings.findChildViewById(rootView, id);
       if (dialogOrderUpsellItems == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.noThanksButton;
+      id = com.belvomex.hotlights.R.ViewIds.noThanksButton;
       Button noThanksButton = ViewBindings.findChildViewById(rootView, id);
       if (noThanksButton == null) {
         break missingId;
       }
 
-      id = R.id.submitButton;
+      id = R.ViewIds.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

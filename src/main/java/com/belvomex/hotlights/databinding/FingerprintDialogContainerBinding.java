@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of fingerprint_dialog_container. Instances exist only through bind, with
@@ -73,25 +73,25 @@ public final class FingerprintDialogContainerBinding {
     // Each lookup stores its id before searching, so the first null result leaves the block with
     // id naming that view.
     missingId: {
-      id = R.id.buttonPanel;
+      id = R.ViewIds.buttonPanel;
       LinearLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
       if (buttonPanel == null) {
         break missingId;
       }
 
-      id = R.id.cancel_button;
+      id = R.ViewIds.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.second_dialog_button;
+      id = R.ViewIds.second_dialog_button;
       Button secondDialogButton = ViewBindings.findChildViewById(rootView, id);
       if (secondDialogButton == null) {
         break missingId;
       }
 
-      id = R.id.spacer;
+      id = R.ViewIds.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;

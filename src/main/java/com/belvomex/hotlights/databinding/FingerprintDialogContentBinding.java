@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fingerprint_dialog_content. Only bind builds it, so no field is ever null.
@@ -78,19 +78,19 @@ public final class FingerprintDialogContentBinding {
 
       // Three children are looked up in this order, and the first missing one ends up in the
       // error.
-      id = R.id.fingerprint_description;
+      id = R.ViewIds.fingerprint_description;
       TextView fingerprintDescription = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintDescription == null) {
         break missingId;
       }
 
-      id = R.id.fingerprint_icon;
+      id = R.ViewIds.fingerprint_icon;
       ImageView fingerprintIcon = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintIcon == null) {
         break missingId;
       }
 
-      id = com.belvomex.HotLights.R.id.fingerprint_status;
+      id = com.belvomex.hotlights.R.ViewIds.fingerprint_status;
       TextView fingerprintStatus = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintStatus == null) {
         break missingId;

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_category_products: two text views, a grid, a LinearLayout and two lists under a
@@ -86,37 +86,37 @@ public final class FragmentCategoryProductsBinding {
     // All six children are required. They are checked in this order, and the first one absent is
     // reported.
     missingId: {
-      id = R.id.coffeeUpsellItemName;
+      id = R.ViewIds.coffeeUpsellItemName;
       AppCompatTextView coffeeUpsellItemName = ViewBindings.findChildViewById(rootView, id);
       if (coffeeUpsellItemName == null) {
         break missingId;
       }
 
-      id = R.id.fragBackButton;
+      id = R.ViewIds.fragBackButton;
       AppCompatTextView fragBackButton = ViewBindings.findChildViewById(rootView, id);
       if (fragBackButton == null) {
         break missingId;
       }
 
-      id = R.id.grid;
+      id = R.ViewIds.grid;
       GridView grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }
 
-      id = R.id.linearSubCategory;
+      id = R.ViewIds.linearSubCategory;
       LinearLayout linearSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (linearSubCategory == null) {
         break missingId;
       }
 
-      id = R.id.list;
+      id = R.ViewIds.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.id.listSubCategory;
+      id = R.ViewIds.listSubCategory;
       ListView listSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (listSubCategory == null) {
         break missingId;

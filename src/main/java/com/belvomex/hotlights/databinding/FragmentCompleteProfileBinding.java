@@ -14,15 +14,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the complete-profile form under a ScrollView root. Birthday, first name, last name, phone
  * and zip code each come as a FormFieldLayout plus its TextInputEditText. Email has only its
  * layout bound, so no email text field is reachable through this class.
  */
-public final class FragmentCompleteProfileBinding implements ViewBindingContract {
+public final class FragmentCompleteProfileBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -132,80 +132,80 @@ public final class FragmentCompleteProfileBinding implements ViewBindingContract
     // Lookups go alphabetically by field name, and the first absent view ends the block. If both
     // the phone and zip views are missing, only the phone layout's id is reported.
     missingId: {
-      id = R.id.fragCompleteProfileBirthdayLayout;
-      FormFieldLayout fragCompleteProfileBirthdayLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileBirthdayLayout;
+      FormFieldLayout fragCompleteProfileBirthdayLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileBirthdayLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileBirthdayText;
-      TextInputEditText fragCompleteProfileBirthdayText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileBirthdayText;
+      TextInputEditText fragCompleteProfileBirthdayText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileBirthdayText == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileCompleteButton;
-      Button fragCompleteProfileCompleteButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileCompleteButton;
+      Button fragCompleteProfileCompleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileCompleteButton == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileEmailLayout;
-      FormFieldLayout fragCompleteProfileEmailLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileEmailLayout;
+      FormFieldLayout fragCompleteProfileEmailLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileEmailLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileFieldsLayout;
-      LinearLayout fragCompleteProfileFieldsLayout = (LinearLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileFieldsLayout;
+      LinearLayout fragCompleteProfileFieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileFieldsLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileFirstNameLayout;
-      FormFieldLayout fragCompleteProfileFirstNameLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileFirstNameLayout;
+      FormFieldLayout fragCompleteProfileFirstNameLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileFirstNameLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileFirstNameText;
-      TextInputEditText fragCompleteProfileFirstNameText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileFirstNameText;
+      TextInputEditText fragCompleteProfileFirstNameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileFirstNameText == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileLastNameLayout;
-      FormFieldLayout fragCompleteProfileLastNameLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileLastNameLayout;
+      FormFieldLayout fragCompleteProfileLastNameLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileLastNameLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileLastNameText;
-      TextInputEditText fragCompleteProfileLastNameText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileLastNameText;
+      TextInputEditText fragCompleteProfileLastNameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileLastNameText == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfilePhoneNumberLayout;
-      FormFieldLayout fragCompleteProfilePhoneNumberLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfilePhoneNumberLayout;
+      FormFieldLayout fragCompleteProfilePhoneNumberLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfilePhoneNumberLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfilePhoneNumberText;
-      TextInputEditText fragCompleteProfilePhoneNumberText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfilePhoneNumberText;
+      TextInputEditText fragCompleteProfilePhoneNumberText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfilePhoneNumberText == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileZipCodeLayout;
-      FormFieldLayout fragCompleteProfileZipCodeLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileZipCodeLayout;
+      FormFieldLayout fragCompleteProfileZipCodeLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileZipCodeLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCompleteProfileZipCodeText;
-      TextInputEditText fragCompleteProfileZipCodeText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragCompleteProfileZipCodeText;
+      TextInputEditText fragCompleteProfileZipCodeText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileZipCodeText == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in fragment_confim_account that has an id. The root is a
  * NestedScrollView. All fields are non-null once built, because bind throws if any one of them is
  * missing.
  */
-public final class FragmentConfimAccountBinding implements ViewBindingContract {
+public final class FragmentConfimAccountBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -146,94 +146,94 @@ public final class FragmentConfimAccountBinding implements ViewBindingContract {
     // views returns a binding. Lookups run in a fixed order, so a layout missing several views
     // reports only the first one in this order.
     missingId: {
-      id = R.id.fragConfirmAccountBirthdayEditText;
+      id = R.ViewIds.fragConfirmAccountBirthdayEditText;
       // A view that exists under this id but has another type fails this cast with
       // ClassCastException, not with the missing-view error below.
-      EditText fragConfirmAccountBirthdayEditText = (EditText) ViewBindingLookup.findChildViewById(rootView, id);
+      EditText fragConfirmAccountBirthdayEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountBirthdayEditText == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountBirthdayIcon;
-      ImageView fragConfirmAccountBirthdayIcon = (ImageView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountBirthdayIcon;
+      ImageView fragConfirmAccountBirthdayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountBirthdayIcon == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountBirthdayLayout;
-      FormFieldLayout fragConfirmAccountBirthdayLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountBirthdayLayout;
+      FormFieldLayout fragConfirmAccountBirthdayLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountBirthdayLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountContinueAsGuestButton;
-      Button fragConfirmAccountContinueAsGuestButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountContinueAsGuestButton;
+      Button fragConfirmAccountContinueAsGuestButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountContinueAsGuestButton == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountFirstNameEditText;
-      TextInputEditText fragConfirmAccountFirstNameEditText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountFirstNameEditText;
+      TextInputEditText fragConfirmAccountFirstNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountFirstNameEditText == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountFirstNameLayout;
-      FormFieldLayout fragConfirmAccountFirstNameLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountFirstNameLayout;
+      FormFieldLayout fragConfirmAccountFirstNameLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountFirstNameLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountFooterImg;
-      FooterImageView fragConfirmAccountFooterImg = (FooterImageView) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountFooterImg;
+      FooterImageView fragConfirmAccountFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountFooterImg == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountForm;
-      LinearLayout fragConfirmAccountForm = (LinearLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountForm;
+      LinearLayout fragConfirmAccountForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountForm == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountLastNameEditText;
-      TextInputEditText fragConfirmAccountLastNameEditText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountLastNameEditText;
+      TextInputEditText fragConfirmAccountLastNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountLastNameEditText == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountLastNameLayout;
-      FormFieldLayout fragConfirmAccountLastNameLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountLastNameLayout;
+      FormFieldLayout fragConfirmAccountLastNameLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountLastNameLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountPhoneEditText;
-      TextInputEditText fragConfirmAccountPhoneEditText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountPhoneEditText;
+      TextInputEditText fragConfirmAccountPhoneEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountPhoneEditText == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountPhoneLayout;
-      FormFieldLayout fragConfirmAccountPhoneLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountPhoneLayout;
+      FormFieldLayout fragConfirmAccountPhoneLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountPhoneLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountSaveAndContinueButton;
-      Button fragConfirmAccountSaveAndContinueButton = (Button) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountSaveAndContinueButton;
+      Button fragConfirmAccountSaveAndContinueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountSaveAndContinueButton == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountZipEditText;
-      TextInputEditText fragConfirmAccountZipEditText = (TextInputEditText) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountZipEditText;
+      TextInputEditText fragConfirmAccountZipEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountZipEditText == null) {
         break missingId;
       }
 
-      id = R.id.fragConfirmAccountZipLayout;
-      FormFieldLayout fragConfirmAccountZipLayout = (FormFieldLayout) ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragConfirmAccountZipLayout;
+      FormFieldLayout fragConfirmAccountZipLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountZipLayout == null) {
         break missingId;
       }

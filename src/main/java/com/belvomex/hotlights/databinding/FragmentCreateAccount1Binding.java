@@ -19,14 +19,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each child of the first create-account layout that carries an id.
  * Instances come only from bind, so every field is non-null once a binding exists.
  */
-public final class FragmentCreateAccount1Binding implements ViewBindingContract {
+public final class FragmentCreateAccount1Binding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -183,127 +183,127 @@ public final class FragmentCreateAccount1Binding implements ViewBindingContract 
       // taken.
       id = R.ViewIds.fragCreateAccount1AgreeCheckBox;
       // A null result is treated as the view being missing.
-      CheckBox fragCreateAccount1AgreeCheckBox = ViewBindingLookup.findChildViewById(view, id);
+      CheckBox fragCreateAccount1AgreeCheckBox = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1AgreeCheckBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1AgreeTextView;
-      TextView fragCreateAccount1AgreeTextView = ViewBindingLookup.findChildViewById(view, id);
+      TextView fragCreateAccount1AgreeTextView = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1AgreeTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1BirthdayEditText;
-      EditText fragCreateAccount1BirthdayEditText = ViewBindingLookup.findChildViewById(view, id);
+      EditText fragCreateAccount1BirthdayEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1BirthdayEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1BirthdayIcon;
-      ImageView fragCreateAccount1BirthdayIcon = ViewBindingLookup.findChildViewById(view, id);
+      ImageView fragCreateAccount1BirthdayIcon = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1BirthdayIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1BirthdayLayout;
-      FormFieldLayout fragCreateAccount1BirthdayLayout = ViewBindingLookup.findChildViewById(view, id);
+      FormFieldLayout fragCreateAccount1BirthdayLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1BirthdayLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1EmailEditText;
-      TextInputEditText fragCreateAccount1EmailEditText = ViewBindingLookup.findChildViewById(view, id);
+      TextInputEditText fragCreateAccount1EmailEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1EmailEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1EmailLayout;
-      FormFieldLayout fragCreateAccount1EmailLayout = ViewBindingLookup.findChildViewById(view, id);
+      FormFieldLayout fragCreateAccount1EmailLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1EmailLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1FirstNameEditText;
-      TextInputEditText fragCreateAccount1FirstNameEditText = ViewBindingLookup.findChildViewById(view, id);
+      TextInputEditText fragCreateAccount1FirstNameEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1FirstNameEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1FirstNameLayout;
-      FormFieldLayout fragCreateAccount1FirstNameLayout = ViewBindingLookup.findChildViewById(view, id);
+      FormFieldLayout fragCreateAccount1FirstNameLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1FirstNameLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1FooterImg;
-      FooterImageView fragCreateAccount1FooterImg = ViewBindingLookup.findChildViewById(view, id);
+      FooterImageView fragCreateAccount1FooterImg = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1FooterImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1Form;
-      LinearLayout fragCreateAccount1Form = ViewBindingLookup.findChildViewById(view, id);
+      LinearLayout fragCreateAccount1Form = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1Form == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1LastNameEditText;
-      TextInputEditText fragCreateAccount1LastNameEditText = ViewBindingLookup.findChildViewById(view, id);
+      TextInputEditText fragCreateAccount1LastNameEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1LastNameEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1LastNameLayout;
-      FormFieldLayout fragCreateAccount1LastNameLayout = ViewBindingLookup.findChildViewById(view, id);
+      FormFieldLayout fragCreateAccount1LastNameLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1LastNameLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1PasswordEditText;
-      TextInputEditText fragCreateAccount1PasswordEditText = ViewBindingLookup.findChildViewById(view, id);
+      TextInputEditText fragCreateAccount1PasswordEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1PasswordEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1PasswordLayout;
-      FormFieldLayout fragCreateAccount1PasswordLayout = ViewBindingLookup.findChildViewById(view, id);
+      FormFieldLayout fragCreateAccount1PasswordLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1PasswordLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1PhoneEditText;
-      TextInputEditText fragCreateAccount1PhoneEditText = ViewBindingLookup.findChildViewById(view, id);
+      TextInputEditText fragCreateAccount1PhoneEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1PhoneEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1PhoneLayout;
-      FormFieldLayout fragCreateAccount1PhoneLayout = ViewBindingLookup.findChildViewById(view, id);
+      FormFieldLayout fragCreateAccount1PhoneLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1PhoneLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1SignUpButton;
-      Button fragCreateAccount1SignUpButton = ViewBindingLookup.findChildViewById(view, id);
+      Button fragCreateAccount1SignUpButton = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1SignUpButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1TouchIdCheckBox;
-      CheckBox fragCreateAccount1TouchIdCheckBox = ViewBindingLookup.findChildViewById(view, id);
+      CheckBox fragCreateAccount1TouchIdCheckBox = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1TouchIdCheckBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1ZipEditText;
-      TextInputEditText fragCreateAccount1ZipEditText = ViewBindingLookup.findChildViewById(view, id);
+      TextInputEditText fragCreateAccount1ZipEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1ZipEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccount1ZipLayout;
-      FormFieldLayout fragCreateAccount1ZipLayout = ViewBindingLookup.findChildViewById(view, id);
+      FormFieldLayout fragCreateAccount1ZipLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1ZipLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_create_account_3: two check boxes, email and password edit texts
@@ -107,7 +107,7 @@ public final class FragmentCreateAccount3Binding {
     // Nine children are required, checked in this order. When several are absent, only the first,
     // starting with the agree check box, is named.
     missingId: {
-      id = R.id.fragCreateAccount3AgreeCheckBox;
+      id = R.ViewIds.fragCreateAccount3AgreeCheckBox;
       CheckBox fragCreateAccount3AgreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3AgreeCheckBox == null) {
         break missingId;
@@ -115,49 +115,49 @@ public final class FragmentCreateAccount3Binding {
 
       // Email and password each have an edit text and a FormFieldLayout with separate ids. Either
       // one missing fails the bind.
-      id = R.id.fragCreateAccount3EmailEditText;
+      id = R.ViewIds.fragCreateAccount3EmailEditText;
       TextInputEditText fragCreateAccount3EmailEditText = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3EmailEditText == null) {
         break missingId;
       }
 
-      id = R.id.fragCreateAccount3EmailLayout;
+      id = R.ViewIds.fragCreateAccount3EmailLayout;
       FormFieldLayout fragCreateAccount3EmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3EmailLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCreateAccount3FooterImg;
+      id = R.ViewIds.fragCreateAccount3FooterImg;
       FooterImageView fragCreateAccount3FooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3FooterImg == null) {
         break missingId;
       }
 
-      id = R.id.fragCreateAccount3Form;
+      id = R.ViewIds.fragCreateAccount3Form;
       LinearLayout fragCreateAccount3Form = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3Form == null) {
         break missingId;
       }
 
-      id = R.id.fragCreateAccount3PasswordEditText;
+      id = R.ViewIds.fragCreateAccount3PasswordEditText;
       TextInputEditText fragCreateAccount3PasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3PasswordEditText == null) {
         break missingId;
       }
 
-      id = R.id.fragCreateAccount3PasswordLayout;
+      id = R.ViewIds.fragCreateAccount3PasswordLayout;
       FormFieldLayout fragCreateAccount3PasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3PasswordLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragCreateAccount3SignUpButton;
+      id = R.ViewIds.fragCreateAccount3SignUpButton;
       Button fragCreateAccount3SignUpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3SignUpButton == null) {
         break missingId;
       }
 
-      id = R.id.fragCreateAccount3TouchIdCheckBox;
+      id = R.ViewIds.fragCreateAccount3TouchIdCheckBox;
       CheckBox fragCreateAccount3TouchIdCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3TouchIdCheckBox == null) {
         break missingId;

@@ -12,14 +12,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.RequiredFieldTooltip;
 import com.belvomex.hotlights.widgets.TextHeader;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the header and the six field tooltips of the create-account tooltip layout.
  * Every field is non-null once bind returns.
  */
-public final class FragmentCreateAccountTooltipBinding implements ViewBindingContract {
+public final class FragmentCreateAccountTooltipBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -91,43 +91,43 @@ public final class FragmentCreateAccountTooltipBinding implements ViewBindingCon
     // null.
     missingId: {
       id = R.ViewIds.birthdayTooltip;
-      RequiredFieldTooltip birthdayTooltip = ViewBindingLookup.findChildViewById(view, id);
+      RequiredFieldTooltip birthdayTooltip = ViewBindings.findChildViewById(view, id);
       if (birthdayTooltip == null) {
         break missingId;
       }
 
       id = R.ViewIds.emailTooltip;
-      RequiredFieldTooltip emailTooltip = ViewBindingLookup.findChildViewById(view, id);
+      RequiredFieldTooltip emailTooltip = ViewBindings.findChildViewById(view, id);
       if (emailTooltip == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragCreateAccountTooltipTextHeader;
-      TextHeader fragCreateAccountTooltipTextHeader = ViewBindingLookup.findChildViewById(view, id);
+      TextHeader fragCreateAccountTooltipTextHeader = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccountTooltipTextHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.nameTooltip;
-      RequiredFieldTooltip nameTooltip = ViewBindingLookup.findChildViewById(view, id);
+      RequiredFieldTooltip nameTooltip = ViewBindings.findChildViewById(view, id);
       if (nameTooltip == null) {
         break missingId;
       }
 
       id = R.ViewIds.passwordTooltip;
-      RequiredFieldTooltip passwordTooltip = ViewBindingLookup.findChildViewById(view, id);
+      RequiredFieldTooltip passwordTooltip = ViewBindings.findChildViewById(view, id);
       if (passwordTooltip == null) {
         break missingId;
       }
 
       id = R.ViewIds.phoneNumberTooltip;
-      RequiredFieldTooltip phoneNumberTooltip = ViewBindingLookup.findChildViewById(view, id);
+      RequiredFieldTooltip phoneNumberTooltip = ViewBindings.findChildViewById(view, id);
       if (phoneNumberTooltip == null) {
         break missingId;
       }
 
       id = R.ViewIds.zipCodeTooltip;
-      RequiredFieldTooltip zipCodeTooltip = ViewBindingLookup.findChildViewById(view, id);
+      RequiredFieldTooltip zipCodeTooltip = ViewBindings.findChildViewById(view, id);
       if (zipCodeTooltip == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.TextHeader;
 
 /**
@@ -65,13 +65,13 @@ public final class FragmentCvvTooltipBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block with id still holding the missing view's id.
     missingId: {
-      id = R.id.header;
+      id = R.ViewIds.header;
       TextHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.widgetRequiredFieldTooltipFieldDescriptionText;
+      id = R.ViewIds.widgetRequiredFieldTooltipFieldDescriptionText;
       TextView widgetRequiredFieldTooltipFieldDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRequiredFieldTooltipFieldDescriptionText == null) {
         break missingId;

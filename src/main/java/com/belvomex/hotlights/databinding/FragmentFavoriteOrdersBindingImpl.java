@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class FragmentFavoriteOrdersBindingImpl extends FragmentFavoriteOrdersBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,17 +22,17 @@ public class FragmentFavoriteOrdersBindingImpl extends FragmentFavoriteOrdersBin
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the array built by mapBindings. Slot 0 is the root, so three ids need
         // the array size of 4 passed below.
-        sViewsWithIds.put(R.id.refreshLayout, 1);
-        sViewsWithIds.put(R.id.list, 2);
-        sViewsWithIds.put(com.belvomex.hotlights.R.id.empty, 3);
+        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
+        sViewsWithIds.put(R.ViewIds.list, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.empty, 3);
     }
     @NonNull
     private final FrameLayout mboundView0;
 
-    public FragmentFavoriteOrdersBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentFavoriteOrdersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentFavoriteOrdersBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentFavoriteOrdersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order (empty, list, refreshLayout), which means
         // slots 3, 2 and 1. A wrong slot fails its cast.
         super(bindingComponent, root, 0

@@ -15,14 +15,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the forgot-password layout. Every field is set once by bind() and is non-null
  * after that.
  */
-public final class FragmentForgotPasswordBinding implements ViewBindingContract {
+public final class FragmentForgotPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,31 +91,31 @@ public final class FragmentForgotPasswordBinding implements ViewBindingContract 
     // error names only that view.
     missingId: {
       id = R.ViewIds.fragForgotPasswordEmailLayout;
-      FormFieldLayout fragForgotPasswordEmailLayout = (FormFieldLayout) ViewBindingLookup.findChildView(rootView, id);
+      FormFieldLayout fragForgotPasswordEmailLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordEmailLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragForgotPasswordEmailTxt;
-      TextInputEditText fragForgotPasswordEmailTxt = (TextInputEditText) ViewBindingLookup.findChildView(rootView, id);
+      TextInputEditText fragForgotPasswordEmailTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordEmailTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragForgotPasswordFooterImg;
-      FooterImageView fragForgotPasswordFooterImg = (FooterImageView) ViewBindingLookup.findChildView(rootView, id);
+      FooterImageView fragForgotPasswordFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordFooterImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragForgotPasswordInstructionsLbl;
-      TextView fragForgotPasswordInstructionsLbl = (TextView) ViewBindingLookup.findChildView(rootView, id);
+      TextView fragForgotPasswordInstructionsLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordInstructionsLbl == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragForgotPasswordSendCodeBtn;
-      Button fragForgotPasswordSendCodeBtn = (Button) ViewBindingLookup.findChildView(rootView, id);
+      Button fragForgotPasswordSendCodeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordSendCodeBtn == null) {
         break missingId;
       }

@@ -7,32 +7,32 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class FragmentGiftConfirmationBindingImpl extends FragmentGiftConfirmationBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Four ids take slots 1 to 4. Slot 0 is the root ScrollView, hence the array size of 5.
-        sViewsWithIds.put(R.id.fragGiftConfirmationTitle, 1);
-        sViewsWithIds.put(R.id.fragGiftConfirmationArrival, 2);
-        sViewsWithIds.put(R.id.fragGiftConfirmationBody, 3);
-        sViewsWithIds.put(R.id.okButton, 4);
+        sViewsWithIds.put(R.ViewIds.fragGiftConfirmationTitle, 1);
+        sViewsWithIds.put(R.ViewIds.fragGiftConfirmationArrival, 2);
+        sViewsWithIds.put(R.ViewIds.fragGiftConfirmationBody, 3);
+        sViewsWithIds.put(R.ViewIds.okButton, 4);
     }
     @NonNull
     private final ScrollView mboundView0;
 
-    public FragmentGiftConfirmationBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentGiftConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentGiftConfirmationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGiftConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order (arrival, body, title, okButton), which means slots 2,
         // 3, 1 and 4. Three of them are TextViews, so swapping those slots still casts and
         // silently puts text in the wrong view.

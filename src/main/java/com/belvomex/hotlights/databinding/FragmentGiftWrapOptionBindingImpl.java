@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class FragmentGiftWrapOptionBindingImpl extends FragmentGiftWrapOptionBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,18 +22,18 @@ public class FragmentGiftWrapOptionBindingImpl extends FragmentGiftWrapOptionBin
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 follow these ids, and slot 0 is the root FrameLayout. That gives the array
         // size of 5 used below.
-        sViewsWithIds.put(R.id.cardGiftWrapImage, 1);
-        sViewsWithIds.put(R.id.cardGiftWrapName, 2);
-        sViewsWithIds.put(R.id.cardGiftWrapPrice, 3);
-        sViewsWithIds.put(R.id.cardGiftWrapAddToCart, 4);
+        sViewsWithIds.put(R.ViewIds.cardGiftWrapImage, 1);
+        sViewsWithIds.put(R.ViewIds.cardGiftWrapName, 2);
+        sViewsWithIds.put(R.ViewIds.cardGiftWrapPrice, 3);
+        sViewsWithIds.put(R.ViewIds.cardGiftWrapAddToCart, 4);
     }
     @NonNull
     private final FrameLayout mboundView0;
 
-    public FragmentGiftWrapOptionBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentGiftWrapOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentGiftWrapOptionBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGiftWrapOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order (addToCart, image, name, price), which means slots 4, 1,
         // 2 and 3. Name and price are both TextViews, so swapping them casts cleanly but shows the
         // wrong text.

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class FragmentGiftWrappableProductBindingImpl extends FragmentGiftWrappableProductBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,16 +22,16 @@ public class FragmentGiftWrappableProductBindingImpl extends FragmentGiftWrappab
         sViewsWithIds = new SparseIntArray();
         // Two ids take slots 1 and 2, and slot 0 is the root LinearLayout. That gives the array
         // size of 3.
-        sViewsWithIds.put(R.id.fragGiftWrapProductName, 1);
-        sViewsWithIds.put(R.id.fragGiftWrapProductIndex, 2);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrapProductName, 1);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrapProductIndex, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentGiftWrappableProductBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentGiftWrappableProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentGiftWrappableProductBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGiftWrappableProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order (index, name), which means slots 2 then 1. Both are
         // TextViews, so a swap still casts and silently shows the name as the index.
         super(bindingComponent, root, 0

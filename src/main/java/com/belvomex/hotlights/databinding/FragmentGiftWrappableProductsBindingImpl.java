@@ -7,36 +7,36 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 public class FragmentGiftWrappableProductsBindingImpl extends FragmentGiftWrappableProductsBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Eight ids take slots 1 to 8. Slot 0 is the root FrameLayout, hence the array size of 9.
-        sViewsWithIds.put(R.id.closeButton, 1);
-        sViewsWithIds.put(R.id.fragGiftWrapTitle, 2);
-        sViewsWithIds.put(R.id.fragGiftWrapPreviousProduct, 3);
-        sViewsWithIds.put(R.id.fragGiftWrappableProductSelector, 4);
-        sViewsWithIds.put(R.id.fragGiftWrapNextProduct, 5);
-        sViewsWithIds.put(R.id.fragGiftWrapOptions, 6);
-        sViewsWithIds.put(R.id.fragGiftWrappableProductNoThanks, 7);
-        sViewsWithIds.put(R.id.fragGiftWrappableProductReviewOrder, 8);
+        sViewsWithIds.put(R.ViewIds.closeButton, 1);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrapTitle, 2);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrapPreviousProduct, 3);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrappableProductSelector, 4);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrapNextProduct, 5);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrapOptions, 6);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrappableProductNoThanks, 7);
+        sViewsWithIds.put(R.ViewIds.fragGiftWrappableProductReviewOrder, 8);
     }
     @NonNull
     private final FrameLayout mboundView0;
 
-    public FragmentGiftWrappableProductsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentGiftWrappableProductsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentGiftWrappableProductsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGiftWrappableProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order (close, next, options, previous, title, noThanks,
         // reviewOrder, selector), which means slots 1, 5, 6, 3, 2, 7, 8 and 4. Swapping the two
         // ViewPager2 slots, or two of the three ImageButton slots, still casts and silently wires

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for <code>fragment_nav_guest.xml</code> files.
@@ -128,74 +128,74 @@ public final class FragmentNavGuestBinding {
     missingId: {
       // Lookups run in field order. That order decides which id is reported when several views are
       // missing.
-      id = R.id.fragNavGuestAccessibilityButton;
-      Button fragNavGuestAccessibilityButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestAccessibilityButton;
+      Button fragNavGuestAccessibilityButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestAccessibilityButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestCloseButton;
-      ImageView fragNavGuestCloseButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestCloseButton;
+      ImageView fragNavGuestCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestCloseButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestCopyright;
-      TextView fragNavGuestCopyright = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestCopyright;
+      TextView fragNavGuestCopyright = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestCopyright == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestFindAShopButton;
-      Button fragNavGuestFindAShopButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestFindAShopButton;
+      Button fragNavGuestFindAShopButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestFindAShopButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestHomeButton;
-      Button fragNavGuestHomeButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestHomeButton;
+      Button fragNavGuestHomeButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestHomeButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestNeedHelpButton;
-      Button fragNavGuestNeedHelpButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestNeedHelpButton;
+      Button fragNavGuestNeedHelpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestNeedHelpButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestOrderNowButton;
-      Button fragNavGuestOrderNowButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestOrderNowButton;
+      Button fragNavGuestOrderNowButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestOrderNowButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestPrivacyPolicyButton;
-      Button fragNavGuestPrivacyPolicyButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestPrivacyPolicyButton;
+      Button fragNavGuestPrivacyPolicyButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestPrivacyPolicyButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestSendEGiftButton;
-      Button fragNavGuestSendEGiftButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestSendEGiftButton;
+      Button fragNavGuestSendEGiftButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestSendEGiftButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestSignUpButton;
-      Button fragNavGuestSignUpButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestSignUpButton;
+      Button fragNavGuestSignUpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestSignUpButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestTermsOfUseButton;
-      Button fragNavGuestTermsOfUseButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestTermsOfUseButton;
+      Button fragNavGuestTermsOfUseButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestTermsOfUseButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavGuestTourButton;
-      Button fragNavGuestTourButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavGuestTourButton;
+      Button fragNavGuestTourButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestTourButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvomex.hotlights.R;
 
-import z0.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for <code>fragment_nav_my_offers.xml</code> files.
@@ -58,8 +58,8 @@ public final class FragmentNavMyOffersBinding {
   public static FragmentNavMyOffersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.textView3;
-      TextView textView3 = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

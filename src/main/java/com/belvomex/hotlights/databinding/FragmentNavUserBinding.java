@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for <code>fragment_nav_user.xml</code> files.
@@ -136,80 +136,80 @@ public final class FragmentNavUserBinding {
     missingId: {
       // The order of these lookups decides which missing id gets reported when more than one is
       // absent.
-      id = R.id.fragNavUserActiveOrdersCount;
-      TextView fragNavUserActiveOrdersCount = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserActiveOrdersCount;
+      TextView fragNavUserActiveOrdersCount = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserActiveOrdersCount == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserCloseButton;
-      ImageView fragNavUserCloseButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserCloseButton;
+      ImageView fragNavUserCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserCloseButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserCopyright;
-      TextView fragNavUserCopyright = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserCopyright;
+      TextView fragNavUserCopyright = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserCopyright == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserFindAShopButton;
-      Button fragNavUserFindAShopButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserFindAShopButton;
+      Button fragNavUserFindAShopButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserFindAShopButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserNeedHelpButton;
-      Button fragNavUserNeedHelpButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserNeedHelpButton;
+      Button fragNavUserNeedHelpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserNeedHelpButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserOffersButton;
-      FlexboxLayout fragNavUserOffersButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserOffersButton;
+      FlexboxLayout fragNavUserOffersButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserOffersButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserOffersUnreadCount;
-      TextView fragNavUserOffersUnreadCount = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserOffersUnreadCount;
+      TextView fragNavUserOffersUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserOffersUnreadCount == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserOrderNowButton;
-      Button fragNavUserOrderNowButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserOrderNowButton;
+      Button fragNavUserOrderNowButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserOrderNowButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserRecentsFavoritesButton;
-      FlexboxLayout fragNavUserRecentsFavoritesButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserRecentsFavoritesButton;
+      FlexboxLayout fragNavUserRecentsFavoritesButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserRecentsFavoritesButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserRewardsButton;
-      Button fragNavUserRewardsButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserRewardsButton;
+      Button fragNavUserRewardsButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserRewardsButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserScanButton;
-      Button fragNavUserScanButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserScanButton;
+      Button fragNavUserScanButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserScanButton == null) {
         break missingId;
       }
 
-      id = R.id.fragNavUserSendEGiftButton;
-      Button fragNavUserSendEGiftButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragNavUserSendEGiftButton;
+      Button fragNavUserSendEGiftButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserSendEGiftButton == null) {
         break missingId;
       }
 
-      id = R.id.myAccountButton;
-      Button myAccountButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.myAccountButton;
+      Button myAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (myAccountButton == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the new-password layout. Every field is set once by bind() and is non-null
  * after that.
  */
-public final class FragmentNewPasswordBinding implements ViewBindingContract {
+public final class FragmentNewPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class FragmentNewPasswordBinding implements ViewBindingContract {
     // the error below.
     missingId: {
       id = R.ViewIds.fragNewPasswordFooterImg;
-      FooterImageView fragNewPasswordFooterImg = (FooterImageView) ViewBindingLookup.findChildView(rootView, id);
+      FooterImageView fragNewPasswordFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordFooterImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragNewPasswordInstructionsLbl;
-      TextView fragNewPasswordInstructionsLbl = (TextView) ViewBindingLookup.findChildView(rootView, id);
+      TextView fragNewPasswordInstructionsLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordInstructionsLbl == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragNewPasswordPasswordLayout;
-      FormFieldLayout fragNewPasswordPasswordLayout = (FormFieldLayout) ViewBindingLookup.findChildView(rootView, id);
+      FormFieldLayout fragNewPasswordPasswordLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordPasswordLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragNewPasswordPasswordTxt;
-      TextInputEditText fragNewPasswordPasswordTxt = (TextInputEditText) ViewBindingLookup.findChildView(rootView, id);
+      TextInputEditText fragNewPasswordPasswordTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordPasswordTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragNewPasswordSetPasswordBtn;
-      Button fragNewPasswordSetPasswordBtn = (Button) ViewBindingLookup.findChildView(rootView, id);
+      Button fragNewPasswordSetPasswordBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordSetPasswordBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import z0.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for <code>fragment_pickup_search_location.xml</code> files.
@@ -77,27 +77,27 @@ public final class FragmentPickupSearchLocationBinding {
     // Any break skips the return and reaches the throw below, which reports the id of the first
     // view not found.
     missingId: {
-      id = R.id.fragPickupSearchLocationBody;
-      LinearLayout fragPickupSearchLocationBody = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragPickupSearchLocationBody;
+      LinearLayout fragPickupSearchLocationBody = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupSearchLocationBody == null) {
         break missingId;
       }
 
-      id = com.belvomex.HotLights.R.id.fragPickupSearchLocationFieldLayout;
-      FormFieldLayout fragPickupSearchLocationFieldLayout = ViewIds.findChildView(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.fragPickupSearchLocationFieldLayout;
+      FormFieldLayout fragPickupSearchLocationFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupSearchLocationFieldLayout == null) {
         break missingId;
       }
 
-      id = com.belvomex.HotLights.R.id.submitButton;
-      Button submitButton = ViewIds.findChildView(rootView, id);
+      id = com.belvomex.hotlights.R.ViewIds.submitButton;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.HotLights.R.id.widgetGuestFooter;
+      id = com.belvomex.hotlights.R.ViewIds.widgetGuestFooter;
       // Fetched as a plain View, because the included layout's binding handles its root.
-      View widgetGuestFooter = ViewIds.findChildView(rootView, id);
+      View widgetGuestFooter = ViewBindings.findChildViewById(rootView, id);
       if (widgetGuestFooter == null) {
         break missingId;
       }

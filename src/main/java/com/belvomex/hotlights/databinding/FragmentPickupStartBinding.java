@@ -9,12 +9,12 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.ordering.views.GiftOrderToggle;
 import com.belvomex.hotlights.ordering.views.OrderTimingView;
 import com.belvomex.hotlights.widgets.ShopInfoView;
 
-import z0.ViewIds;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for <code>fragment_pickup_start.xml</code> files.
@@ -93,39 +93,39 @@ public final class FragmentPickupStartBinding {
     // Any break skips the return and falls through to the throw, which names the first view not
     // found, in lookup order.
     missingId: {
-      id = R.id.fragPickupStartShop;
-      ShopInfoView fragPickupStartShop = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragPickupStartShop;
+      ShopInfoView fragPickupStartShop = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupStartShop == null) {
         break missingId;
       }
 
-      id = R.id.fragPickupStartShopChangeButton;
-      Button fragPickupStartShopChangeButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragPickupStartShopChangeButton;
+      Button fragPickupStartShopChangeButton = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupStartShopChangeButton == null) {
         break missingId;
       }
 
-      id = R.id.fragPickupStartTiming;
-      OrderTimingView fragPickupStartTiming = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.fragPickupStartTiming;
+      OrderTimingView fragPickupStartTiming = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupStartTiming == null) {
         break missingId;
       }
 
-      id = R.id.giftToggle;
-      GiftOrderToggle giftToggle = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.giftToggle;
+      GiftOrderToggle giftToggle = ViewBindings.findChildViewById(rootView, id);
       if (giftToggle == null) {
         break missingId;
       }
 
-      id = R.id.submitButton;
-      Button submitButton = ViewIds.findChildView(rootView, id);
+      id = R.ViewIds.submitButton;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.id.widgetGuestFooter;
+      id = R.ViewIds.widgetGuestFooter;
       // Fetched as a plain View, because the footer's own binding handles its root.
-      View widgetGuestFooter = ViewIds.findChildView(rootView, id);
+      View widgetGuestFooter = ViewBindings.findChildViewById(rootView, id);
       if (widgetGuestFooter == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recent-orders layout. Every field is set once by bind() and is never null
  * afterwards.
  */
-public final class FragmentRecentOrdersBinding implements ViewBindingContract {
+public final class FragmentRecentOrdersBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentRecentOrdersBinding implements ViewBindingContract {
     // The first view not found ends the lookups early. Its ID stays in id for the error message.
     missingId: {
       id = R.ViewIds.empty;
-      LinearLayout empty = (LinearLayout) ViewBindingLookup.findChildView(rootView, id);
+      LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragRecentOrdersStartOrder;
-      TextView fragRecentOrdersStartOrder = (TextView) ViewBindingLookup.findChildView(rootView, id);
+      TextView fragRecentOrdersStartOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragRecentOrdersStartOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.list;
-      ListView list = (ListView) ViewBindingLookup.findChildView(rootView, id);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.ViewIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindingLookup.findChildView(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.CustomCheckBox;
 
 /**
@@ -80,31 +80,31 @@ public final class FragmentRewardsHelpBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception
         int id;
         missingId: {
-            id = R.id.closeButton;
+            id = R.ViewIds.closeButton;
             ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.id.header;
+            id = R.ViewIds.header;
             TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.id.hideHelpCheckbox;
+            id = R.ViewIds.hideHelpCheckbox;
             CustomCheckBox hideHelpCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (hideHelpCheckbox == null) {
                 break missingId;
             }
 
-            id = R.id.okButton;
+            id = R.ViewIds.okButton;
             Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
-            id = R.id.placeholder;
+            id = R.ViewIds.placeholder;
             View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;

@@ -15,14 +15,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the security-question layout. Every field is set once by bind() and is
  * non-null after that.
  */
-public final class FragmentSecurityQuestionBinding implements ViewBindingContract {
+public final class FragmentSecurityQuestionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,31 +89,31 @@ public final class FragmentSecurityQuestionBinding implements ViewBindingContrac
     // in id for the error.
     missingId: {
       id = R.ViewIds.fragSecurityQuestionAnswerLayout;
-      FormFieldLayout fragSecurityQuestionAnswerLayout = (FormFieldLayout) ViewBindingLookup.findChildView(rootView, id);
+      FormFieldLayout fragSecurityQuestionAnswerLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionAnswerLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragSecurityQuestionAnswerText;
-      TextInputEditText fragSecurityQuestionAnswerText = (TextInputEditText) ViewBindingLookup.findChildView(rootView, id);
+      TextInputEditText fragSecurityQuestionAnswerText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionAnswerText == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragSecurityQuestionConfirmButton;
-      Button fragSecurityQuestionConfirmButton = (Button) ViewBindingLookup.findChildView(rootView, id);
+      Button fragSecurityQuestionConfirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionConfirmButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragSecurityQuestionFooterImg;
-      FooterImageView fragSecurityQuestionFooterImg = (FooterImageView) ViewBindingLookup.findChildView(rootView, id);
+      FooterImageView fragSecurityQuestionFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionFooterImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragSecurityQuestionText;
-      TextView fragSecurityQuestionText = (TextView) ViewBindingLookup.findChildView(rootView, id);
+      TextView fragSecurityQuestionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_sign_in, whose root must be a RelativeLayout. Every listed view is
  * required, so bind throws instead of leaving a field null.
  */
-public final class FragmentSignInBinding implements ViewBindingContract {
+public final class FragmentSignInBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -108,64 +108,64 @@ public final class FragmentSignInBinding implements ViewBindingContract {
     // A failed lookup breaks out of this block with id still holding that view's id. Only the
     // failure path reaches the code after the block.
     missingId: {
-      id = R.id.fragSignInEmailLayout;
-      FormFieldLayout fragSignInEmailLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInEmailLayout;
+      FormFieldLayout fragSignInEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEmailLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInEmailTxt;
-      TextInputEditText fragSignInEmailTxt = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInEmailTxt;
+      TextInputEditText fragSignInEmailTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEmailTxt == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInEnableTouchChk;
-      CheckBox fragSignInEnableTouchChk = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInEnableTouchChk;
+      CheckBox fragSignInEnableTouchChk = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEnableTouchChk == null) {
         break missingId;
       }
 
       // Lookups run in field order, and only the first missing view is reported. If the email
       // layout is absent, none of the later ids are checked.
-      id = R.id.fragSignInFacebookBtn;
-      Button fragSignInFacebookBtn = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInFacebookBtn;
+      Button fragSignInFacebookBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInFacebookBtn == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInFooterImg;
-      FooterImageView fragSignInFooterImg = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInFooterImg;
+      FooterImageView fragSignInFooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInFooterImg == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInForgotPasswordBtn;
-      Button fragSignInForgotPasswordBtn = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInForgotPasswordBtn;
+      Button fragSignInForgotPasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInForgotPasswordBtn == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInPasswordLayout;
-      FormFieldLayout fragSignInPasswordLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInPasswordLayout;
+      FormFieldLayout fragSignInPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInPasswordTxt;
-      TextInputEditText fragSignInPasswordTxt = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInPasswordTxt;
+      TextInputEditText fragSignInPasswordTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInPasswordTxt == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInSignInBtn;
-      Button fragSignInSignInBtn = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInSignInBtn;
+      Button fragSignInSignInBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInSignInBtn == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInTouchButton;
-      ImageButton fragSignInTouchButton = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInTouchButton;
+      ImageButton fragSignInTouchButton = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInTouchButton == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.RequiredFieldTooltip;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_signin_tooltip. The root must be a LinearLayout, and both tooltips are
  * required.
  */
-public final class FragmentSigninTooltipBinding implements ViewBindingContract {
+public final class FragmentSigninTooltipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,14 +65,14 @@ public final class FragmentSigninTooltipBinding implements ViewBindingContract {
     // If emailTooltip is missing, passwordTooltip is never looked up and only the email id is
     // named in the error.
     missingId: {
-      id = R.id.emailTooltip;
-      RequiredFieldTooltip emailTooltip = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.emailTooltip;
+      RequiredFieldTooltip emailTooltip = ViewBindings.findChildViewById(rootView, id);
       if (emailTooltip == null) {
         break missingId;
       }
 
-      id = R.id.passwordTooltip;
-      RequiredFieldTooltip passwordTooltip = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.passwordTooltip;
+      RequiredFieldTooltip passwordTooltip = ViewBindings.findChildViewById(rootView, id);
       if (passwordTooltip == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_temp_password. It reuses the fragSignIn* id names, so its fields share
  * names with FragmentSignInBinding but refer to views in this layout. It has no Facebook,
  * forgot-password or touch controls.
  */
-public final class FragmentTempPasswordBinding implements ViewBindingContract {
+public final class FragmentTempPasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -94,46 +94,46 @@ public final class FragmentTempPasswordBinding implements ViewBindingContract {
     // Any missing view breaks out with id set to that view. Only the first absent id in this order
     // is reported.
     missingId: {
-      id = R.id.fragSignInEmailLayout;
-      FormFieldLayout fragSignInEmailLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInEmailLayout;
+      FormFieldLayout fragSignInEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEmailLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInEmailTxt;
-      TextInputEditText fragSignInEmailTxt = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInEmailTxt;
+      TextInputEditText fragSignInEmailTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEmailTxt == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInFooterImg;
-      FooterImageView fragSignInFooterImg = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInFooterImg;
+      FooterImageView fragSignInFooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInFooterImg == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInPasswordLayout;
-      FormFieldLayout fragSignInPasswordLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInPasswordLayout;
+      FormFieldLayout fragSignInPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInPasswordTxt;
-      TextInputEditText fragSignInPasswordTxt = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInPasswordTxt;
+      TextInputEditText fragSignInPasswordTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInPasswordTxt == null) {
         break missingId;
       }
 
-      id = R.id.fragSignInSignInBtn;
-      Button fragSignInSignInBtn = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragSignInSignInBtn;
+      Button fragSignInSignInBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInSignInBtn == null) {
         break missingId;
       }
 
       // The instructions label exists only in this layout, so a layout with just the shared
       // fragSignIn* ids still fails here.
-      id = R.id.fragVerifyCodeInstructionsLbl;
-      TextView fragVerifyCodeInstructionsLbl = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.fragVerifyCodeInstructionsLbl;
+      TextView fragVerifyCodeInstructionsLbl = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeInstructionsLbl == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 /**
  * Typed handles to the views of fragment_tour. All four children are required.
@@ -71,13 +71,13 @@ public final class FragmentTourBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception
         int id;
         missingId: {
-            id = R.id.description;
+            id = R.ViewIds.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = com.belvomex.hotlights.R.id.guide;
+            id = com.belvomex.hotlights.R.ViewIds.guide;
             Guideline guide = ViewBindings.findChildViewById(rootView, id);
             if (guide == null) {
                 break missingId;

@@ -15,14 +15,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FooterImageView;
 import com.belvomex.hotlights.widgets.FormFieldLayout;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the verify-code fragment layout. Every field is resolved once
  * in bind and is final afterwards.
  */
-public final class FragmentVerifyCodeBinding implements ViewBindingContract {
+public final class FragmentVerifyCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class FragmentVerifyCodeBinding implements ViewBindingContract {
     // first missing id.
     missingId: {
       id = R.ViewIds.fragVerifyCodeCodeLayout;
-      FormFieldLayout fragVerifyCodeCodeLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      FormFieldLayout fragVerifyCodeCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeCodeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragVerifyCodeCodeTxt;
-      TextInputEditText fragVerifyCodeCodeTxt = ViewBindingLookup.findChildViewById(rootView, id);
+      TextInputEditText fragVerifyCodeCodeTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeCodeTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragVerifyCodeCreateAccountBtn;
-      Button fragVerifyCodeCreateAccountBtn = ViewBindingLookup.findChildViewById(rootView, id);
+      Button fragVerifyCodeCreateAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeCreateAccountBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragVerifyCodeFooterImg;
-      FooterImageView fragVerifyCodeFooterImg = ViewBindingLookup.findChildViewById(rootView, id);
+      FooterImageView fragVerifyCodeFooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeFooterImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragVerifyCodeInstructionsLbl;
-      TextView fragVerifyCodeInstructionsLbl = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView fragVerifyCodeInstructionsLbl = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeInstructionsLbl == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragVerifyCodeResendCodeBtn;
-      Button fragVerifyCodeResendCodeBtn = ViewBindingLookup.findChildViewById(rootView, id);
+      Button fragVerifyCodeResendCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeResendCodeBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragVerifyCodeVerifyBtn;
-      Button fragVerifyCodeVerifyBtn = ViewBindingLookup.findChildViewById(rootView, id);
+      Button fragVerifyCodeVerifyBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeVerifyBtn == null) {
         break missingId;
       }

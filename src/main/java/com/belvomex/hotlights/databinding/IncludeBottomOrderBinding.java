@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.belvomex.hotlights.R;
 
@@ -62,9 +62,9 @@ public abstract class IncludeBottomOrderBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeBottomOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    // Each non-deprecated overload calls f_2.d() before delegating; the deprecated overloads do
+    // Each non-deprecated overload calls DataBindingUtil.getDefaultComponent() before delegating; the deprecated overloads do
     // not.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -79,7 +79,7 @@ public abstract class IncludeBottomOrderBinding extends ViewDataBinding {
   @NonNull
   public static IncludeBottomOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +92,7 @@ public abstract class IncludeBottomOrderBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeBottomOrderBinding bind(@NonNull View view) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

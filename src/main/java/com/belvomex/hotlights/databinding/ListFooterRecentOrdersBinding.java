@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child views with ids, so this binding only wraps the root FrameLayout.
  */
-public final class ListFooterRecentOrdersBinding implements ViewBindingContract {
+public final class ListFooterRecentOrdersBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

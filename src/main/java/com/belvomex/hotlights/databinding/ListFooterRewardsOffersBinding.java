@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -60,7 +60,7 @@ public final class ListFooterRewardsOffersBinding implements ViewBinding {
     // A missing child view breaks out to the exception below with its id.
     int id;
     missingId: {
-      id = R.id.listFooter;
+      id = R.ViewIds.listFooter;
       TextView listFooter = ViewBindings.findChildViewById(rootView, id);
       if (listFooter == null) {
         break missingId;

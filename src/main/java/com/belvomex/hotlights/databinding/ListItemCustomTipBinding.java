@@ -72,19 +72,19 @@ public final class ListItemCustomTipBinding implements ViewBinding {
     missingId: {
       // Children are looked up in this order. Only the first missing one is named in the
       // exception, and the rest go unchecked.
-      id = R.id.customTipEditText;
+      id = R.ViewIds.customTipEditText;
       EditText customTipEditText = ViewBindings.findChildViewById(rootView, id);
       if (customTipEditText == null) {
         break missingId;
       }
 
-      id = R.id.submitTipIcon;
+      id = R.ViewIds.submitTipIcon;
       ImageView submitTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (submitTipIcon == null) {
         break missingId;
       }
 
-      id = R.id.text;
+      id = R.ViewIds.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for one FAQ answer row: the answer text and its divider.
  */
-public final class ListItemFaqAnswerBinding implements ViewBindingContract {
+public final class ListItemFaqAnswerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ListItemFaqAnswerBinding implements ViewBindingContract {
     // widgetFaqAnswer.
     missingId: {
       id = R.ViewIds.widgetFaqAnswer;
-      TextView widgetFaqAnswer = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetFaqAnswer = ViewBindings.findChildViewById(rootView, id);
       if (widgetFaqAnswer == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ListItemFaqAnswerBinding implements ViewBindingContract {
       id = R.ViewIds.widgetFaqAnswerDivider;
       // The divider is typed as plain View, so a view of any class carrying this id satisfies the
       // lookup.
-      View widgetFaqAnswerDivider = ViewBindingLookup.findChildViewById(rootView, id);
+      View widgetFaqAnswerDivider = ViewBindings.findChildViewById(rootView, id);
       if (widgetFaqAnswerDivider == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for one FAQ question row: the question text and its toggle button.
  */
-public final class ListItemFaqQuestionBinding implements ViewBindingContract {
+public final class ListItemFaqQuestionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ListItemFaqQuestionBinding implements ViewBindingContract {
     // reported.
     missingId: {
       id = R.ViewIds.widgetFaqText;
-      TextView widgetFaqText = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetFaqText = ViewBindings.findChildViewById(rootView, id);
       if (widgetFaqText == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ListItemFaqQuestionBinding implements ViewBindingContract {
       id = R.ViewIds.widgetFaqToggle;
       // The view with this id must be an ImageButton or a subclass. Otherwise the assignment
       // throws ClassCastException instead of reaching the null check.
-      ImageButton widgetFaqToggle = ViewBindingLookup.findChildViewById(rootView, id);
+      ImageButton widgetFaqToggle = ViewBindings.findChildViewById(rootView, id);
       if (widgetFaqToggle == null) {
         break missingId;
       }

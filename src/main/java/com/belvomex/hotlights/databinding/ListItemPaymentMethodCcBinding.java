@@ -8,11 +8,11 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 import java.util.Objects;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose views are added straight into a parent. The parent itself is the root, so
@@ -57,13 +57,13 @@ public final class ListItemPaymentMethodCcBinding {
     // id always holds the last lookup tried, so the exception names the first view that is
     // missing.
     missingId: {
-      id = R.id.listItemPaymentMethodCcRadio;
+      id = R.ViewIds.listItemPaymentMethodCcRadio;
       RadioButton listItemPaymentMethodCcRadio = ViewBindings.findChildViewById(rootView, id);
       if (listItemPaymentMethodCcRadio == null) {
         break missingId;
       }
 
-      id = R.id.listItemPaymentMethodCcRemove;
+      id = R.ViewIds.listItemPaymentMethodCcRemove;
       Button listItemPaymentMethodCcRemove = ViewBindings.findChildViewById(rootView, id);
       if (listItemPaymentMethodCcRemove == null) {
         break missingId;

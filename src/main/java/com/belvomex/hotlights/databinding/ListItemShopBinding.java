@@ -16,14 +16,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.shops.views.ShopHoursTypeView;
 import com.belvomex.hotlights.widgets.ShopInfoView;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shop list row: favorite toggle, hot light image, an hours table with four ShopHoursTypeView
  * entries, the hours toggle button and the shop info block.
  */
-public final class ListItemShopBinding implements ViewBindingContract {
+public final class ListItemShopBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -111,19 +111,19 @@ public final class ListItemShopBinding implements ViewBindingContract {
       id = R.ViewIds.listItemShopFavoriteButton;
       // The favorite control must be an AppCompatImageView or a subclass. Any other view class
       // fails the assignment with ClassCastException.
-      AppCompatImageView listItemShopFavoriteButton = ViewBindingLookup.findChildViewById(rootView, id);
+      AppCompatImageView listItemShopFavoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopFavoriteButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.listItemShopHotLightImage;
-      ImageView listItemShopHotLightImage = ViewBindingLookup.findChildViewById(rootView, id);
+      ImageView listItemShopHotLightImage = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHotLightImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.listItemShopHours;
-      TableLayout listItemShopHours = ViewBindingLookup.findChildViewById(rootView, id);
+      TableLayout listItemShopHours = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHours == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class ListItemShopBinding implements ViewBindingContract {
       // The four hours lookups differ only by id. A swapped id here would compile and silently
       // fill the wrong field.
       id = R.ViewIds.listItemShopHoursDelivery;
-      ShopHoursTypeView listItemShopHoursDelivery = ViewBindingLookup.findChildViewById(rootView, id);
+      ShopHoursTypeView listItemShopHoursDelivery = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.listItemShopHoursDriveThru;
-      ShopHoursTypeView listItemShopHoursDriveThru = ViewBindingLookup.findChildViewById(rootView, id);
+      ShopHoursTypeView listItemShopHoursDriveThru = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursDriveThru == null) {
         break missingId;
       }
 
       id = R.ViewIds.listItemShopHoursHotLight;
-      ShopHoursTypeView listItemShopHoursHotLight = ViewBindingLookup.findChildViewById(rootView, id);
+      ShopHoursTypeView listItemShopHoursHotLight = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursHotLight == null) {
         break missingId;
       }
 
       id = R.ViewIds.listItemShopHoursStore;
-      ShopHoursTypeView listItemShopHoursStore = ViewBindingLookup.findChildViewById(rootView, id);
+      ShopHoursTypeView listItemShopHoursStore = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursStore == null) {
         break missingId;
       }
 
       id = R.ViewIds.listItemShopHoursToggleButton;
-      Button listItemShopHoursToggleButton = ViewBindingLookup.findChildViewById(rootView, id);
+      Button listItemShopHoursToggleButton = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursToggleButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.listItemShopInfo;
-      ShopInfoView listItemShopInfo = ViewBindingLookup.findChildViewById(rootView, id);
+      ShopInfoView listItemShopInfo = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopInfo == null) {
         break missingId;
       }

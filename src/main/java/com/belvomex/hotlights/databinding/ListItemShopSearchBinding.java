@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a shop search row. The root must be a LinearLayout; bind casts to it and throws
@@ -68,19 +68,19 @@ public final class ListItemShopSearchBinding {
     // Views are checked in the order address, distance, name. The first absent one stops the
     // search, and its resource name goes into the exception.
     missingId: {
-      id = R.id.listItemShopAddressText;
+      id = R.ViewIds.listItemShopAddressText;
       TextView listItemShopAddressText = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopAddressText == null) {
         break missingId;
       }
 
-      id = R.id.listItemShopDistanceText;
+      id = R.ViewIds.listItemShopDistanceText;
       TextView listItemShopDistanceText = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopDistanceText == null) {
         break missingId;
       }
 
-      id = R.id.listItemShopNameText;
+      id = R.ViewIds.listItemShopNameText;
       TextView listItemShopNameText = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopNameText == null) {
         break missingId;

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an upsell row. It needs a ConstraintLayout root holding a checkbox, an image and two
@@ -74,25 +74,25 @@ public final class ListItemUpsellItemBinding {
     // Lookup order is checkbox, image, name, price. A missing view throws rather than leaving a
     // null field, so every public field is non-null once built.
     missingId: {
-      id = R.id.listItemUpsellItemChecked;
+      id = R.ViewIds.listItemUpsellItemChecked;
       CheckBox listItemUpsellItemChecked = ViewBindings.findChildViewById(rootView, id);
       if (listItemUpsellItemChecked == null) {
         break missingId;
       }
 
-      id = R.id.listItemUpsellItemImage;
+      id = R.ViewIds.listItemUpsellItemImage;
       ImageView listItemUpsellItemImage = ViewBindings.findChildViewById(rootView, id);
       if (listItemUpsellItemImage == null) {
         break missingId;
       }
 
-      id = R.id.listItemUpsellItemName;
+      id = R.ViewIds.listItemUpsellItemName;
       TextView listItemUpsellItemName = ViewBindings.findChildViewById(rootView, id);
       if (listItemUpsellItemName == null) {
         break missingId;
       }
 
-      id = R.id.listItemUpsellItemPriceCalories;
+      id = R.ViewIds.listItemUpsellItemPriceCalories;
       TextView listItemUpsellItemPriceCalories = ViewBindings.findChildViewById(rootView, id);
       if (listItemUpsellItemPriceCalories == null) {
         break missingId;

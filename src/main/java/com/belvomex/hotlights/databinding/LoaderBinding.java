@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.LoadingView;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the LoadingView, so getRoot() and loader return the same object.
  */
-public final class LoaderBinding implements ViewBindingContract {
+public final class LoaderBinding implements ViewBinding {
   @NonNull
   private final LoadingView rootView;
 

@@ -2,7 +2,7 @@ package com.belvomex.hotlights.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.generated.callback.OnClickListener;
@@ -15,7 +15,7 @@ import com.belvomex.hotlights.generated.callback.OnClickListener;
  */
 public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuBinding implements com.belvomex.hotlights.generated.callback.OnClickListener.Listener {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,12 +34,12 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
     private final android.view.View.OnClickListener mCallback4;
     private final android.view.View.OnClickListener mCallback3;
 
-    public LoyaltyLayoutBottomMenuBindingImpl(e_2 bindingComponent, View root) {
+    public LoyaltyLayoutBottomMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six bindings are mapped: index 0 is the root ConstraintLayout and indexes 1 to 5 are the
         // icon views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LoyaltyLayoutBottomMenuBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LoyaltyLayoutBottomMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -251,7 +251,7 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
                         dirtyFlags |= 0x4000000L;
                 }
             }
-            homeDrawable = g.a_2.b(this.ivHome.getContext(),
+            homeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivHome.getContext(),
                     safeUnboxActiveHome ? R.drawable.ic_loyalty_home_selected : R.drawable.ic_loyalty_home_unselected);
         }
         if ((dirtyFlags & 0x208L) != 0) {
@@ -265,7 +265,7 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
                         dirtyFlags |= 0x1000L;
                 }
             }
-            scanDrawable = g.a_2.b(this.ivScan.getContext(),
+            scanDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivScan.getContext(),
                     safeUnboxActiveScan ? R.drawable.ic_loyalty_scan_selected : R.drawable.ic_loyalty_scan_unselected);
         }
         if ((dirtyFlags & 0x210L) != 0) {
@@ -279,7 +279,7 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
                         dirtyFlags |= 0x1000000L;
                 }
             }
-            ordersDrawable = g.a_2.b(this.ivOrders.getContext(),
+            ordersDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivOrders.getContext(),
                     safeUnboxActiveOrder ? R.drawable.ic_loyalty_order_selected : R.drawable.ic_loyalty_order_unselected);
         }
         // The reward icon depends on both activeReward (0x40) and activeNotificationReward (0x1),
@@ -307,7 +307,7 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
                         dirtyFlags |= 0x400L;
                 }
             }
-            moreDrawable = g.a_2.b(this.ivMore.getContext(),
+            moreDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivMore.getContext(),
                     safeUnboxActiveMore ? R.drawable.ic_loyalty_more_selected : R.drawable.ic_loyalty_more_unselected);
         }
         if ((dirtyFlags & 0x80000L) != 0) {
@@ -385,7 +385,7 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
                         dirtyFlags |= 0x400000L;
                 }
             }
-            rewardDrawable = g.a_2.b(this.ivReward.getContext(),
+            rewardDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivReward.getContext(),
                     rewardSelected ? R.drawable.ic_loyalty_rewards_selected : R.drawable.ic_loyalty_rewards_unselected);
         }
         // a pending reward notification replaces the plain reward icon
@@ -393,7 +393,7 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
             // A true notification overrides the plain icon with the unselected-notification icon.
             // A false notification keeps the drawable chosen just above.
             if (safeUnboxActiveNotificationReward) {
-                rewardDrawable = g.a_2.b(this.ivReward.getContext(), R.drawable.ic_reward_unselect_notification);
+                rewardDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivReward.getContext(), R.drawable.ic_reward_unselect_notification);
             }
         }
         else {
@@ -406,7 +406,7 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
             // gives the unselected-notification icon. Otherwise the selected or unselected reward
             // icon follows activeReward.
             rewardNotificationDrawable = activeRewardAndNotification
-                    ? g.a_2.b(this.ivReward.getContext(), R.drawable.ic_reward_select_notification)
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivReward.getContext(), R.drawable.ic_reward_select_notification)
                     : rewardDrawable;
         }
         // Listeners never change after construction, so they are attached only on a full rebind.
@@ -419,19 +419,19 @@ public class LoyaltyLayoutBottomMenuBindingImpl extends LoyaltyLayoutBottomMenuB
         }
         // Only icons whose mask matched are reassigned; the others keep their current image.
         if ((dirtyFlags & 0x202L) != 0) {
-            b0.a_2.a(this.ivHome, homeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivHome, homeDrawable);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            b0.a_2.a(this.ivMore, moreDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivMore, moreDrawable);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            b0.a_2.a(this.ivOrders, ordersDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOrders, ordersDrawable);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            b0.a_2.a(this.ivReward, rewardNotificationDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivReward, rewardNotificationDrawable);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            b0.a_2.a(this.ivScan, scanDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivScan, scanDrawable);
         }
     }
     // callback impls

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvomex.hotlights.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the nothing_here layout. The root must be a ConstraintLayout holding an
@@ -52,8 +52,8 @@ public final class NothingHereBinding {
     // leaving the labeled block means a required view is missing
     int id;
     missingId: {
-      id = R.id.nothingHereImage;
-      ImageView nothingHereImage = (ImageView) a_2.a(rootView, id);
+      id = R.ViewIds.nothingHereImage;
+      ImageView nothingHereImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nothingHereImage == null) {
         break missingId;
       }

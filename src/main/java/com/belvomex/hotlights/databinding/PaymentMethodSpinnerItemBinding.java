@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvomex.hotlights.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for payment_method_spinner_item. The root must be a ConstraintLayout holding the
@@ -59,14 +59,14 @@ public final class PaymentMethodSpinnerItemBinding {
     // Views are checked in order. The first null result leaves the block with id still set to that
     // view's id, which the message below reports.
     missingId: {
-      id = R.id.cardImage;
-      ImageView cardImage = (ImageView) a_2.a(rootView, id);
+      id = R.ViewIds.cardImage;
+      ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.id.cardNumber;
-      TextView cardNumber = (TextView) a_2.a(rootView, id);
+      id = R.ViewIds.cardNumber;
+      TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }

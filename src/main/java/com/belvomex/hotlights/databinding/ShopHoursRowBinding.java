@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for one row of shop hours: the days-of-week text and the hours text.
  */
-public final class ShopHoursRowBinding implements ViewBindingContract {
+public final class ShopHoursRowBinding implements ViewBinding {
   @NonNull
   private final TableRow rootView;
 
@@ -65,13 +65,13 @@ public final class ShopHoursRowBinding implements ViewBindingContract {
     // shopHoursRowDaysOfWeekText.
     missingId: {
       id = R.ViewIds.shopHoursRowDaysOfWeekText;
-      TextView shopHoursRowDaysOfWeekText = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView shopHoursRowDaysOfWeekText = ViewBindings.findChildViewById(rootView, id);
       if (shopHoursRowDaysOfWeekText == null) {
         break missingId;
       }
 
       id = R.ViewIds.shopHoursRowHoursText;
-      TextView shopHoursRowHoursText = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView shopHoursRowHoursText = ViewBindings.findChildViewById(rootView, id);
       if (shopHoursRowHoursText == null) {
         break missingId;
       }

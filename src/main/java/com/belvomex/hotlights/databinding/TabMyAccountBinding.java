@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvomex.hotlights.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for tab_my_account. The root must be a ConstraintLayout holding a TextView with the
@@ -53,7 +53,7 @@ public final class TabMyAccountBinding {
       // The platform id android.R.id.text1 is used rather than an app id, so the layout must
       // declare that exact id.
       id = android.R.id.text1;
-      TextView text1 = (TextView) a_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of the account menu item layout. The root is the parent passed to inflate,
  * so it is typed as a plain View rather than a layout class.
  */
-public final class WidgetAccountMenuItemBinding implements ViewBindingContract {
+public final class WidgetAccountMenuItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -97,49 +97,49 @@ public final class WidgetAccountMenuItemBinding implements ViewBindingContract {
     // absent.
     missingId: {
       id = R.ViewIds.arrow;
-      ImageView arrow = ViewBindingLookup.findChildViewById(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountMenuItemIcon;
-      ImageView widgetAccountMenuItemIcon = ViewBindingLookup.findChildViewById(rootView, id);
+      ImageView widgetAccountMenuItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountMenuItemIndicatorText;
-      TextView widgetAccountMenuItemIndicatorText = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetAccountMenuItemIndicatorText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemIndicatorText == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountMenuItemInnerLayout;
-      ConstraintLayout widgetAccountMenuItemInnerLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      ConstraintLayout widgetAccountMenuItemInnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemInnerLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountMenuItemSubText;
-      TextView widgetAccountMenuItemSubText = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetAccountMenuItemSubText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemSubText == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountMenuItemSwipeLayout;
-      ConstraintLayout widgetAccountMenuItemSwipeLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      ConstraintLayout widgetAccountMenuItemSwipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemSwipeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountMenuItemSwipeText;
-      TextView widgetAccountMenuItemSwipeText = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetAccountMenuItemSwipeText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemSwipeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountMenuItemText;
-      TextView widgetAccountMenuItemText = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetAccountMenuItemText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image, switch and label of the account preference row. All three are required, and the
  * root is the parent the layout was inflated into.
  */
-public final class WidgetAccountPreferenceSwitchViewBinding implements ViewBindingContract {
+public final class WidgetAccountPreferenceSwitchViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -69,19 +69,19 @@ public final class WidgetAccountPreferenceSwitchViewBinding implements ViewBindi
     // found.
     missingId: {
       id = R.ViewIds.widgetAccountSwitchItemImage;
-      ImageView widgetAccountSwitchItemImage = ViewBindingLookup.findChildViewById(rootView, id);
+      ImageView widgetAccountSwitchItemImage = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountSwitchItemImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountSwitchItemSwitch;
-      SwitchCompat widgetAccountSwitchItemSwitch = ViewBindingLookup.findChildViewById(rootView, id);
+      SwitchCompat widgetAccountSwitchItemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountSwitchItemSwitch == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetAccountSwitchItemText;
-      TextView widgetAccountSwitchItemText = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetAccountSwitchItemText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountSwitchItemText == null) {
         break missingId;
       }

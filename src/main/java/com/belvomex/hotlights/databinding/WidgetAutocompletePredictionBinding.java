@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the two text rows of widget_autocomplete_prediction; both fields are non-null
@@ -64,13 +64,13 @@ public final class WidgetAutocompletePredictionBinding {
     // unknown to the resources throws Resources.NotFoundException instead.
     int id;
     missingId: {
-      id = R.id.widgetAutocompletePredictionAddress;
+      id = R.ViewIds.widgetAutocompletePredictionAddress;
       TextView widgetAutocompletePredictionAddress = ViewBindings.findChildViewById(rootView, id);
       if (widgetAutocompletePredictionAddress == null) {
         break missingId;
       }
 
-      id = R.id.widgetAutocompletePredictionCityState;
+      id = R.ViewIds.widgetAutocompletePredictionCityState;
       TextView widgetAutocompletePredictionCityState = ViewBindings.findChildViewById(rootView, id);
       if (widgetAutocompletePredictionCityState == null) {
         break missingId;

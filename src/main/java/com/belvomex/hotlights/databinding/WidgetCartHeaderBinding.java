@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 import java.util.Objects;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate, not a view made here, so getRoot returns that
@@ -63,19 +63,19 @@ public final class WidgetCartHeaderBinding {
     // button, cart button, counter text.
     int id;
     missingId: {
-      id = R.id.widgetCartHeaderBackBtn;
+      id = R.ViewIds.widgetCartHeaderBackBtn;
       ImageButton widgetCartHeaderBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (widgetCartHeaderBackBtn == null) {
         break missingId;
       }
 
-      id = R.id.widgetCartHeaderCartBtn;
+      id = R.ViewIds.widgetCartHeaderCartBtn;
       ImageButton widgetCartHeaderCartBtn = ViewBindings.findChildViewById(rootView, id);
       if (widgetCartHeaderCartBtn == null) {
         break missingId;
       }
 
-      id = R.id.widgetCartHeaderCounterText;
+      id = R.ViewIds.widgetCartHeaderCounterText;
       TextView widgetCartHeaderCounterText = ViewBindings.findChildViewById(rootView, id);
       if (widgetCartHeaderCounterText == null) {
         break missingId;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and widgetAccountMenuItemOption are the same view
  * object.
  */
-public final class WidgetCartItemOptionBinding implements ViewBindingContract {
+public final class WidgetCartItemOptionBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

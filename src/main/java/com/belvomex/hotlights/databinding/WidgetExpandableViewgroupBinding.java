@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the title, toggle button and content frame of the expandable group. The root is the parent
  * passed to inflate, so its type is a plain View.
  */
-public final class WidgetExpandableViewgroupBinding implements ViewBindingContract {
+public final class WidgetExpandableViewgroupBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -69,19 +69,19 @@ public final class WidgetExpandableViewgroupBinding implements ViewBindingContra
     // absent view in this order is the one reported.
     missingId: {
       id = R.ViewIds.widgetExpandableContent;
-      FrameLayout widgetExpandableContent = ViewBindingLookup.findChildViewById(rootView, id);
+      FrameLayout widgetExpandableContent = ViewBindings.findChildViewById(rootView, id);
       if (widgetExpandableContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetExpandableContentTitle;
-      TextView widgetExpandableContentTitle = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetExpandableContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetExpandableContentTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetExpandableContentToggle;
-      ImageButton widgetExpandableContentToggle = ViewBindingLookup.findChildViewById(rootView, id);
+      ImageButton widgetExpandableContentToggle = ViewBindings.findChildViewById(rootView, id);
       if (widgetExpandableContentToggle == null) {
         break missingId;
       }

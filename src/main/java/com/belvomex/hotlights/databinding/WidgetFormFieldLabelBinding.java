@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the label text and the required-field indicator. The root is the parent the layout was
  * inflated into.
  */
-public final class WidgetFormFieldLabelBinding implements ViewBindingContract {
+public final class WidgetFormFieldLabelBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -62,13 +62,13 @@ public final class WidgetFormFieldLabelBinding implements ViewBindingContract {
     // reported.
     missingId: {
       id = R.ViewIds.widgetFormFieldTextLabel;
-      TextView widgetFormFieldTextLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetFormFieldTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldTextLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetFormFieldTextRequiredIndicator;
-      TextView widgetFormFieldTextRequiredIndicator = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetFormFieldTextRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldTextRequiredIndicator == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.CustomTextInputLayout;
 import com.belvomex.hotlights.widgets.FormFieldLabel;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the end-cap frame, the label and the text input layout of a form field. Each is looked up
  * with the exact type declared here, so the layout has to use these view classes.
  */
-public final class WidgetFormFieldTextBinding implements ViewBindingContract {
+public final class WidgetFormFieldTextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -68,19 +68,19 @@ public final class WidgetFormFieldTextBinding implements ViewBindingContract {
     // layout.
     missingId: {
       id = R.ViewIds.widgetFormFieldEndcapLayout;
-      FrameLayout widgetFormFieldEndcapLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      FrameLayout widgetFormFieldEndcapLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldEndcapLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetFormFieldLabel;
-      FormFieldLabel widgetFormFieldLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      FormFieldLabel widgetFormFieldLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetFormFieldTextLayout;
-      CustomTextInputLayout widgetFormFieldTextLayout = ViewBindingLookup.findChildViewById(rootView, id);
+      CustomTextInputLayout widgetFormFieldTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldTextLayout == null) {
         break missingId;
       }

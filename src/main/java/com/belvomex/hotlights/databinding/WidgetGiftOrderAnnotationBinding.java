@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout holding the annotation TextView.
  */
-public final class WidgetGiftOrderAnnotationBinding implements ViewBindingContract {
+public final class WidgetGiftOrderAnnotationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class WidgetGiftOrderAnnotationBinding implements ViewBindingContra
     int id;
     missingId: {
       id = R.ViewIds.widgetGiftOrderAnnotation;
-      TextView widgetGiftOrderAnnotation = ViewBindingLookup.findChildViewById(rootView, id);
+      TextView widgetGiftOrderAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderAnnotation == null) {
         break missingId;
       }

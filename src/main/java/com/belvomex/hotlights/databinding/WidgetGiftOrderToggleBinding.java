@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_gift_order_toggle: a checkbox, an icon, a LinearLayout grouping the text, and
@@ -83,31 +83,31 @@ public final class WidgetGiftOrderToggleBinding {
     // order checkbox, icon, subtitle, text group, title.
     int id;
     missingId: {
-      id = R.id.widgetGiftOrderToggleCheckBox;
+      id = R.ViewIds.widgetGiftOrderToggleCheckBox;
       CheckBox widgetGiftOrderToggleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleCheckBox == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.widgetGiftOrderToggleIcon;
+      id = com.belvomex.hotlights.R.ViewIds.widgetGiftOrderToggleIcon;
       ImageView widgetGiftOrderToggleIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleIcon == null) {
         break missingId;
       }
 
-      id = R.id.widgetGiftOrderToggleSubtitle;
+      id = R.ViewIds.widgetGiftOrderToggleSubtitle;
       TextView widgetGiftOrderToggleSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleSubtitle == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.id.widgetGiftOrderToggleText;
+      id = com.belvomex.hotlights.R.ViewIds.widgetGiftOrderToggleText;
       LinearLayout widgetGiftOrderToggleText = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleText == null) {
         break missingId;
       }
 
-      id = R.id.widgetGiftOrderToggleTitle;
+      id = R.ViewIds.widgetGiftOrderToggleTitle;
       TextView widgetGiftOrderToggleTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleTitle == null) {
         break missingId;

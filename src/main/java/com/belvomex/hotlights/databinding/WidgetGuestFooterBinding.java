@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_guest_footer; the icon uses the platform id android.R.id.icon while both
@@ -74,13 +74,13 @@ public final class WidgetGuestFooterBinding {
         break missingId;
       }
 
-      id = R.id.widgetGuestFooterSignInButton;
+      id = R.ViewIds.widgetGuestFooterSignInButton;
       Button widgetGuestFooterSignInButton = ViewBindings.findChildViewById(rootView, id);
       if (widgetGuestFooterSignInButton == null) {
         break missingId;
       }
 
-      id = R.id.widgetGuestFooterSignUpButton;
+      id = R.ViewIds.widgetGuestFooterSignUpButton;
       Button widgetGuestFooterSignUpButton = ViewBindings.findChildViewById(rootView, id);
       if (widgetGuestFooterSignUpButton == null) {
         break missingId;

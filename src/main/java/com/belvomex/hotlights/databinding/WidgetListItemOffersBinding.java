@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.skydoves.androidribbon.RibbonView;
 
 import java.util.Objects;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_list_item_offers, whose views are placed straight into the caller's
@@ -83,25 +83,25 @@ public final class WidgetListItemOffersBinding {
     // order: action button, body text, image, banner, code, date, title.
     int id;
     missingId: {
-      id = R.id.actOfferDetailsActionButton;
+      id = R.ViewIds.actOfferDetailsActionButton;
       Button actOfferDetailsActionButton = ViewBindings.findChildViewById(rootView, id);
       if (actOfferDetailsActionButton == null) {
         break missingId;
       }
 
-      id = R.id.actOfferDetailsBodyText;
+      id = R.ViewIds.actOfferDetailsBodyText;
       TextView actOfferDetailsBodyText = ViewBindings.findChildViewById(rootView, id);
       if (actOfferDetailsBodyText == null) {
         break missingId;
       }
 
-      id = R.id.actOfferDetailsImage;
+      id = R.ViewIds.actOfferDetailsImage;
       ImageView actOfferDetailsImage = ViewBindings.findChildViewById(rootView, id);
       if (actOfferDetailsImage == null) {
         break missingId;
       }
 
-      id = R.id.widgetOffersListItemBannerText;
+      id = R.ViewIds.widgetOffersListItemBannerText;
       // The banner field is a RibbonView from the androidribbon library, so the view with this id
       // has to be that type.
       RibbonView widgetOffersListItemBannerText = ViewBindings.findChildViewById(rootView, id);
@@ -109,19 +109,19 @@ public final class WidgetListItemOffersBinding {
         break missingId;
       }
 
-      id = R.id.widgetOffersListItemCode;
+      id = R.ViewIds.widgetOffersListItemCode;
       TextView widgetOffersListItemCode = ViewBindings.findChildViewById(rootView, id);
       if (widgetOffersListItemCode == null) {
         break missingId;
       }
 
-      id = R.id.widgetOffersListItemDate;
+      id = R.ViewIds.widgetOffersListItemDate;
       TextView widgetOffersListItemDate = ViewBindings.findChildViewById(rootView, id);
       if (widgetOffersListItemDate == null) {
         break missingId;
       }
 
-      id = R.id.widgetOffersListItemTitle;
+      id = R.ViewIds.widgetOffersListItemTitle;
       TextView widgetOffersListItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetOffersListItemTitle == null) {
         break missingId;

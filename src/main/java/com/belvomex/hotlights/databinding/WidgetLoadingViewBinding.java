@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.belvomex.hotlights.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four guidelines and the image of the loading view. Guidelines are never drawn, but
  * each one is still required here, so removing one from the layout makes bind throw.
  */
-public final class WidgetLoadingViewBinding implements ViewBindingContract {
+public final class WidgetLoadingViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -75,31 +75,31 @@ public final class WidgetLoadingViewBinding implements ViewBindingContract {
     // that order is the one reported.
     missingId: {
       id = R.ViewIds.guidelineBottom;
-      Guideline guidelineBottom = ViewBindingLookup.findChildViewById(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.guidelineLeft;
-      Guideline guidelineLeft = ViewBindingLookup.findChildViewById(rootView, id);
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.guidelineRight;
-      Guideline guidelineRight = ViewBindingLookup.findChildViewById(rootView, id);
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.ViewIds.guidelineTop;
-      Guideline guidelineTop = ViewBindingLookup.findChildViewById(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.widgetLoadingViewImage;
-      ImageView widgetLoadingViewImage = ViewBindingLookup.findChildViewById(rootView, id);
+      ImageView widgetLoadingViewImage = ViewBindings.findChildViewById(rootView, id);
       if (widgetLoadingViewImage == null) {
         break missingId;
       }

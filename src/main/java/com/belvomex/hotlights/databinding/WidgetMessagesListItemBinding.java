@@ -12,7 +12,7 @@ import com.belvomex.hotlights.R;
 
 import java.util.Objects;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_messages_list_item; its views go straight into the container passed to
@@ -66,25 +66,25 @@ public final class WidgetMessagesListItemBinding {
     // preview, then title.
     int id;
     missingId: {
-      id = R.id.widgetMessagesListItemArrow;
+      id = R.ViewIds.widgetMessagesListItemArrow;
       ImageView widgetMessagesListItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (widgetMessagesListItemArrow == null) {
         break missingId;
       }
 
-      id = com.belvomex.HotLights.R.id.widgetMessagesListItemDate;
+      id = com.belvomex.hotlights.R.ViewIds.widgetMessagesListItemDate;
       TextView widgetMessagesListItemDate = ViewBindings.findChildViewById(rootView, id);
       if (widgetMessagesListItemDate == null) {
         break missingId;
       }
 
-      id = com.belvomex.HotLights.R.id.widgetMessagesListItemPreview;
+      id = com.belvomex.hotlights.R.ViewIds.widgetMessagesListItemPreview;
       TextView widgetMessagesListItemPreview = ViewBindings.findChildViewById(rootView, id);
       if (widgetMessagesListItemPreview == null) {
         break missingId;
       }
 
-      id = com.belvomex.HotLights.R.id.widgetMessagesListItemTitle;
+      id = com.belvomex.hotlights.R.ViewIds.widgetMessagesListItemTitle;
       TextView widgetMessagesListItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetMessagesListItemTitle == null) {
         break missingId;

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.belvomex.hotlights.R;
 
-import binding.ViewBindingContract;
-import binding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds all 32 views of the order amounts layout as non-null fields, so callers never null-check
  * them. An instance exists only if bind found every one of them.
  */
-public final class WidgetOrderAmountsBinding implements ViewBindingContract {
+public final class WidgetOrderAmountsBinding implements ViewBinding {
   /**
    * Typed as plain View because the root is whatever view bind received. Through inflate, that is
    * the caller's parent, not a view created from this layout.
@@ -237,194 +237,194 @@ public final class WidgetOrderAmountsBinding implements ViewBindingContract {
     // Every null check breaks out of this block, so the code after it runs only when a view is
     // missing. The sole normal exit is the return inside the block.
     missingId: {
-      id = R.id.widgetOrderAmountsAsvLabel;
-      TextView widgetOrderAmountsAsvLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsAsvLabel;
+      TextView widgetOrderAmountsAsvLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsAsvLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsAsvText;
-      TextView widgetOrderAmountsAsvText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsAsvText;
+      TextView widgetOrderAmountsAsvText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsAsvText == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeLabel1;
-      TextView widgetOrderAmountsCustomFeeLabel1 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeLabel1;
+      TextView widgetOrderAmountsCustomFeeLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabel1 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeLabel2;
-      TextView widgetOrderAmountsCustomFeeLabel2 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeLabel2;
+      TextView widgetOrderAmountsCustomFeeLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabel2 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeLabel3;
-      TextView widgetOrderAmountsCustomFeeLabel3 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeLabel3;
+      TextView widgetOrderAmountsCustomFeeLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabel3 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeLabelGroup1;
-      LinearLayout widgetOrderAmountsCustomFeeLabelGroup1 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeLabelGroup1;
+      LinearLayout widgetOrderAmountsCustomFeeLabelGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabelGroup1 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeLabelGroup2;
-      LinearLayout widgetOrderAmountsCustomFeeLabelGroup2 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeLabelGroup2;
+      LinearLayout widgetOrderAmountsCustomFeeLabelGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabelGroup2 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeLabelGroup3;
-      LinearLayout widgetOrderAmountsCustomFeeLabelGroup3 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeLabelGroup3;
+      LinearLayout widgetOrderAmountsCustomFeeLabelGroup3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabelGroup3 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeNote1;
-      TextView widgetOrderAmountsCustomFeeNote1 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeNote1;
+      TextView widgetOrderAmountsCustomFeeNote1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeNote1 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeNote2;
-      TextView widgetOrderAmountsCustomFeeNote2 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeNote2;
+      TextView widgetOrderAmountsCustomFeeNote2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeNote2 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeNote3;
-      TextView widgetOrderAmountsCustomFeeNote3 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeNote3;
+      TextView widgetOrderAmountsCustomFeeNote3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeNote3 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeText1;
-      TextView widgetOrderAmountsCustomFeeText1 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeText1;
+      TextView widgetOrderAmountsCustomFeeText1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeText1 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeText2;
-      TextView widgetOrderAmountsCustomFeeText2 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeText2;
+      TextView widgetOrderAmountsCustomFeeText2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeText2 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeText3;
-      TextView widgetOrderAmountsCustomFeeText3 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeText3;
+      TextView widgetOrderAmountsCustomFeeText3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeText3 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeTooltip1;
-      ImageView widgetOrderAmountsCustomFeeTooltip1 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeTooltip1;
+      ImageView widgetOrderAmountsCustomFeeTooltip1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeTooltip1 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeTooltip2;
-      ImageView widgetOrderAmountsCustomFeeTooltip2 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeTooltip2;
+      ImageView widgetOrderAmountsCustomFeeTooltip2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeTooltip2 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsCustomFeeTooltip3;
-      ImageView widgetOrderAmountsCustomFeeTooltip3 = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsCustomFeeTooltip3;
+      ImageView widgetOrderAmountsCustomFeeTooltip3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeTooltip3 == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsDeliveryFeeLabel;
-      TextView widgetOrderAmountsDeliveryFeeLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsDeliveryFeeLabel;
+      TextView widgetOrderAmountsDeliveryFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsDeliveryFeeLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsDeliveryFeeText;
-      TextView widgetOrderAmountsDeliveryFeeText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsDeliveryFeeText;
+      TextView widgetOrderAmountsDeliveryFeeText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsDeliveryFeeText == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsDiscountLabel;
-      TextView widgetOrderAmountsDiscountLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsDiscountLabel;
+      TextView widgetOrderAmountsDiscountLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsDiscountLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsDiscountText;
-      TextView widgetOrderAmountsDiscountText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsDiscountText;
+      TextView widgetOrderAmountsDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsDiscountText == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsGcLabel;
-      TextView widgetOrderAmountsGcLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsGcLabel;
+      TextView widgetOrderAmountsGcLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsGcLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsGcText;
-      TextView widgetOrderAmountsGcText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsGcText;
+      TextView widgetOrderAmountsGcText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsGcText == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsOrderTotalLabel;
-      TextView widgetOrderAmountsOrderTotalLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsOrderTotalLabel;
+      TextView widgetOrderAmountsOrderTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsOrderTotalLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsOrderTotalRule;
-      View widgetOrderAmountsOrderTotalRule = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsOrderTotalRule;
+      View widgetOrderAmountsOrderTotalRule = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsOrderTotalRule == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsOrderTotalText;
-      TextView widgetOrderAmountsOrderTotalText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsOrderTotalText;
+      TextView widgetOrderAmountsOrderTotalText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsOrderTotalText == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsSubtotalText;
-      TextView widgetOrderAmountsSubtotalText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsSubtotalText;
+      TextView widgetOrderAmountsSubtotalText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsSubtotalText == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsTaxText;
-      TextView widgetOrderAmountsTaxText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsTaxText;
+      TextView widgetOrderAmountsTaxText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTaxText == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsTipLabel;
-      TextView widgetOrderAmountsTipLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsTipLabel;
+      TextView widgetOrderAmountsTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTipLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsTipText;
-      TextView widgetOrderAmountsTipText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsTipText;
+      TextView widgetOrderAmountsTipText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTipText == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsTotalDueLabel;
-      TextView widgetOrderAmountsTotalDueLabel = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsTotalDueLabel;
+      TextView widgetOrderAmountsTotalDueLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTotalDueLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderAmountsTotalDueText;
-      TextView widgetOrderAmountsTotalDueText = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderAmountsTotalDueText;
+      TextView widgetOrderAmountsTotalDueText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTotalDueText == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import binding.ViewBindingContract;
-import binding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WidgetOrderItemBinding implements ViewBindingContract {
+public final class WidgetOrderItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,14 +62,14 @@ public final class WidgetOrderItemBinding implements ViewBindingContract {
   public static WidgetOrderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.widgetOrderItemName;
-      TextView widgetOrderItemName = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderItemName;
+      TextView widgetOrderItemName = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderItemName == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderItemQuantity;
-      TextView widgetOrderItemQuantity = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetOrderItemQuantity;
+      TextView widgetOrderItemQuantity = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderItemQuantity == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.belvomex.hotlights.R;
 
-import binding.ViewBindingContract;
-import binding.ViewBindingLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WidgetOrderItemThumbnailBinding implements ViewBindingContract {
+public final class WidgetOrderItemThumbnailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,14 +65,14 @@ public final class WidgetOrderItemThumbnailBinding implements ViewBindingContrac
   public static WidgetOrderItemThumbnailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.widgetRecentOrderItemCount;
-      TextView widgetRecentOrderItemCount = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetRecentOrderItemCount;
+      TextView widgetRecentOrderItemCount = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecentOrderItemCount == null) {
         break missingId;
       }
 
-      id = R.id.widgetRecentOrderItemImage;
-      ImageView widgetRecentOrderItemImage = ViewBindingLookup.findChildViewById(rootView, id);
+      id = R.ViewIds.widgetRecentOrderItemImage;
+      ImageView widgetRecentOrderItemImage = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecentOrderItemImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.widgets.FormFieldLabel;
 
 import java.util.Objects;
@@ -68,37 +68,37 @@ public final class WidgetOrderTimingViewBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block before the constructor runs. id is left
     // on the view that was missing, so the exception names that exact resource.
     missingId: {
-      id = R.id.widgetOrderTimingDayError;
+      id = R.ViewIds.widgetOrderTimingDayError;
       TextView widgetOrderTimingDayError = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingDayError == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderTimingDayLabel;
+      id = R.ViewIds.widgetOrderTimingDayLabel;
       FormFieldLabel widgetOrderTimingDayLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingDayLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderTimingDaySpinner;
+      id = R.ViewIds.widgetOrderTimingDaySpinner;
       Spinner widgetOrderTimingDaySpinner = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingDaySpinner == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderTimingTimeError;
+      id = R.ViewIds.widgetOrderTimingTimeError;
       TextView widgetOrderTimingTimeError = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingTimeError == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderTimingTimeLabel;
+      id = R.ViewIds.widgetOrderTimingTimeLabel;
       FormFieldLabel widgetOrderTimingTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingTimeLabel == null) {
         break missingId;
       }
 
-      id = R.id.widgetOrderTimingTimeSpinner;
+      id = R.ViewIds.widgetOrderTimingTimeSpinner;
       Spinner widgetOrderTimingTimeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingTimeSpinner == null) {
         break missingId;

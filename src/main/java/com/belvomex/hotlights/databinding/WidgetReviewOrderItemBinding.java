@@ -62,31 +62,31 @@ public final class WidgetReviewOrderItemBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id naming the missing view. The constructor
     // runs only when all five views were found.
     missingId: {
-      id = R.id.tvRewardAmount;
+      id = R.ViewIds.tvRewardAmount;
       TextView tvRewardAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardAmount == null) {
         break missingId;
       }
 
-      id = R.id.tvRewardApplied;
+      id = R.ViewIds.tvRewardApplied;
       TextView tvRewardApplied = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardApplied == null) {
         break missingId;
       }
 
-      id = R.id.widgetReviewOrderItemName;
+      id = R.ViewIds.widgetReviewOrderItemName;
       TextView widgetReviewOrderItemName = ViewBindings.findChildViewById(rootView, id);
       if (widgetReviewOrderItemName == null) {
         break missingId;
       }
 
-      id = R.id.widgetReviewOrderItemPrice;
+      id = R.ViewIds.widgetReviewOrderItemPrice;
       TextView widgetReviewOrderItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (widgetReviewOrderItemPrice == null) {
         break missingId;
       }
 
-      id = R.id.widgetReviewOrderItemQuantity;
+      id = R.ViewIds.widgetReviewOrderItemQuantity;
       Spinner widgetReviewOrderItemQuantity = ViewBindings.findChildViewById(rootView, id);
       if (widgetReviewOrderItemQuantity == null) {
         break missingId;

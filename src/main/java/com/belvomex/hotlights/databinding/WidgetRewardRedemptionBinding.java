@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 
 /**
  * Binds the reward redemption row: title, expiration text and auto-redeem switch, under a
@@ -74,19 +74,19 @@ public final class WidgetRewardRedemptionBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.widgetRewardRedemptionAutoRedeemSwitch;
+      id = R.ViewIds.widgetRewardRedemptionAutoRedeemSwitch;
       SwitchCompat widgetRewardRedemptionAutoRedeemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardRedemptionAutoRedeemSwitch == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardRedemptionExpiration;
+      id = R.ViewIds.widgetRewardRedemptionExpiration;
       TextView widgetRewardRedemptionExpiration = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardRedemptionExpiration == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardRedemptionTitle;
+      id = R.ViewIds.widgetRewardRedemptionTitle;
       TextView widgetRewardRedemptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardRedemptionTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belvomex.HotLights.R;
+import com.belvomex.hotlights.R;
 import com.belvomex.hotlights.scanrewards.widgets.RewardGauge;
 
 import java.util.Objects;
@@ -76,49 +76,49 @@ public final class WidgetRewardViewBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view stops the chain. Later views are
     // never searched, so each failure reports only one missing ID.
     missingId: {
-      id = R.id.widgetRewardViewCounterText;
+      id = R.ViewIds.widgetRewardViewCounterText;
       TextView widgetRewardViewCounterText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewCounterText == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardViewDetailsText;
+      id = R.ViewIds.widgetRewardViewDetailsText;
       TextView widgetRewardViewDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewDetailsText == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardViewExpDateText;
+      id = R.ViewIds.widgetRewardViewExpDateText;
       TextView widgetRewardViewExpDateText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewExpDateText == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardViewGauge;
+      id = R.ViewIds.widgetRewardViewGauge;
       RewardGauge widgetRewardViewGauge = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewGauge == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardViewIcon;
+      id = R.ViewIds.widgetRewardViewIcon;
       ImageView widgetRewardViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewIcon == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardViewLevelText;
+      id = R.ViewIds.widgetRewardViewLevelText;
       TextView widgetRewardViewLevelText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewLevelText == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardViewProgressText;
+      id = R.ViewIds.widgetRewardViewProgressText;
       TextView widgetRewardViewProgressText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewProgressText == null) {
         break missingId;
       }
 
-      id = R.id.widgetRewardViewTypeText;
+      id = R.ViewIds.widgetRewardViewTypeText;
       TextView widgetRewardViewTypeText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewTypeText == null) {
         break missingId;
