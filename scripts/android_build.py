@@ -78,7 +78,8 @@ def unpack_classes(aar_paths, dest, stamp_name):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with aar.open(entry) as jar_file, zipfile.ZipFile(jar_file) as jar:
                         for item in jar.namelist():
-                            if item.endswith(".class"):
+                            # classes, and resources such as META-INF/*.kotlin_module (Kotlin's top-level functions)
+                            if not item.endswith("/") and item != "META-INF/MANIFEST.MF":
                                 jar.extract(item, dest)
     with open(stamp, "w") as f:
         f.write(wanted)
