@@ -1,0 +1,95 @@
+// Stand-in for the Flutter embedding (not the real library), written for this app's host.
+package io.flutter.plugin.common;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Method calls and envelopes in the standard message format. A call is the method name then the
+ * arguments. A success envelope is byte 0 then the result; an error envelope is byte 1 then code,
+ * message and details.
+ */
+public final class StandardMethodCodec implements MethodCodec {
+    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec(StandardMessageCodec.INSTANCE);
+
+    private final StandardMessageCodec messageCodec;
+
+    public StandardMethodCodec(StandardMessageCodec messageCodec) {
+        this.messageCodec = messageCodec;
+    }
+
+    public StandardMessageCodec getMessageCodec() {
+        return messageCodec;
+    }
+
+    @Override
+    public ByteBuffer encodeMethodCall(MethodCall methodCall) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        messageCodec.writeValue(stream, methodCall.method);
+        messageCodec.writeValue(stream, methodCall.arguments);
+        return toBuffer(stream);
+    }
+
+    @Override
+    public MethodCall decodeMethodCall(ByteBuffer methodCall) {
+        methodCall.order(ByteOrder.LITTLE_ENDIAN);
+        Object method = messageCodec.readValue(methodCall);
+        Object arguments = messageCodec.readValue(methodCall);
+        if (!(method instanceof String) || methodCall.hasRemaining()) {
+            throw new IllegalArgumentException("Method call corrupted");
+        }
+        return new MethodCall((String) method, arguments);
+    }
+
+    @Override
+    public ByteBuffer encodeSuccessEnvelope(Object result) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        stream.write(0);
+        messageCodec.writeValue(stream, result);
+        return toBuffer(stream);
+    }
+
+    @Override
+    public ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        stream.write(1);
+        messageCodec.writeValue(stream, errorCode);
+        messageCodec.writeValue(stream, errorMessage);
+        messageCodec.writeValue(stream, errorDetails);
+        return toBuffer(stream);
+    }
+
+    @Override
+    public Object decodeEnvelope(ByteBuffer envelope) {
+        envelope.order(ByteOrder.LITTLE_ENDIAN);
+        if (!envelope.hasRemaining()) {
+            throw new IllegalArgumentException("Envelope corrupted: empty");
+        }
+        byte flag = envelope.get();
+        if (flag == 0) {
+            Object result = messageCodec.readValue(envelope);
+            if (!envelope.hasRemaining()) {
+                return result;
+            }
+        } else if (flag == 1) {
+            Object code = messageCodec.readValue(envelope);
+            Object message = messageCodec.readValue(envelope);
+            Object details = messageCodec.readValue(envelope);
+            if (code instanceof String
+                    && (message == null || message instanceof String)
+                    && !envelope.hasRemaining()) {
+                throw new FlutterException((String) code, (String) message, details);
+            }
+        }
+        throw new IllegalArgumentException("Envelope corrupted");
+    }
+
+    private static ByteBuffer toBuffer(ByteArrayOutputStream stream) {
+        byte[] bytes = stream.toByteArray();
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
+        buffer.put(bytes);
+        buffer.flip();
+        return buffer;
+    }
+}
