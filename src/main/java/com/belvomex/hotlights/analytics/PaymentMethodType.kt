@@ -18,7 +18,7 @@ enum class PaymentMethodType(val value: String) {
      */
     fun fromApiValue(value: String?): PaymentMethodType {
       return PaymentMethodType.values().singleOrNull {
-        it.value.toLowerCase(Locale.US).equals(value, ignoreCase = true)
+        it.value.lowercase(Locale.US).equals(value, ignoreCase = true)
       } ?: OTHER
     }
   }

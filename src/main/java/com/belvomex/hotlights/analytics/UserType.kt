@@ -13,6 +13,6 @@ enum class UserType(val value: String) {
         /**
          * Any session that is not authenticated is reported as a guest.
          */
-        fun fromSession(session: Session) = if (session.isAuthenticated()) REGISTERED else GUEST
+        fun fromSession(session: Session) = if (session.isAuthenticated) REGISTERED else GUEST
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 open class BirthdayFormatterTextWatcher: TextWatcher {
     private var mSkip = false
 
-    open fun afterFormat(formattedValue: String?){
+    open fun afterFormat(formattedValue: String){
 
     }
 

@@ -46,5 +46,5 @@ open class CreditCardExpirationDateTextWatcher : TextWatcher {
     }
     override fun onTextChanged(char: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-    open fun afterFormat(formattedValue: String) {}
+    open fun afterFormat(formattedValue: String?) {}
 }

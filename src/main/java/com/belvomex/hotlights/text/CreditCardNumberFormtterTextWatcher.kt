@@ -71,5 +71,5 @@ open class CreditCardNumberFormtterTextWatcher : TextWatcher {
         return filtered.chunked(4).joinToString(" ")
     }
 
-    open fun afterFormat(formattedValue: String) {}
+    open fun afterFormat(formattedValue: String?) {}
 }

@@ -5,10 +5,10 @@ package com.belvomex.hotlights.utils
  * is always valid; otherwise a mismatch yields [errorMessage].
  */
 open class AptSuiteValidator (
-    dataDelegate: () -> String,
+    dataDelegate: () -> String?,
     errorMessage: String,
     regex: String? = null
-) : Validator<String>(dataDelegate, { data ->
+) : Validator<String?>(dataDelegate, { data ->
     var error: String? = null
     /**
      * Null or empty data passes even with a regex set; matches() needs the whole string to match,

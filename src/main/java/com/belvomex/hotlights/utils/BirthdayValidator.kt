@@ -4,8 +4,8 @@ import com.belvomex.hotlights.analytics.TrackNonFatal
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class BirthdayValidator(dataDelegate: () -> String) :
-    Validator<String>(dataDelegate, { value ->
+class BirthdayValidator(dataDelegate: () -> String?) :
+    Validator<String?>(dataDelegate, { value ->
         when {
             value.isNullOrEmpty() -> null
             // The day group is optional, so "05/" passes here, then fails parsing below as "Must

@@ -8,5 +8,5 @@ import com.belvomex.hotlights.HotlightsApplication
  */
 fun createCacheKeyWithStartTime(key: String): String {
     // Prefix the key with the app start time
-    return HotlightsApplication.instance.startTime + "_" + key
+    return HotlightsApplication.instance.startTime.toString() + "_" + key
 }

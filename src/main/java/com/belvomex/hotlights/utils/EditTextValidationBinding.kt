@@ -53,11 +53,11 @@ class EditTextValidationBinding (
             if (!hasFocus) {
                 validator.fieldTouched()
             } else if (layout != null) {
-                scrollView?.let { scrollDownTo(it, layout) }
+                scrollView?.let { it.scrollDownTo(layout) }
                 // Repeats the scroll 300 ms later, against the positions as laid out at that time.
                 scrollView?.postDelayed({
                     scrollView?.let {
-                        scrollDownTo(it, layout)
+                        it.scrollDownTo(layout)
                     }
                 }, 300)
             }
@@ -69,7 +69,7 @@ class EditTextValidationBinding (
     override fun isValid(): Boolean = validator.isValid()
 
     override fun observeErrorMessage(viewLifecycleOwner: LifecycleOwner) {
-        validator.getErrorMessage().observe(viewLifecycleOwner) { message ->
+        validator.errorMessage.observe(viewLifecycleOwner) { message ->
             errorView.text = message
             // The error view is shown only for a non-blank message, so an empty string hides it.
             errorView.toggleVisibility(message.isNullOrBlank().not())

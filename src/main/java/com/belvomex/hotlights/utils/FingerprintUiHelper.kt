@@ -7,7 +7,7 @@ import android.os.CancellationSignal
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.hardware.fingerprint.a_2
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import com.belvomex.hotlights.R
 
 /**
@@ -137,9 +137,9 @@ class FingerprintUiHelper(
                 }
                 return false
             }
-            val fingerprintManager: a_2 = a_2.a(activity)
+            val fingerprintManager: FingerprintManagerCompat = FingerprintManagerCompat.from(activity)
             // Check whether at least one fingerprint is registered
-            if (!fingerprintManager.c()) {
+            if (!fingerprintManager.hasEnrolledFingerprints()) {
                 if(!silentMode) {
                     Toast.makeText(activity,
                         "Go to 'Settings -> Security -> Fingerprint' and register at least one fingerprint",

@@ -19,7 +19,7 @@ interface IValidator {
     /**
      * The error message to be displayed if the data is not valid.
      */
-    val errorMessage: LiveData<String>
+    val errorMessage: LiveData<String?>
 
     /**
      * Must be executed when the field is no longer the focus, takes any necessary actions after a field has been touched.

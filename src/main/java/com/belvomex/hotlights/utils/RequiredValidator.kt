@@ -1,7 +1,7 @@
 package com.belvomex.hotlights.utils
 
 open class RequiredValidator(
-    dataDelegate: () -> String,
+    dataDelegate: () -> String?,
     errorMessage: String,
     regex: String? = null
 ) : Validator<String?>(dataDelegate, { text ->

@@ -11,12 +11,12 @@ class SimpleSpinnerAdapter(
     hintText: String? = null,
     onCustomTipChangedListener: ((String) -> Unit)? = null
 ) :
-    CustomSpinnerAdapter<SimpleSpinnerItem>(context, items, hintText = hintText, createText = {
+    CustomSpinnerAdapter<SimpleSpinnerItem>(context, items, hintText = hintText, textSelector = {
         it.text
-    }, createValue =
+    }, idSelector =
     {
         it.value
-    }, onCustomChanged =
+    }, onCustomTipChangedListener =
     {
         onCustomTipChangedListener?.invoke(it)
     })

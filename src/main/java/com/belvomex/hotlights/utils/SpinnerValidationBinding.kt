@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.belvomex.hotlights.extensions.toggleVisibility
 import com.belvomex.hotlights.widgets.FormFieldLabel
@@ -16,8 +16,7 @@ class SpinnerValidationBinding(
     val validator: IValidator
 ) : IValidationBinding {
 
-    override val target: View
-        get() = spinner
+    override fun getTarget(): View = spinner
 
     /**
      * Set by a touch or by losing focus. Nothing here resets it.
@@ -42,8 +41,8 @@ class SpinnerValidationBinding(
         return validator.isValid()
     }
 
-    override fun observeErrorMessage(viewLifecycleOwner: o_2) {
-        validator.getErrorMessage().h(viewLifecycleOwner) {
+    override fun observeErrorMessage(viewLifecycleOwner: LifecycleOwner) {
+        validator.errorMessage.observe(viewLifecycleOwner) {
             spinnerErrorView.text = it
             spinnerErrorView.toggleVisibility(!it.isNullOrBlank())
             // A non-blank message shows the error and hides the label. A null or blank one does

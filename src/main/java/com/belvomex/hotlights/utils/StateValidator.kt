@@ -3,12 +3,12 @@ package com.belvomex.hotlights.utils
 import com.belvomex.hotlights.Constants
 import java.util.Locale
 
-class StateValidator(dataDelegate: () -> String)
-    : Validator<String>({
+class StateValidator(dataDelegate: () -> String?)
+    : Validator<String?>({
     dataDelegate()
 }, {
     val validState = Constants.states.any { state ->
-        state.abbreviation == it?.toUpperCase(Locale.US)
+        state.abbreviation == it?.uppercase(Locale.US)
     }
     val error = "Please enter a valid state"
     if (it == null) {

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 fun TextView.appendString(string: String?, color: Int) {
     // Null or empty input appends nothing.
@@ -16,7 +16,7 @@ fun TextView.appendString(string: String?, color: Int) {
     // The color is a resource id resolved against the view's context. It spans only the appended
     // text.
     spannedString.setSpan(
-        ForegroundColorSpan(a_2.getColor(context, color)),
+        ForegroundColorSpan(ContextCompat.getColor(context, color)),
         0,
         spannedString.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

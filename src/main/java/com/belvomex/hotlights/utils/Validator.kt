@@ -23,7 +23,7 @@ open class Validator<T>(
         validate()
     }
 
-    override fun getErrorMessage(): LiveData<String?> {
+    override val errorMessage: LiveData<String?> get() {
         return mErrorMessage
     }
 

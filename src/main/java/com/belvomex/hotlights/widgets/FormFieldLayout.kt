@@ -19,13 +19,13 @@ import android.widget.FrameLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.j1_2
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.textfield.TextInputLayout
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.databinding.WidgetFormFieldTextBinding
 import com.belvomex.hotlights.extensions.scrollDownTo
-import q3.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Hosts a label, a TextInputLayout and an endcap slot. EditText and EditTextEndcap children
@@ -41,7 +41,8 @@ class FormFieldLayout @JvmOverloads constructor(
 
     private val binding = WidgetFormFieldTextBinding.inflate(LayoutInflater.from(context), this)
 
-    private var editText: EditText? = null
+    override var editText: EditText? = null
+        private set
     private var mEndcap: View? = null
 
     //endregion
@@ -99,11 +100,11 @@ class FormFieldLayout @JvmOverloads constructor(
     @SuppressLint("DiscouragedPrivateApi")
     private fun removeEditTextCursorDrawable(editText: EditText) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val cursorDrawable = androidx.core.content.b_2.getDrawable(
+            val cursorDrawable = androidx.core.content.ContextCompat.getDrawable(
                 context,
                 R.drawable.color_cursor,
             )
-            val cursorColor = androidx.core.content.b_2.getColor(context, R.color.black)
+            val cursorColor = androidx.core.content.ContextCompat.getColor(context, R.color.black)
             cursorDrawable?.setTint(cursorColor)
             editText.setTextCursorDrawable(cursorDrawable)
             val drawable = GradientDrawable(
@@ -134,7 +135,7 @@ class FormFieldLayout @JvmOverloads constructor(
 
         editText = value
 
-        value.typeface = h_2.h(context, R.font.kk_hvd_fonts_brandon_grotesque_medium)
+        value.typeface = ResourcesCompat.getFont(context, R.font.kk_hvd_fonts_brandon_grotesque_medium)
         // getDimension returns px, so dividing by scaledDensity converts back to sp. For example,
         // 54 px at a scaledDensity of 3 gives 18 sp.
         value.setTextSize(
@@ -143,12 +144,12 @@ class FormFieldLayout @JvmOverloads constructor(
                 resources.displayMetrics.scaledDensity,
         )
 
-        value.setTextColor(androidx.core.content.b_2.getColor(context, R.color.text_grey))
-        value.background = androidx.core.content.b_2.getDrawable(
+        value.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_grey))
+        value.background = androidx.core.content.ContextCompat.getDrawable(
             context,
             R.drawable.edittext_border,
         )
-        value.setHintTextColor(androidx.core.content.b_2.getColor(context, R.color.grey300))
+        value.setHintTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.grey300))
         removeEditTextCursorDrawable(value)
         value.setPadding(dpToPx(8), value.paddingTop, dpToPx(8), value.paddingBottom)
         // addView guarantees the id is not NO_ID, so the label can point at it.
@@ -158,7 +159,7 @@ class FormFieldLayout @JvmOverloads constructor(
             TextInputLayout.BOX_BACKGROUND_OUTLINE,
         )
         binding.widgetFormFieldTextLayout.setBoxBackgroundColor(
-            androidx.core.content.b_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 context,
                 R.color.red100,
             ),
@@ -229,10 +230,6 @@ class FormFieldLayout @JvmOverloads constructor(
             binding.widgetFormFieldLabel.accessibilityText = value
         }
 
-    override fun getEditText(): EditText? {
-        return editText
-    }
-
     var endcapVisible: Boolean
         get() = binding.widgetFormFieldEndcapLayout.visibility == View.VISIBLE
         set(value) {
@@ -255,7 +252,7 @@ class FormFieldLayout @JvmOverloads constructor(
         isErrorMessageVisible = false
         resizeEndcap()
         binding.widgetFormFieldLabel.visibility = View.VISIBLE
-        editText?.background = androidx.core.content.b_2.getDrawable(
+        editText?.background = androidx.core.content.ContextCompat.getDrawable(
             context,
             R.drawable.edittext_border,
         )
@@ -298,11 +295,11 @@ class FormFieldLayout @JvmOverloads constructor(
     }
 
     override fun scrollIfNeeded() {
-        scrollView?.let { scrollDownTo(it, this) }
+        scrollView?.let { it.scrollDownTo(this) }
         // Scroll once more after a short delay.
         scrollView?.postDelayed(
             {
-                scrollView?.let { scrollDownTo(it, this) }
+                scrollView?.let { it.scrollDownTo(this) }
             },
             300,
         )
@@ -310,7 +307,7 @@ class FormFieldLayout @JvmOverloads constructor(
 
     fun setPasswordToggleEnabled(enabled: Boolean) {
         binding.widgetFormFieldTextLayout.isPasswordVisibilityToggleEnabled = enabled
-        val drawable = androidx.core.content.b_2.getDrawable(
+        val drawable = androidx.core.content.ContextCompat.getDrawable(
             context,
             R.drawable.password_toggle,
         )
@@ -324,7 +321,7 @@ class FormFieldLayout @JvmOverloads constructor(
         }
         isErrorMessageVisible = true
         resizeEndcap()
-        editText?.background = androidx.core.content.b_2.getDrawable(
+        editText?.background = androidx.core.content.ContextCompat.getDrawable(
             context,
             R.drawable.edittext_error_border,
         )
@@ -347,8 +344,8 @@ class FormFieldLayout @JvmOverloads constructor(
         val editText = this@FormFieldLayout.editText ?: return
         val endcap = mEndcap ?: return
 
-        if (j1_2.B(editText) <= 0) {
-            editText.minimumHeight = j1_2.B(endcap)
+        if (ViewCompat.getMinimumHeight(editText) <= 0) {
+            editText.minimumHeight = ViewCompat.getMinimumHeight(endcap)
         }
 
         // Only the width matters. It equals the endcap's measured width, so the text stops before
@@ -358,10 +355,10 @@ class FormFieldLayout @JvmOverloads constructor(
         val endDrawable: Drawable = ColorDrawable()
         endDrawable.bounds = bounds
 
-        val drawables = androidx.core.widget.i_2.a(editText)
+        val drawables = androidx.core.widget.TextViewCompat.getCompoundDrawablesRelative(editText)
         // Keeps the other three entries from drawables and replaces only the third with the
         // spacer.
-        androidx.core.widget.i_2.i(editText, drawables[0], drawables[1], endDrawable, drawables[3])
+        androidx.core.widget.TextViewCompat.setCompoundDrawablesRelative(editText, drawables[0], drawables[1], endDrawable, drawables[3])
 
         // Mirrors the EditText padding so the endcap content lines up with the text.
         endcap.setPadding(

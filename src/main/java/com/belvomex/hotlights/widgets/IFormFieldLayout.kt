@@ -3,7 +3,7 @@ package com.belvomex.hotlights.widgets
 import android.widget.EditText
 
 interface IFormFieldLayout {
-    fun getEditText(): EditText?
+    val editText: EditText?
     fun scrollIfNeeded()
     /**
      * In FormFieldLayout, a null or blank error hides the error instead.

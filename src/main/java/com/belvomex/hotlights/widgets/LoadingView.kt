@@ -25,7 +25,7 @@ class LoadingView @JvmOverloads constructor(
     //region
 
     init {
-        background = androidx.core.content.b_2.getDrawable(
+        background = androidx.core.content.ContextCompat.getDrawable(
             context,
             R.drawable.bg_loader,
         )

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.databinding.WidgetTextHeaderBinding
-import com.belvomex.hotlights.extensions.getActivity
+import com.belvomex.hotlights.extensions.activity
 
 class TextHeader @JvmOverloads constructor(
     context: Context,
@@ -132,12 +132,12 @@ class TextHeader @JvmOverloads constructor(
 
         binding.widgetTextHeaderBackBtn.setOnClickListener {
             // onBack returns Unit, so the activity fallback runs only when no listener is set.
-            onBackListener?.onBack(this) ?: getActivity()?.onBackPressed()
+            onBackListener?.onBack(this) ?: activity?.onBackPressed()
         }
 
         binding.widgetTextHeaderRightButton.setOnClickListener {
             // With no callback set, the right button finishes the hosting activity.
-            onRightButtonClicked?.invoke() ?: getActivity()?.finish()
+            onRightButtonClicked?.invoke() ?: activity?.finish()
         }
     }
 

@@ -2,12 +2,12 @@ package com.belvomex.hotlights.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.z_2
+import androidx.appcompat.widget.AppCompatSpinner
 
-class TipSpinner(context: Context, attrs: AttributeSet?) : z_2(context, attrs) {
+class TipSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner(context, attrs) {
 
   /**
-   * Only calls the superclass, so detaching behaves as in z_2.
+   * Only calls the superclass, so detaching behaves as in AppCompatSpinner.
    */
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()

@@ -12,7 +12,7 @@ import com.belvomex.hotlights.databinding.ActivityAccessibilityBinding
 
 class AccessibilityActivity : BaseMainActivity<ActivityAccessibilityBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_accessibility
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.c_2
+import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.account.viewmodels.AccountViewModel
@@ -74,7 +74,7 @@ class AccountActivity : BaseMainActivity<ActivityAccountBinding>(), View.OnClick
     private fun showLoyaltyView() {
         // Without the extra, the header keeps its layout text.
         if (intent.hasExtra(EXTRA_TOP_HEADER_KEY)) {
-            activityAccountBinding.header.setText(intent.getStringExtra(EXTRA_TOP_HEADER_KEY))
+            activityAccountBinding.header.text = intent.getStringExtra(EXTRA_TOP_HEADER_KEY)
         }
         activityAccountBinding.actAccountOrderHistory.visibility = View.VISIBLE
         activityAccountBinding.actAccountTourMenuItem.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class AccountActivity : BaseMainActivity<ActivityAccountBinding>(), View.OnClick
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_account
     }
 
@@ -182,7 +182,7 @@ class AccountActivity : BaseMainActivity<ActivityAccountBinding>(), View.OnClick
         intent?.apply {
             startActivity(
                 this,
-                c_2.b(this@AccountActivity).c()
+                ActivityOptionsCompat.makeSceneTransitionAnimation(this@AccountActivity).toBundle()
             )
         }
     }
@@ -206,7 +206,7 @@ class AccountActivity : BaseMainActivity<ActivityAccountBinding>(), View.OnClick
             scaleViewForLargerFonts()
         }
 
-        activityAccountBinding.header.setShowBackButton(false)
+        activityAccountBinding.header.showBackButton = false
     }
 
     fun toast(msg: String) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 
-import androidx.core.app.c_2
+import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.belvomex.hotlights.R
@@ -33,7 +33,7 @@ class ChangeEmailActivity : BaseMainActivity<ActivityChangeEmailBinding>() {
         const val EXTRA_CURRENT_PHONE = "CURRENT_PHONE"
     }
 
-    override fun getLayoutId() = R.layout.activity_change_email
+    override val layoutId = R.layout.activity_change_email
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,11 +79,11 @@ class ChangeEmailActivity : BaseMainActivity<ActivityChangeEmailBinding>() {
             }
         }
 
-        mViewModel.isLoading.observe(this) { isLoading ->
+        mViewModel.isLoading().observe(this) { isLoading ->
             binding.loaderLayout.loader.toggle(isLoading ?: false)
         }
 
-        mViewModel.isDone.observe(this) { isDone ->
+        mViewModel.isDone().observe(this) { isDone ->
             if (isDone) {
                 binding.actSignIn.visibility = View.GONE
                 val intent = Intent(this, EmailVerifyActivity::class.java)
@@ -91,7 +91,7 @@ class ChangeEmailActivity : BaseMainActivity<ActivityChangeEmailBinding>() {
                 // screen gets what is on screen rather than the launch extras.
                 intent.putExtra(EXTRA_NEW_EMAIL, binding.actProfileEmailLayout.text.toString())
                 intent.putExtra(EXTRA_OLD_EMAIL, binding.tvCurrentEmailAddress.text.toString())
-                startActivity(intent, c_2.b(this).c())
+                startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
                 finish()
             }
         }

@@ -32,7 +32,7 @@ class ChangePasswordActivity : BaseMainActivity<ActivityChangePasswordBinding>()
     private val mViewModel by lazy { ViewModelProvider(this, viewModelFactory)[ChangePasswordViewModel::class.java] }
     private val mCompositeDisposable = CompositeDisposable()
 
-    override fun getLayoutId() = R.layout.activity_change_password
+    override val layoutId = R.layout.activity_change_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +59,7 @@ class ChangePasswordActivity : BaseMainActivity<ActivityChangePasswordBinding>()
 
     private fun addObservers() {
         subscribeToValidationErrors(mValidatorBindings, this)
-        mViewModel.onErrorMessage.observe(this, getErrorMessageObserver())
+        mViewModel.onErrorMessage.observe(this, errorMessageObserver)
         // Only a true value shows the success dialog, and dismissing it goes back. False or null
         // does nothing.
         mViewModel.navigateBack.observe(this) { navigateBack ->

@@ -23,7 +23,7 @@ class ChangePhoneActivity : BaseMainActivity<ActivityChangePhoneBinding>() {
         ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_change_phone
     }
 
@@ -39,7 +39,7 @@ class ChangePhoneActivity : BaseMainActivity<ActivityChangePhoneBinding>() {
         // The text watcher is attached later in addEventListeners, so this prefill does not reach
         // the view model through it.
         if(intent.hasExtra(EXTRA_NEW_PHONE))
-            setValidText(binding.actCompleteProfilePhoneNumberText, intent.getStringExtra(EXTRA_NEW_PHONE).toString())
+            binding.actCompleteProfilePhoneNumberText.setValidText(intent.getStringExtra(EXTRA_NEW_PHONE).toString())
 
         addEventListeners()
         initViews()
@@ -63,7 +63,7 @@ class ChangePhoneActivity : BaseMainActivity<ActivityChangePhoneBinding>() {
             binding.actCompleteProfilePhoneNumberText,
             PhoneNumberFormatter()
         ) {
-            mViewModel.setPhoneNumber(it?.toString())
+            mViewModel.phoneNumber = it?.toString()
         })
 
         binding.actContinueButton.setOnClickListener {
@@ -83,14 +83,14 @@ class ChangePhoneActivity : BaseMainActivity<ActivityChangePhoneBinding>() {
     }
 
     private fun addObservers() {
-        mViewModel.getOnErrorMessage().observe(this, errorMessageObserver)
+        mViewModel.onErrorMessage.observe(this, errorMessageObserver)
 
         // A null loading value is treated as not loading.
-        mViewModel.isLoading().i(this) {
+        mViewModel.isLoading().observe(this) {
             binding.loaderLayout.loader.toggle(it ?: false)
         }
 
-        mViewModel.isDone().i(this) {
+        mViewModel.isDone().observe(this) {
             // Only an explicit true continues; null or false is ignored.
             if (it == true) {
                 val intent = Intent(this, PhoneVerifyActivity::class.java)
@@ -98,7 +98,7 @@ class ChangePhoneActivity : BaseMainActivity<ActivityChangePhoneBinding>() {
                 // label set in onCreate.
                 intent.putExtra(EXTRA_NEW_PHONE, binding.actCompleteProfilePhoneNumberText.text.toString())
                 intent.putExtra(EXTRA_OLD_PHONE, binding.tvCurrentPhone.text.toString())
-                startActivity(intent, androidx.core.app.c_2.b(this).c())
+                startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
                 // Finishing here means back from the verify screen skips this one.
                 finish()
             }

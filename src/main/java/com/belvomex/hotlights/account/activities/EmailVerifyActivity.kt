@@ -31,7 +31,7 @@ class EmailVerifyActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
     private var isResendClick = false
     private var mValidatorBindings: ArrayList<IValidationBinding>? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_verify_email
     }
 
@@ -47,7 +47,7 @@ class EmailVerifyActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
         binding.actNewEmailAddress.text = intent.getStringExtra("NEW_EMAIL")
         // Seeds the view model with the address being verified; this runs even without the extra,
         // in which case the value passed is null.
-        mViewModel.setEmail(intent.getStringExtra("NEW_EMAIL"))
+        mViewModel.email = intent.getStringExtra("NEW_EMAIL")
 
         addEventListeners()
         initViews()
@@ -60,7 +60,7 @@ class EmailVerifyActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
             onBackPressed()
         }
         binding.actVerificationCode.addTextChangedListener(SimpleTextWatcher {
-            mViewModel.setVerificationCode(it?.toString())
+            mViewModel.verificationCode = it?.toString()
         })
         binding.actVerifyCode.setOnClickListener {
             hideSoftKeyboard(this, currentFocus)
@@ -82,7 +82,7 @@ class EmailVerifyActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
         binding.actVerifyCodeResendCodeBtn.setOnClickListener{
             // Resets the view model email to the address this screen was opened with before
             // requesting a new code.
-            mViewModel.setEmail(intent.getStringExtra("NEW_EMAIL"))
+            mViewModel.email = intent.getStringExtra("NEW_EMAIL")
             currentFocus?.clearFocus()
             // Must be set before updateEmail so the isDone observer can tell this request from a
             // verification.
@@ -93,16 +93,16 @@ class EmailVerifyActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
             val intent = Intent(this, ChangeEmailActivity::class.java)
             // Passes the view model's current email on so the change screen starts with it; this
             // screen then closes.
-            intent.putExtra("NEW_EMAIL", mViewModel.getEmail())
-            startActivity(intent, androidx.core.app.c_2.b(this).c())
+            intent.putExtra("NEW_EMAIL", mViewModel.email)
+            startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
             finish()
         }
     }
 
     private fun addObservers() {
-        mViewModel.getOnErrorMessage().observe(this, errorMessageObserver)
+        mViewModel.onErrorMessage.observe(this, errorMessageObserver)
 
-        mViewModel.isLoading().i(this) {
+        mViewModel.isLoading().observe(this) {
             binding.loaderLayout.loader.toggle(it ?: false)
         }
 
@@ -112,7 +112,7 @@ class EmailVerifyActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
 
         // isDone reports both resend and verification completion, so the flag decides whether to
         // leave.
-        mViewModel.isDone().i(this) {
+        mViewModel.isDone().observe(this) {
             if (it == true) {
                 // a finished resend request keeps the user on this screen
                 if (isResendClick) {
@@ -120,7 +120,7 @@ class EmailVerifyActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
                     isResendClick = false
                 } else {
                     // Lets the profile screen know the email change succeeded.
-                    ProfileActivity.setExtraEmailChangeSuccess(true)
+                    ProfileActivity.extraEmailChangeSuccess = true
                     Log.e("log success", " success email reset")
                     finish()
                 }

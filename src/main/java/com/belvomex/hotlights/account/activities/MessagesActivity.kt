@@ -53,7 +53,7 @@ class MessagesActivity : BaseMainActivity<ActivityMessagesBinding>() {
         // each time.
         mViewModel.notifications.observe(this) { notifications ->
             if (notifications != null) {
-                findViewById<ListView>(R.id.actMessagesList).adapter = NotificationsAdapter(
+                findViewById<ListView>(R.ViewIds.actMessagesList).adapter = NotificationsAdapter(
                         this,
                         notifications,
                         onNotificationClick = this::showMessageDetails)
@@ -73,9 +73,9 @@ class MessagesActivity : BaseMainActivity<ActivityMessagesBinding>() {
                 }
             }
         }
-        mViewModel.isLoading.observe(this) {
+        mViewModel.isLoading().observe(this) {
             // A null loading state hides the loader.
-            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
         }
     }
 
@@ -93,7 +93,7 @@ class MessagesActivity : BaseMainActivity<ActivityMessagesBinding>() {
     override fun onStart() {
         super.onStart()
         // The ListView shows this stub whenever the adapter reports it is empty.
-        findViewById<ListView>(R.id.actMessagesList).emptyView = findViewById<ViewStub>(R.id.emptyList)
+        findViewById<ListView>(R.ViewIds.actMessagesList).emptyView = findViewById<ViewStub>(R.ViewIds.emptyList)
         // Reloads on every start, so the list refreshes when the user returns.
         mViewModel.loadNotifications()
     }

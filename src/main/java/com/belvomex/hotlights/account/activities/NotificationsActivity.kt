@@ -106,19 +106,19 @@ class NotificationsActivity : BaseMainActivity<ActivityNotificationsBinding>() {
 
             subscriptionView.layoutParams = layoutParams
             subscriptionView.setPadding(0, padding, 0, padding)
-            subscriptionView.setText(it.shopName)
+            subscriptionView.text = it.shopName
             // The row's initial state is set before the toggle callback is attached below.
-            subscriptionView.setChecked(it.isSubscribed)
+            subscriptionView.isChecked = it.isSubscribed
 
             // Only favourite shops get an icon. Other rows keep the view's default icon state.
             if (it.isFavorite) {
-                subscriptionView.setIconDrawable(ContextCompat.getDrawable(this, R.drawable.ic_favorite_full))
-                subscriptionView.setIconHidden(false)
+                subscriptionView.iconDrawable = ContextCompat.getDrawable(this, R.drawable.ic_favorite_full)
+                subscriptionView.iconHidden = false
             }
 
             // The lambda captures this row's subscription, so the shopId tracked and updated
             // always belongs to the toggled row.
-            subscriptionView.setOnSwitchToggled { isToggled ->
+            subscriptionView.onSwitchToggled = { isToggled ->
                 tracker.track(ToggleHotLightNotificationEvent(
                     Screens.SHOP_DETAILS,
                     ToggleStatus.fromBoolean(isToggled),

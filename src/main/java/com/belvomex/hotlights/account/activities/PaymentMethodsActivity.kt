@@ -16,7 +16,6 @@ import com.belvomex.hotlights.api.model.PaymentMethodsResponsePaymentMethodsItem
 import com.belvomex.hotlights.base.BaseMainActivity
 import com.belvomex.hotlights.databinding.ActivityPaymentMethodsBinding
 import com.belvomex.hotlights.models.PaymentMethod
-import kotlinx.android.synthetic.main.activity_payment_methods.*
 
 class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>() {
 
@@ -31,12 +30,12 @@ class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>()
     }
 
     private fun addEventHandlers() {
-        actPaymentMethodsTextHeader.setOnBackListener {
+        viewDataBinding.actPaymentMethodsTextHeader.setOnBackListener {
             onBackPressed()
         }
 
         // If the list hasn't loaded yet, size is null and the primary default is false, not true.
-        actPaymentMethodsAddPaymentMethodButton.setOnClickListener {
+        viewDataBinding.actPaymentMethodsAddPaymentMethodButton.setOnClickListener {
             val intent = Intent(this, PaymentMethodDetailsActivity::class.java)
             intent.putExtra(ADD_FUNDS_TRANSACTION, isAddFundsTransaction())
             // A newly added method becomes primary when there are none yet
@@ -52,24 +51,24 @@ class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>()
     }
 
     private fun addObservers() {
-        mViewModel.onErrorMessage.observe(this, getErrorMessageObserver())
+        mViewModel.onErrorMessage.observe(this, errorMessageObserver)
 
         mViewModel.canAddPaymentMethods.observe(this) {
             // A null value leaves the add button enabled.
-            actPaymentMethodsAddPaymentMethodButton.isEnabled = it ?: true
+            viewDataBinding.actPaymentMethodsAddPaymentMethodButton.isEnabled = it ?: true
         }
 
         mViewModel.paymentMethods.observe(this) {
             // Rows are cleared before the null check, so a null result leaves the list empty
             // rather than showing stale cards.
-            actPaymentMethodsCardsLayout.removeAllViews()
+            viewDataBinding.actPaymentMethodsCardsLayout.removeAllViews()
 
             if (it == null) return@observe
 
             it.paymentMethods.forEach { pm ->
                 val view = AccountMenuItemView(this)
                 view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                view.setIconHidden(false)
+                view.iconHidden = false
                 // Any unrecognised card type code falls back to the generic card icon.
                 val drawableId = when (pm.creditCardType) {
                     "visa" -> R.drawable.ic_visa
@@ -78,19 +77,19 @@ class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>()
                     "disc" -> R.drawable.ic_discover
                     else -> R.drawable.ic_card
                 }
-                view.setIcon(ContextCompat.getDrawable(this, drawableId))
-                view.setIconContentDescription(PaymentMethod.getLongCardType(this, pm.creditCardType))
-                view.setText("**** ${pm.lastFourDigits}")
+                view.icon = ContextCompat.getDrawable(this, drawableId)
+                view.iconContentDescription = PaymentMethod.getLongCardType(this, pm.creditCardType)
+                view.text = "**** ${pm.lastFourDigits}"
                 if (!pm.friendlyName.isNullOrEmpty()) {
-                    view.setSubText(pm.friendlyName)
+                    view.subText = pm.friendlyName
                 }
                 if (pm.primary) {
-                    view.setIndicatorText("Primary")
+                    view.indicatorText = "Primary"
                 }
 
-                view.setSwipeEnabled(true)
-                view.setSwipeText("Remove")
-                view.setSwipeActionClicked {
+                view.swipeEnabled = true
+                view.swipeText = "Remove"
+                view.swipeActionClicked = {
                     deletePaymentMethod(pm)
                 }
 
@@ -106,12 +105,12 @@ class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>()
                     startActivity(intent)
                 }
 
-                actPaymentMethodsCardsLayout.addView(view)
+                viewDataBinding.actPaymentMethodsCardsLayout.addView(view)
             }
         }
 
         mViewModel.isLoading().observe(this) {
-            loader.toggle(it)
+            actBaseBinding.loaderLayout.loader.toggle(it)
         }
     }
 
@@ -119,7 +118,7 @@ class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>()
         // The masked number shown for confirmation always has three hidden groups before the last
         // four digits.
         val dialogFrag = DeletePaymentMethodConfirmationDialogFragment.newInstance("**** **** **** ${pm.lastFourDigits}")
-        dialogFrag.setListener(object : DeletePaymentMethodConfirmationDialogFragment.DialogListener {
+        dialogFrag.listener = object : DeletePaymentMethodConfirmationDialogFragment.DialogListener {
             override fun onDelete() {
                 tracker.track(RemovePaymentMethodEvent(PaymentMethodType.fromApiValue(pm.creditCardType)))
                 mViewModel.delete(pm.paymentMethodId)
@@ -128,7 +127,7 @@ class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>()
             override fun onCancel() {
                 dialogFrag.dismiss()
             }
-        })
+        }
 
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Adding to the back stack lets the back button close the dialog before it leaves the
@@ -141,7 +140,7 @@ class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>()
     // Defaults to false when the screen is opened without this extra.
     private fun isAddFundsTransaction() = intent.getBooleanExtra(ADD_FUNDS_TRANSACTION, false)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_payment_methods
     }
 

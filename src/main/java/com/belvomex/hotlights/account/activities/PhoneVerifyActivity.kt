@@ -51,7 +51,7 @@ class PhoneVerifyActivity : BaseMainActivity<ActivityVerifyPhoneBinding>() {
         }
 
         // If NEW_PHONE is absent, getStringExtra gives null and the view model receives null.
-        mViewModel.setPhoneNumber(intent.getStringExtra("NEW_PHONE"))
+        mViewModel.phoneNumber = intent.getStringExtra("NEW_PHONE")
 
         addEventListeners()
         initViews()
@@ -64,7 +64,7 @@ class PhoneVerifyActivity : BaseMainActivity<ActivityVerifyPhoneBinding>() {
         }
 
         binding.actVerificationCode.addTextChangedListener(SimpleTextWatcher { s ->
-            mViewModel.setVerificationCode(s?.toString())
+            mViewModel.verificationCode = s?.toString()
         })
 
         binding.actVerifyCode.setOnClickListener {
@@ -85,7 +85,7 @@ class PhoneVerifyActivity : BaseMainActivity<ActivityVerifyPhoneBinding>() {
 
         binding.actVerifyCodeResendCodeBtn.setOnClickListener {
             // The number is re-read from the launching intent before each resend.
-            mViewModel.setPhoneNumber(intent.getStringExtra("NEW_PHONE"))
+            mViewModel.phoneNumber = intent.getStringExtra("NEW_PHONE")
             currentFocus?.clearFocus()
             isResendClick = true
             mViewModel.updatePhone()
@@ -95,8 +95,8 @@ class PhoneVerifyActivity : BaseMainActivity<ActivityVerifyPhoneBinding>() {
         // not return to it.
         binding.actButtonChange.setOnClickListener {
             val snackbarIntent = Intent(this, ChangePhoneActivity::class.java)
-            snackbarIntent.putExtra("NEW_PHONE", mViewModel.getPhoneNumber())
-            startActivity(snackbarIntent, androidx.core.app.c_2.b(this).c())
+            snackbarIntent.putExtra("NEW_PHONE", mViewModel.phoneNumber)
+            startActivity(snackbarIntent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
             finish()
         }
     }
@@ -106,15 +106,15 @@ class PhoneVerifyActivity : BaseMainActivity<ActivityVerifyPhoneBinding>() {
 
     private fun addObservers() {
         mViewModel.onErrorMessage.observe(this, errorMessageObserver)
-        mViewModel.isLoading.observe(this) {
+        mViewModel.isLoading().observe(this) {
             binding.loaderLayout.loader.toggle(it ?: false)
         }
         // Null or false is ignored. A resend completion only clears the flag, while a verify
         // completion reports success to ProfileActivity and closes.
-        mViewModel.isDone.observe(this) { isDone ->
+        mViewModel.isDone().observe(this) { isDone ->
             if (isDone == true) {
                 if (isResendClick == false) {
-                    ProfileActivity.setExtraPhoneChangeSuccess(true)
+                    ProfileActivity.extraPhoneChangeSuccess = true
                     finish()
                 } else {
                     isResendClick = false

@@ -36,7 +36,7 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_profile
     }
 
@@ -102,7 +102,7 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
 
         // The profile is reloaded from the session on every resume, so values changed on the email
         // or phone screens show up on return.
-        mViewModel.profile = session.profile
+        mViewModel.profile = session.getProfile()
         initViews()
     }
 
@@ -147,7 +147,7 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
 
         // The birthday validator follows the field's enabled state, so a locked birthday is not
         // checked by validate().
-        mViewModel.birthdayValidator.setEnabled(binding.actProfileBirthdayEditText.isEnabled)
+        mViewModel.birthdayValidator.isEnabled = binding.actProfileBirthdayEditText.isEnabled
         // The read-only tooltip button is shown only when a birthday is stored.
         binding.actProfileBirthdayTooltipButton.toggleVisibility(!profile.birthday.isNullOrEmpty())
 
@@ -186,7 +186,7 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
 
     private fun addObservers() {
         subscribeToValidationErrors(mValidatorBindings, this)
-        mViewModel.onErrorMessage.observe(this, getErrorMessageObserver())
+        mViewModel.onErrorMessage.observe(this, errorMessageObserver)
         mViewModel.isLoading()
             .observe(this, Observer { binding.loaderLayout.loader.toggle(it ?: false) })
         // Once the view model reports done, the screen is left.
@@ -355,7 +355,7 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
 
     private fun showReadonlyFieldsTooltip() {
         val dialog = ProfileReadonlyFieldsTooltipDialogFragment()
-        dialog.setOnOK {
+        dialog.onOK = {
             dialog.dismiss()
         }
 

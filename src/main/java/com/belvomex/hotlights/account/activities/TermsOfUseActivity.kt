@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class TermsOfUseActivity : BaseMainActivity<ActivityTermsOfUseBinding>() {
-    override fun getLayoutId() = R.layout.activity_terms_of_use
+    override val layoutId = R.layout.activity_terms_of_use
 
     companion object {
         const val EXTRA_SHOW_AGREE_BUTTON = "showAgreeButton"
@@ -55,7 +55,7 @@ class TermsOfUseActivity : BaseMainActivity<ActivityTermsOfUseBinding>() {
         })
         // The header back button is hidden under the same extra that blocks system back, so both
         // stay consistent.
-        binding.actTermsOfUseTextHeader.setShowBackButton(!intent.getBooleanExtra(EXTRA_DISABLE_BACK_BUTTON, false))
+        binding.actTermsOfUseTextHeader.showBackButton = !intent.getBooleanExtra(EXTRA_DISABLE_BACK_BUTTON, false)
 
 
         binding.actTermsOfUseWebView.webChromeClient = object : WebChromeClient() {

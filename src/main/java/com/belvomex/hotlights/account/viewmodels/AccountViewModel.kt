@@ -8,7 +8,7 @@ import com.belvomex.hotlights.viewmodels.BaseViewModel
 class AccountViewModel(val session: Session)
     : BaseViewModel() {
 
-    override fun getLogTag() = "AccountViewModel"
+    override val logTag = "AccountViewModel"
 
     /**
      * Read from the session on every access, so the value is never cached here.
@@ -20,10 +20,10 @@ class AccountViewModel(val session: Session)
      * Each access asks the session for its observable; observe it rather than reading it once.
      */
     val isAuthenticated: LiveData<Boolean>
-        get() = session.isAuthenticatedObs()
+        get() = session.isAuthenticatedObs
 
     val isGuestUser: Boolean
-        get() = session.isGuestUser()
+        get() = session.isGuestUser
 
     fun signOut() = session.signOut()
 }

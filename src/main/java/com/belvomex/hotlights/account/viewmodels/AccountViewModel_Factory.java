@@ -2,8 +2,8 @@ package com.belvomex.hotlights.account.viewmodels;
 
 import com.belvomex.hotlights.Session;
 
-import ih.Factory;
-import ih.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AccountViewModel from a Session provider. The constructor is private, so instances come

@@ -14,8 +14,7 @@ import com.belvomex.hotlights.viewmodels.BaseViewModel
 
 class ChangePasswordViewModel(val session: Session) : BaseViewModel() {
 
-    private val logTag = "ChangePasswordVM"
-    override fun getLogTag() = logTag
+    override val logTag = "ChangePasswordVM"
 
     var currentPassword: String? = ""
     val currentPasswordValidator = RequiredValidator({currentPassword}, "Please enter your current password")
@@ -48,7 +47,7 @@ class ChangePasswordViewModel(val session: Session) : BaseViewModel() {
                             _navigateBack.value = true
                             }
                             ,{e ->
-                                    Log.e(getLogTag(), "error changing password", e)
+                                    Log.e(logTag, "error changing password", e)
                                     // On failure navigateBack stays unset, so the user remains on
                                     // the form to retry.
                                     showError(e)

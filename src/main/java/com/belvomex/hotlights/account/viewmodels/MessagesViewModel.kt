@@ -13,8 +13,7 @@ import io.reactivex.schedulers.Schedulers
 class MessagesViewModel(
     val session: Session
 ) : BaseViewModel() {
-    private val logTag = "MessagesVM"
-    override fun getLogTag() = logTag
+    override val logTag = "MessagesVM"
 
     private val mNotifications = MutableLiveData<List<Notification>>()
     val notifications: LiveData<List<Notification>> get() = mNotifications

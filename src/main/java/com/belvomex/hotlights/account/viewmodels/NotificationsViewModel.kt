@@ -15,8 +15,7 @@ class NotificationsViewModel(val session: Session
 ,   val preferences: Preferences)
     : BaseViewModel() {
 
-    private val logTag = "NotificationsVM"
-    override fun getLogTag() = logTag
+    override val logTag = "NotificationsVM"
 
     private val mMessageSubscription = MutableLiveData<Boolean>()
     private val mSubscriptions = MutableLiveData<List<HotLightSubscription>?>()
@@ -39,7 +38,7 @@ class NotificationsViewModel(val session: Session
                     mSubscriptions.value = subs.shopSubscriptions?.map { HotLightSubscription(it) }
                 },
                     {e->
-                        Log.e(getLogTag(), "error loading subscriptions", e)
+                        Log.e(logTag, "error loading subscriptions", e)
                         showError(e)
                     })
     }

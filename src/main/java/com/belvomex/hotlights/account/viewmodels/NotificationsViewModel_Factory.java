@@ -3,8 +3,8 @@ package com.belvomex.hotlights.account.viewmodels;
 import com.belvomex.hotlights.Preferences;
 import com.belvomex.hotlights.Session;
 
-import ih.Factory;
-import ih.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds two providers and queries both on every get(), so each view model receives whatever they

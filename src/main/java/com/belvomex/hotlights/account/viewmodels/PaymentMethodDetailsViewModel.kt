@@ -24,8 +24,7 @@ class PaymentMethodDetailsViewModel(
     val client: APIClient
 ) : BaseViewModel() {
 
-    private val logTag = "PaymentMethodDetailsVM"
-    override fun getLogTag() = logTag
+    override val logTag = "PaymentMethodDetailsVM"
 
     var cardName: String? = null
     var cardNumber: String? = null

@@ -18,8 +18,7 @@ import io.reactivex.schedulers.Schedulers
 class PaymentMethodsViewModel(val client: APIClient,
                               val session: Session): BaseViewModel() {
 
-    private val logTag = "PaymentMethodsVM"
-    override fun getLogTag() = logTag
+    override val logTag = "PaymentMethodsVM"
 
     /**
      * canAddPaymentMethods turns false once the list holds this many cards.

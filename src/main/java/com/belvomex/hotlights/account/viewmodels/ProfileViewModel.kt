@@ -54,7 +54,7 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
         this.autoSignInIfNeeded(session)
         // This is a copy taken at construction; the update methods read session.profile directly
         // instead.
-        this.profile = session.profile
+        this.profile = session.getProfile()
         this.firstNameValidator = RequiredValidator(
             { firstName },
             "Please enter your first name"
@@ -110,7 +110,7 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
     fun update() {
         // validate() runs before the profile check, so the fields are marked touched even when no
         // profile is loaded.
-        if (this.validate() && this.session.profile != null) {
+        if (this.validate() && this.session.getProfile() != null) {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             // With no birthday the profile is sent with an empty string, not null.
             var formattedBirthday: String? = ""
@@ -124,7 +124,7 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
             // Email comes from the session profile, not the edited email field; email changes go
             // through updateEmail and verifyEmail instead.
             val profile: Profile = Profile(
-                firstName, this.lastName, this.session.profile!!.email, formattedBirthday, this.zipCode, this.phoneNumber
+                firstName, this.lastName, this.session.getProfile()!!.email, formattedBirthday, this.zipCode, this.phoneNumber
             )
             this.mIsLoading.value = true
             this.session.updateProfile(profile)
@@ -143,11 +143,11 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun updateEmail() {
-        if (this.validateEmail() && this.session.profile != null) {
+        if (this.validateEmail() && this.session.getProfile() != null) {
             this.mIsLoading.value = true
             // The edited email is sent with the session's current phone number, passed through
             // PhoneNumberFormatter.
-            this.session.updateProfileEmail(this.email.toString(), PhoneNumberFormatter().format(this.session.profile?.phoneNumber))
+            this.session.updateProfileEmail(this.email.toString(), PhoneNumberFormatter().format(this.session.getProfile()?.phoneNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -163,10 +163,10 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun updatePhone() {
-        if (this.validatePhone() && this.session.profile != null) {
+        if (this.validatePhone() && this.session.getProfile() != null) {
             this.mIsLoading.value = true
             // The edited phone number is sent as entered, paired with the session's current email.
-            this.session.updateProfilePhone(this.session.profile?.email.toString(), this.phoneNumber.toString())
+            this.session.updateProfilePhone(this.session.getProfile()?.email.toString(), this.phoneNumber.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -182,7 +182,7 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
 
     fun validate(): Boolean {
         // Email is not checked here; validateEmail covers it separately.
-        val validators = arrayListOf<Validator>(this.firstNameValidator, this.lastNameValidator, this.zipCodeValidator, this.phoneNumberValidator, this.birthdayValidator)
+        val validators = arrayListOf<Validator<*>>(this.firstNameValidator, this.lastNameValidator, this.zipCodeValidator, this.phoneNumberValidator, this.birthdayValidator)
 
         validators.forEach {
             it.fieldTouched()
@@ -245,9 +245,9 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
     fun verifyEmail() {
         // The edited email and the entered code are sent with the session's formatted phone
         // number.
-        if (this.validateCode() && this.session.profile != null) {
+        if (this.validateCode() && this.session.getProfile() != null) {
             this.mIsLoading.value = true
-            this.session.verifyEmail(this.email.toString(), PhoneNumberFormatter().format(this.session.profile?.phoneNumber), this.verificationCode.toString())
+            this.session.verifyEmail(this.email.toString(), PhoneNumberFormatter().format(this.session.getProfile()?.phoneNumber), this.verificationCode.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -263,9 +263,9 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun verifyPhone() {
-        if (this.validateCode() && this.session.profile != null) {
+        if (this.validateCode() && this.session.getProfile() != null) {
             this.mIsLoading.value = true
-            this.session.verifyPhone(this.session.profile?.email.toString(), this.phoneNumber.toString(), this.verificationCode.toString())
+            this.session.verifyPhone(this.session.getProfile()?.email.toString(), this.phoneNumber.toString(), this.verificationCode.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -284,9 +284,9 @@ class ProfileViewModel(val session: Session) : BaseViewModel() {
      * MM/dd/yyyy result.
      */
     fun getFormattedDateInMMDD(dateToFormat : String): String {
-        val formatted = formatDate(dateToFormat, "MM/dd/yyyy")
+        val formatted = dateToFormat.formatDate("MM/dd/yyyy")
         return if (formatted.isNotEmpty()) {
-            getMonthAndDate(formatted)
+            formatted.getMonthAndDate()
         } else {
             ""
         }

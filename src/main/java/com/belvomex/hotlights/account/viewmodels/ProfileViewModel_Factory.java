@@ -2,8 +2,8 @@ package com.belvomex.hotlights.account.viewmodels;
 
 import com.belvomex.hotlights.Session;
 
-import ih.Factory;
-import ih.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The constructor is private, so create() is the only way in. Each get() yields a new

@@ -99,7 +99,7 @@ class AccountView(context: Context) :
         showViewForGuestUser()
         addEventListeners()
 
-        binding.header.setShowBackButton(false)
+        binding.header.showBackButton = false
     }
 
     /**
@@ -119,7 +119,7 @@ class AccountView(context: Context) :
     private fun addObservables() {
         // observeForever is not bound to any lifecycle, so it must be removed on detach. If a
         // value is already set, authObserver runs right away.
-        session.isAuthenticatedObs().observeForever(authObserver)
+        session.isAuthenticatedObs.observeForever(authObserver)
     }
 
     private fun addObservers() {
@@ -127,7 +127,7 @@ class AccountView(context: Context) :
     }
 
     private fun removeObservables() {
-        session.isAuthenticatedObs().removeObserver(authObserver)
+        session.isAuthenticatedObs.removeObserver(authObserver)
     }
 
     private fun removeObservers() {
@@ -169,7 +169,7 @@ class AccountView(context: Context) :
     }
 
     private fun showViewForGuestUser() {
-        if (accountViewModel.isGuestUser()) {
+        if (accountViewModel.isGuestUser) {
             listOf(
                 binding.actAccountNotificationsMenuItem,
                 binding.actAccountPaymentMethodsMenuItem,

@@ -26,20 +26,20 @@ class MessagesListItem @JvmOverloads constructor(
    * shows.
    */
   var title: CharSequence?
-    get() = findViewById<TextView>(R.id.widgetMessagesListItemTitle).text
+    get() = findViewById<TextView>(R.ViewIds.widgetMessagesListItemTitle).text
     set(value) {
-      findViewById<TextView>(R.id.widgetMessagesListItemTitle).text = value
+      findViewById<TextView>(R.ViewIds.widgetMessagesListItemTitle).text = value
     }
 
   var preview: CharSequence?
-    get() = findViewById<TextView>(R.id.widgetMessagesListItemPreview).text
+    get() = findViewById<TextView>(R.ViewIds.widgetMessagesListItemPreview).text
     set(value) {
-      findViewById<TextView>(R.id.widgetMessagesListItemPreview).text = value
+      findViewById<TextView>(R.ViewIds.widgetMessagesListItemPreview).text = value
     }
 
   var date: DateTime? = null
     set(value) {
       field = value
-      findViewById<TextView>(R.id.widgetMessagesListItemDate).text = null
+      findViewById<TextView>(R.ViewIds.widgetMessagesListItemDate).text = null
     }
 }

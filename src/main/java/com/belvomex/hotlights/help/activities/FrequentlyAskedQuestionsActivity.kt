@@ -28,7 +28,7 @@ class FrequentlyAskedQuestionsActivity :
     ViewModelProvider(this, viewModelFactory)[FrequentlyAskedQuestionsViewModel::class.java]
   }
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return R.layout.activity_frequently_asked_questions
   }
 
@@ -53,12 +53,12 @@ class FrequentlyAskedQuestionsActivity :
                       ::handleExpandClicked,
                       ::handleCollapseClicked))
     }
-    viewModel.isLoading.observe(this@FrequentlyAskedQuestionsActivity) { isLoading ->
+    viewModel.isLoading().observe(this@FrequentlyAskedQuestionsActivity) { isLoading ->
       binding.loaderLayout.loader.toggle(isLoading ?: false)
     }
 
     viewModel.onErrorMessage.observe(
-            this@FrequentlyAskedQuestionsActivity, getErrorMessageObserver())
+            this@FrequentlyAskedQuestionsActivity, errorMessageObserver)
   }
 
   private fun configureViews() {
@@ -97,15 +97,15 @@ class FrequentlyAskedQuestionsActivity :
     ): View {
       val answer = getGroup(groupPosition).answer
       return convertView?.also {
-        (it.findViewById<TextView>(R.id.widgetFaqAnswer)).text = answer
+        (it.findViewById<TextView>(R.ViewIds.widgetFaqAnswer)).text = answer
         // The divider shows under every answer except the last. With 3 FAQs, answers 0 and 1 get a
         // divider and answer 2 does not.
-        it.findViewById<View>(R.id.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
+        it.findViewById<View>(R.ViewIds.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
       }
               ?: LayoutInflater.from(context)
                       .inflate(R.layout.list_item_faq_answer, parent, false).also {
-                        (it.findViewById<TextView>(R.id.widgetFaqAnswer)).text = answer
-                        it.findViewById<View>(R.id.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
+                        (it.findViewById<TextView>(R.ViewIds.widgetFaqAnswer)).text = answer
+                        it.findViewById<View>(R.ViewIds.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
                       }
     }
 
@@ -121,8 +121,8 @@ class FrequentlyAskedQuestionsActivity :
     ): View {
       val question = getGroup(groupPosition).question
       return convertView?.apply {
-        val toggle = findViewById<ImageButton>(R.id.widgetFaqToggle)
-        (findViewById<TextView>(R.id.widgetFaqText)).text = question
+        val toggle = findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
+        (findViewById<TextView>(R.ViewIds.widgetFaqText)).text = question
         // The direction is chosen from `isExpanded` as it was when this row was last bound. The
         // click then expands or collapses the group through the activity.
         val onClickListener =
@@ -145,8 +145,8 @@ class FrequentlyAskedQuestionsActivity :
               ?: LayoutInflater.from(context)
                       .inflate(R.layout.list_item_faq_question, parent, false)
                       .apply {
-                        val toggle = findViewById<ImageButton>(R.id.widgetFaqToggle)
-                        (findViewById<TextView>(R.id.widgetFaqText)).text = question
+                        val toggle = findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
+                        (findViewById<TextView>(R.ViewIds.widgetFaqText)).text = question
                         val onClickListener =
                                 View.OnClickListener {
                                   if (isExpanded) {

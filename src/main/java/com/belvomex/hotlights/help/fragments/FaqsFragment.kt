@@ -112,9 +112,9 @@ class FaqsFragment : BaseFragment() {
 
             val faq = getGroup(groupPosition)
 
-            view.findViewById<TextView>(R.id.widgetFaqText).text = faq.question
+            view.findViewById<TextView>(R.ViewIds.widgetFaqText).text = faq.question
 
-            val button = view.findViewById<ImageButton>(R.id.widgetFaqToggle)
+            val button = view.findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
             val listener = View.OnClickListener {
 
                 // isExpanded is the value at bind time; the list redraws group rows after an
@@ -149,11 +149,11 @@ class FaqsFragment : BaseFragment() {
             val faq = getGroup(groupPosition)
 
             val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.list_item_faq_answer, parent, false)
-            view.findViewById<TextView>(R.id.widgetFaqAnswer).text = faq.answer
+            view.findViewById<TextView>(R.ViewIds.widgetFaqAnswer).text = faq.answer
 
             // Hides the divider under the last answer only; with 4 FAQs, positions 0 to 2 show it
             // and position 3 hides it.
-            view.findViewById<View>(R.id.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
+            view.findViewById<View>(R.ViewIds.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
 
             return view
         }

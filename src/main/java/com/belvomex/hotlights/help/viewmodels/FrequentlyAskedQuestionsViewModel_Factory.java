@@ -2,13 +2,13 @@ package com.belvomex.hotlights.help.viewmodels;
 
 import com.belvomex.hotlights.Session;
 
-import ih.e_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class FrequentlyAskedQuestionsViewModel_Factory implements e_2 {
-  private final j_2 sessionProvider;
+public final class FrequentlyAskedQuestionsViewModel_Factory implements Factory {
+  private final Provider sessionProvider;
 
-  private FrequentlyAskedQuestionsViewModel_Factory(j_2 sessionProvider) {
+  private FrequentlyAskedQuestionsViewModel_Factory(Provider sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -19,7 +19,7 @@ public final class FrequentlyAskedQuestionsViewModel_Factory implements e_2 {
     return newInstance((Session) sessionProvider.get());
   }
 
-  public static FrequentlyAskedQuestionsViewModel_Factory create(j_2 sessionProvider) {
+  public static FrequentlyAskedQuestionsViewModel_Factory create(Provider sessionProvider) {
     return new FrequentlyAskedQuestionsViewModel_Factory(sessionProvider);
   }
 

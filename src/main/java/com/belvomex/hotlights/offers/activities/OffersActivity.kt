@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.BaseAdapter
 import android.widget.ListView
-import androidx.core.app.c_2
-import androidx.lifecycle.l0_2
+import androidx.core.app.ActivityOptionsCompat
+import androidx.lifecycle.ViewModelProvider
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.analytics.events.OfferUserClickEvent
 import com.belvomex.hotlights.base.BaseMainActivity
@@ -29,13 +29,13 @@ import com.belvomex.hotlights.widgets.TextHeader
 class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInterfaces {
 
     private val mViewModel: OffersViewModel by lazy {
-        l0_2(this, viewModelFactory).a(OffersViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(OffersViewModel::class.java)
     }
 
     var notificationList: List<Notification> = ArrayList()
 
     private fun addEventListeners() {
-        findViewById<ListView>(R.id.actOffersList).setOnItemClickListener { adapterView, view, position, id ->
+        findViewById<ListView>(R.ViewIds.actOffersList).setOnItemClickListener { adapterView, view, position, id ->
             (view.tag as? Notification)?.let { notification ->
                 mViewModel.selectOffer(notification)
             }
@@ -43,28 +43,28 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
     }
 
     private fun addObservers() {
-        mViewModel.isLoading().h(this) { isLoading ->
-            findViewById<LoadingView>(R.id.loader).toggle(isLoading == true) }
-        mViewModel.offers.h(this) { offers ->
+        mViewModel.isLoading().observe(this) { isLoading ->
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(isLoading == true) }
+        mViewModel.offers.observe(this) { offers ->
             notificationList = offers
-            findViewById<ListView>(R.id.actOffersList).adapter = OffersListAdapter(this, offers, this)
-            findViewById<ListView>(R.id.actOffersList).contentDescription =
-                if (offers.isNotEmpty()) "${offers.size} offers, ${offers.count { !it.isRead }} unread."
+            findViewById<ListView>(R.ViewIds.actOffersList).adapter = OffersListAdapter(this, offers, this)
+            findViewById<ListView>(R.ViewIds.actOffersList).contentDescription =
+                if (offers.isNotEmpty()) "${offers.size} offers, ${offers.count { !it.isRead() }} unread."
                 else "0 offers."
 
-            if(findViewById<ListView>(R.id.actOffersList).footerViewsCount == 0) {
-                findViewById<ListView>(R.id.actOffersList).addFooterView(
+            if(findViewById<ListView>(R.ViewIds.actOffersList).footerViewsCount == 0) {
+                findViewById<ListView>(R.ViewIds.actOffersList).addFooterView(
                     layoutInflater.inflate(
                         R.layout.list_footer_rewards_offers,
-                        findViewById<ListView>(R.id.actOffersList), false
+                        findViewById<ListView>(R.ViewIds.actOffersList), false
                     )
                 )
             }
         }
-        mViewModel.onErrorMessage.observe(this, getErrorMessageObserver())
+        mViewModel.onErrorMessage.observe(this, errorMessageObserver)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_offers
     }
 
@@ -81,12 +81,12 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
 
     override fun onStart() {
         super.onStart()
-        findViewById<TextHeader>(R.id.actOffersTextHeader).setShowBackButton(false)
-        findViewById<ListView>(R.id.actOffersList).emptyView = findViewById<ViewStub>(R.id.emptyList)
+        findViewById<TextHeader>(R.ViewIds.actOffersTextHeader).showBackButton = false
+        findViewById<ListView>(R.ViewIds.actOffersList).emptyView = findViewById<ViewStub>(R.ViewIds.emptyList)
         mViewModel.load()
     }
 
-    override fun onItemClick(item: Any, fromWhere: Any) {
+    override fun onItemClick(item: Any?, fromWhere: Any?) {
         when(item) {
             is Int -> {
                 tracker.track(OfferUserClickEvent(notificationList[item]))
@@ -116,11 +116,11 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
                 offerListItem.date = notification.date
                 offerListItem.title = notification.title
                 offerListItem.tag = notification
-                offerListItem.isRead = notification.isRead
+                offerListItem.isRead = notification.isRead()
             return OfferListItem(context).apply {
-                model = notification
+                setModel(notification)
 
-                onCustomizeClicked {
+                onCustomizeClicked = {
                     onItemClick.onItemClick(position, "")
 
                     val uri = Uri.parse(notification.actionLink)
@@ -133,9 +133,9 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
                     }
                 }
 
-                onFindAShopClicked {
+                onFindAShopClicked = {
                     val intent = Intent(context, ShopListActivity::class.java)
-                    context.startActivity(intent, c_2.a(context as Activity).b())
+                    context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(context as Activity).toBundle())
                 } }
         }
     }

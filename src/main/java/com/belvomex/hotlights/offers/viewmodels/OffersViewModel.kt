@@ -69,7 +69,7 @@ class OffersViewModel(private val session: Session) : BaseViewModel() {
         if (offer != null) {
             // Mark unread offers as read on the server
             offer.let { o ->
-                if (o.id != null && !o.isRead) {
+                if (o.id != null && !o.isRead()) {
                     o
                 } else null
             }?.let { o ->

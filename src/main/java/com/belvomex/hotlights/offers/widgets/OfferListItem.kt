@@ -20,22 +20,23 @@ import com.belvomex.hotlights.R
 import com.belvomex.hotlights.analytics.TrackNonFatal
 import com.belvomex.hotlights.models.Notification
 
-import kotlinx.android.synthetic.main.widget_list_item_offers.view.*
+import com.belvomex.hotlights.databinding.WidgetListItemOffersBinding
 
 import org.joda.time.DateTime
 
 class OfferListItem @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStr: Int = 0) : ConstraintLayout(context, attr, defStr) {
 
     init {
-        // Must run before any property below touches the synthetic views, which are looked up in
+        // Must run before the binding below looks up its views, which are found in
         // this inflated layout.
         inflate(context, R.layout.widget_list_item_offers, this)
     }
+    private val binding = WidgetListItemOffersBinding.bind(this)
 
     var title: CharSequence?
-        get() = widgetOffersListItemTitle.text
+        get() = binding.widgetOffersListItemTitle.text
         set(v) {
-            widgetOffersListItemTitle.text = v
+            binding.widgetOffersListItemTitle.text = v
         }
 
     var date: DateTime? = null
@@ -43,8 +44,8 @@ class OfferListItem @JvmOverloads constructor(context: Context, attr: AttributeS
             field = v
             // The value is only stored; setModel fills the date label from model.dates, not from
             // this property.
-            widgetOffersListItemDate.text = null
-            widgetOffersListItemDate.contentDescription = null
+            binding.widgetOffersListItemDate.text = null
+            binding.widgetOffersListItemDate.contentDescription = null
         }
 
     private lateinit var offer: Notification
@@ -55,31 +56,31 @@ class OfferListItem @JvmOverloads constructor(context: Context, attr: AttributeS
             if (b) {
                 this.setBackgroundColor(resources.getColor(R.color.cool_white))
             } else {
-                widgetOffersListItemTitle.setTypeface(widgetOffersListItemTitle.typeface, Typeface.BOLD)
+                binding.widgetOffersListItemTitle.setTypeface(binding.widgetOffersListItemTitle.typeface, Typeface.BOLD)
             }
         }
 
     fun setModel(model: Notification) {
         // The error log below reads offer, so it is stored first.
         this.offer = model
-        widgetOffersListItemTitle.text = model.title
-        widgetOffersListItemDate.text = model.dates.toString()
+        binding.widgetOffersListItemTitle.text = model.title
+        binding.widgetOffersListItemDate.text = model.dates.toString()
         if (!model.promoCode.isNullOrEmpty()) {
-            widgetOffersListItemCode.visibility = View.VISIBLE
+            binding.widgetOffersListItemCode.visibility = View.VISIBLE
             // The code is inserted into a string resource and rendered as HTML, so markup in that
             // resource shows styled.
-            widgetOffersListItemCode.text = Html.fromHtml(context.getString(R.string.code_text, model.promoCode.toString()), Html.FROM_HTML_MODE_COMPACT)
+            binding.widgetOffersListItemCode.text = Html.fromHtml(context.getString(R.string.code_text, model.promoCode.toString()), Html.FROM_HTML_MODE_COMPACT)
         } else {
-            widgetOffersListItemCode.visibility = View.GONE
+            binding.widgetOffersListItemCode.visibility = View.GONE
         }
 
         if (!model.banner.isNullOrEmpty()) {
-            widgetOffersListItemBannerText.visibility = View.VISIBLE
-            widgetOffersListItemBannerText.text = model.banner
+            binding.widgetOffersListItemBannerText.visibility = View.VISIBLE
+            binding.widgetOffersListItemBannerText.text = model.banner
         } else {
-            widgetOffersListItemBannerText.visibility = View.GONE
+            binding.widgetOffersListItemBannerText.visibility = View.GONE
         }
-        actOfferDetailsBodyText.text = model.message
+        binding.actOfferDetailsBodyText.text = model.message
         if (!model.image.isNullOrEmpty()) {
             val view = this
             // The request is bound to this view's lifecycle, and waitForLayout sizes it only once
@@ -94,7 +95,7 @@ class OfferListItem @JvmOverloads constructor(context: Context, attr: AttributeS
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        actOfferDetailsImage.visibility = View.GONE
+                        binding.actOfferDetailsImage.visibility = View.GONE
                         // Returning true tells Glide the failure is handled, so it sets no error
                         // drawable; hiding the image view replaces it.
                         return true
@@ -107,24 +108,24 @@ class OfferListItem @JvmOverloads constructor(context: Context, attr: AttributeS
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        actOfferDetailsImage.visibility = View.VISIBLE
+                        binding.actOfferDetailsImage.visibility = View.VISIBLE
                         // Returning false lets Glide put the drawable into the view itself, with
                         // the cross-fade.
                         return false
                     }
                 })
-                .into(actOfferDetailsImage)
+                .into(binding.actOfferDetailsImage)
                 .waitForLayout()
         } else {
-            actOfferDetailsImage.visibility = View.GONE
+            binding.actOfferDetailsImage.visibility = View.GONE
         }
         // The action button needs both a link and a text; otherwise the same button is reused for
         // finding a shop.
         if (!model.actionLink.isNullOrEmpty() && !model.actionText.isNullOrEmpty()) {
             try {
-                actOfferDetailsActionButton.visibility = View.VISIBLE
-                actOfferDetailsActionButton.text = model.actionText
-                actOfferDetailsActionButton.setOnClickListener {
+                binding.actOfferDetailsActionButton.visibility = View.VISIBLE
+                binding.actOfferDetailsActionButton.text = model.actionText
+                binding.actOfferDetailsActionButton.setOnClickListener {
                     onCustomizeClicked()
                 }
             } catch (e: Throwable) {
@@ -132,9 +133,9 @@ class OfferListItem @JvmOverloads constructor(context: Context, attr: AttributeS
                 Log.e("OfferDetailsActivity", "error parsing link " + this.offer.actionLink, e)
             }
         } else {
-            actOfferDetailsActionButton.text = context.getText(R.string.find_a_shop)
-            actOfferDetailsActionButton.visibility = View.VISIBLE
-            actOfferDetailsActionButton.setOnClickListener {
+            binding.actOfferDetailsActionButton.text = context.getText(R.string.find_a_shop)
+            binding.actOfferDetailsActionButton.visibility = View.VISIBLE
+            binding.actOfferDetailsActionButton.setOnClickListener {
                 onFindAShopClicked()
             }
         }

@@ -123,9 +123,9 @@ class RecentsFavoritesActivity : BaseMainActivity<ActivityRecentsFavoritesBindin
     }
 
     private fun addObservers() {
-        viewModel.onErrorMessage.observe(this, getErrorMessageObserver())
+        viewModel.onErrorMessage.observe(this, errorMessageObserver)
 
-        viewModel.isLoading.observe(this) {
+        viewModel.isLoading().observe(this) {
             binding.loaderLayout.loader.toggle(it)
         }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelProviders
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.analytics.events.FavoritesReorderEvent
 import com.belvomex.hotlights.analytics.events.FavoritesUnfavoriteEvent
@@ -27,7 +27,7 @@ class FavoriteOrdersFragment : BaseFragment() {
      * Lazy so requireActivity() runs on first use, after the fragment is attached, instead of at
      * construction, where it would throw.
      */
-    private val viewModel: RecentsFavoritesViewModel by lazy { n0_2.b(requireActivity(), viewModelFactory).a(RecentsFavoritesViewModel::class.java) }
+    private val viewModel: RecentsFavoritesViewModel by lazy { ViewModelProviders.of(requireActivity(), viewModelFactory).get(RecentsFavoritesViewModel::class.java) }
     private lateinit var adapter: FavoriteOrdersListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -46,7 +46,7 @@ class FavoriteOrdersFragment : BaseFragment() {
     private fun addObservers() {
         // Tied to viewLifecycleOwner so updates stop when the view, and the binding it writes to,
         // is destroyed.
-        viewModel.getFavoriteOrders().h(viewLifecycleOwner) { favoriteOrders ->
+        viewModel.favoriteOrders.observe(viewLifecycleOwner) { favoriteOrders ->
             adapter.favoriteOrders = favoriteOrders
             binding.list.adapter = adapter
             binding.empty.toggleVisibility(favoriteOrders.isEmpty()) // display empty text only if there are no favorites

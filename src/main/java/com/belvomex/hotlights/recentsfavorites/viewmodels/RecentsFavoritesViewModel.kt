@@ -19,7 +19,7 @@ class RecentsFavoritesViewModel(
         private val rewardManager: RewardManager
 ) : BaseViewModel() {
 
-    private val logTag = "RecentsFavoritesVM"
+    override val logTag = "RecentsFavoritesVM"
 
     init {
         // Init blocks and property initializers run in declaration order, so this runs before the
@@ -86,8 +86,6 @@ class RecentsFavoritesViewModel(
 
     val onAddedFavorite = LiveEvent<Unit>()
 
-    override fun getLogTag(): String = logTag
-
     /**
      * The two loads run independently; each reports its own loading flag and errors.
      */
@@ -101,7 +99,7 @@ class RecentsFavoritesViewModel(
         // doFinally resets this on both success and error, so the combined isLoading can settle.
         _isLoadingRecentOrders.value = true
         session.apiCall {
-            session.recentOrders
+            session.getRecentOrders()
         }.doFinally {
             _isLoadingRecentOrders.value = false
         }.subscribe (
@@ -119,7 +117,7 @@ class RecentsFavoritesViewModel(
     fun loadFavoriteOrders() {
         _isLoadingFavoriteOrders.value = true
         session.apiCall {
-            session.favoriteOrders
+            session.getFavoriteOrders()
         }.doFinally {
             _isLoadingFavoriteOrders.value = false
         }.subscribe(

@@ -3,16 +3,16 @@ package com.belvomex.hotlights.recentsfavorites.viewmodels;
 import com.belvomex.hotlights.Session;
 import com.belvomex.hotlights.ordering.viewmodels.RewardManager;
 
-import ih.e_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class RecentsFavoritesViewModel_Factory implements e_2 {
-  private final j_2 sessionProvider;
+public final class RecentsFavoritesViewModel_Factory implements Factory {
+  private final Provider sessionProvider;
 
-  private final j_2 rewardManagerProvider;
+  private final Provider rewardManagerProvider;
 
-  private RecentsFavoritesViewModel_Factory(j_2 sessionProvider,
-      j_2 rewardManagerProvider) {
+  private RecentsFavoritesViewModel_Factory(Provider sessionProvider,
+      Provider rewardManagerProvider) {
     this.sessionProvider = sessionProvider;
     this.rewardManagerProvider = rewardManagerProvider;
   }
@@ -24,8 +24,8 @@ public final class RecentsFavoritesViewModel_Factory implements e_2 {
     return newInstance((Session) sessionProvider.get(), (RewardManager) rewardManagerProvider.get());
   }
 
-  public static RecentsFavoritesViewModel_Factory create(j_2 sessionProvider,
-      j_2 rewardManagerProvider) {
+  public static RecentsFavoritesViewModel_Factory create(Provider sessionProvider,
+      Provider rewardManagerProvider) {
     return new RecentsFavoritesViewModel_Factory(sessionProvider, rewardManagerProvider);
   }
 

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import com.belvomex.hotlights.R
 
 /**
@@ -22,38 +22,38 @@ class ConfirmRemoveFavoriteDialog {
         ) {
             // With no context nothing is shown, and neither callback runs.
             if (context == null) return
-            val dialogBuilder = c_2.a_2(context)
+            val dialogBuilder = AlertDialog.Builder(context)
             val dialog = dialogBuilder.create()
             val inflater = LayoutInflater.from(context)
             val dialogLayout = inflater.inflate(R.layout.dialog_favorite_confirm_remove, null)
 
             // cancel() rather than dismiss(), so the cancel listener fires and onCancel runs.
-            dialogLayout.findViewById<Button>(R.id.dlgConfirmRemoveFavoriteNo).setOnClickListener {
+            dialogLayout.findViewById<Button>(R.ViewIds.dlgConfirmRemoveFavoriteNo).setOnClickListener {
                 dialog.cancel()
             }
 
-            dialogLayout.findViewById<ImageButton>(com.belvomex.HotLights.R.id.closeButton).setOnClickListener {
+            dialogLayout.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton).setOnClickListener {
                 dialog.cancel()
             }
 
-            dialogLayout.findViewById<Button>(R.id.dlgConfirmRemoveFavoriteYes).setOnClickListener {
+            dialogLayout.findViewById<Button>(R.ViewIds.dlgConfirmRemoveFavoriteYes).setOnClickListener {
                 // dismiss() does not fire the cancel listener, so confirming runs only onConfirm.
                 dialog.dismiss()
                 onConfirm()
             }
 
             val titleName = if (name.isNullOrBlank()) "this favorite" else name
-            dialogLayout.findViewById<TextView>(R.id.dlgConfirmRemoveFavoriteTitle).text =
+            dialogLayout.findViewById<TextView>(R.ViewIds.dlgConfirmRemoveFavoriteTitle).text =
                 "Are you sure you want to remove $titleName?"
 
-            dialog.d(dialogLayout)
+            dialog.setView(dialogLayout)
             dialog.setOnCancelListener { onCancel() }
             dialog.window?.attributes?.windowAnimations = R.style.SlideUpDownAnimation
             dialog.show()
 
             // Looked up after show(), once the content is attached, to move screen reader focus to
             // the question.
-            dialog.findViewById<TextView>(R.id.dlgConfirmRemoveFavoriteTitle)?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+            dialog.findViewById<TextView>(R.ViewIds.dlgConfirmRemoveFavoriteTitle)?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
         }
     }
 }

@@ -22,7 +22,7 @@ class HotlightActivity : BaseMainActivity<ActivityHotlightBinding>(), View.OnCli
     private lateinit var binding: ActivityHotlightBinding
     private val logTag = "HotlightActivity"
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_hotlight
     }
 

@@ -200,7 +200,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
   }
 
   private fun addEventListeners() {
-    binding.actFavShopTextHeader.setOnRightButtonClicked { onOpenSearch() }
+    binding.actFavShopTextHeader.onRightButtonClicked = { onOpenSearch() }
     binding.actShopListUseMyLocationButton.setOnClickListener {
       onUseMyLocationClicked()
     }
@@ -216,7 +216,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
       val map = SupportMapFragment.newInstance()
       supportFragmentManager
         .beginTransaction()
-        .replace(R.id.actShopListMap, map)
+        .replace(R.ViewIds.actShopListMap, map)
         .commit()
       map.getMapAsync { googleMap ->
         mMap = googleMap
@@ -236,7 +236,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
         // With location services off, no nearby search runs, so the auto-selected shop is drawn as
         // soon as the map is ready. Before that, mMap was null and the selection observer could
         // not draw it.
-        if (autoSelectCurrentShop && !session.getLocationServicesEnabled()) {
+        if (autoSelectCurrentShop && !session.locationServicesEnabled) {
           showShopsAndLocationOnMap()
           positionMapCamera()
         }
@@ -353,7 +353,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
     mMap?.let { googleMap ->
       googleMap.clear()
       var addedSelectedShop = false
-      session.getCurrentLocation()?.let(this::addCurrentLocationMarker)
+      session.currentLocation?.let(this::addCurrentLocationMarker)
       mShopsByLocationViewModel.shops.value?.forEach { shop ->
         if (mViewModel.selectedShop.value?.shopId == shop.shopId) {
           addedSelectedShop = true
@@ -413,7 +413,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
   }
 
   private fun onUseMyLocationClicked() {
-    if (!session.getLocationServicesEnabled()) {
+    if (!session.locationServicesEnabled) {
       Log.d(LOG_TAG, "prompt user to enable Location Services")
       // onResume reads this flag and searches nearby shops when returning from the location
       // settings screen.
@@ -462,7 +462,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
     }
     tracker.track(
       ShopFavoriteEvent(
-        status = ToggleStatus.fromBoolean(!isFavorite),
+        toggleStatus = ToggleStatus.fromBoolean(!isFavorite),
         page = page,
         shopId = shop.shopId.toInt()
       )
@@ -481,8 +481,8 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
         scrollViewBehavior.reset(
           binding.actShopListCoordinatorLayout,
           binding.actShopListScrollView,
-          force = true,
-          ignore = true
+          resetScroll = true,
+          resetTop = true
         )
         return true
       }
@@ -493,10 +493,10 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
     this.showDetail = true
     mViewModel.selectedShop.value ?: return
     val detailsFragment = ShopDetailsFragment.newInstance()
-    detailsFragment.setListener(this)
+    detailsFragment.listener = this
     val fragmentManager = supportFragmentManager
     val transaction = fragmentManager.beginTransaction().replace(
-      R.id.actShopListDetailsHolder, detailsFragment, "ShopDetails"
+      R.ViewIds.actShopListDetailsHolder, detailsFragment, "ShopDetails"
     )
 
     // When details are already on the back stack, the fragment is replaced without a new entry, so
@@ -509,10 +509,10 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
       behavior.reset(
         binding.actShopListCoordinatorLayout,
         binding.actShopListScrollView,
-        force = false,
-        ignore = true
+        resetScroll = false,
+        resetTop = true
       )
-      val mapFragment = fragmentManager.findFragmentById(R.id.actShopListMap)
+      val mapFragment = fragmentManager.findFragmentById(R.ViewIds.actShopListMap)
       val mapView = (mapFragment as? SupportMapFragment)?.view
       mapView?.let {
         val layoutHeight = binding.actShopListRootLayout.height
@@ -569,7 +569,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
         permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
         onGranted = {
           binding.actShopListUseMyLocationButton.visibility = View.VISIBLE
-          if (session.getLocationServicesEnabled()) {
+          if (session.locationServicesEnabled) {
             mShopsByLocationViewModel.requestShopsNearMe()
           } else if (trySearchOnLocationDeny) {
             onOpenSearch()

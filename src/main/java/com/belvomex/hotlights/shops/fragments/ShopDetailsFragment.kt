@@ -25,7 +25,7 @@ import com.belvomex.hotlights.extensions.toggleVisibility
 import com.belvomex.hotlights.models.Shop
 import com.belvomex.hotlights.shops.activites.HotlightActivity
 import com.belvomex.hotlights.shops.viewmodels.ShopListViewModel
-import rxbinding.RxView
+import com.jakewharton.rxbinding2.view.RxView
 
 class ShopDetailsFragment : BaseFragment() {
 
@@ -106,7 +106,7 @@ class ShopDetailsFragment : BaseFragment() {
             binding.fragShopDetailsAddressText.text = shop.getFullAddress()
             binding.fragShopDetailsPhoneText.text = shop.phoneNumber
 
-            if (shop.hotLightOn) {
+            if (shop.hotLightOn == true) {
                 binding.fragShopDetailsHotLightImage?.contentDescription =
                     resources.getString(R.string.hotlight_is_on)
                 binding.fragShopDetailsHotLightImage?.setImageResource(R.drawable.ic_hot_now_red)
@@ -243,13 +243,13 @@ class ShopDetailsFragment : BaseFragment() {
             val key = keySelector(hourItem)
             val value = valueSelector(hourItem)
 
-            tableRowView.findViewById<TextView>(R.id.shopHoursRowDaysOfWeekText).apply {
+            tableRowView.findViewById<TextView>(R.ViewIds.shopHoursRowDaysOfWeekText).apply {
                 text = key
                 isClickable = false
                 isFocusable = false
             }
 
-            tableRowView.findViewById<TextView>(R.id.shopHoursRowHoursText).apply {
+            tableRowView.findViewById<TextView>(R.ViewIds.shopHoursRowHoursText).apply {
                 text = value
                 isClickable = false
                 isFocusable = false

@@ -36,7 +36,7 @@ class ShopListViewModel constructor(
         mFavoriteShop.value = shop
     }
 
-    private fun selectShop(shop: Shop) {
+    private fun selectShop(shop: Shop?) {
         // Assigning value must happen on the main thread, as LiveData.setValue requires.
         mSelectedShop.value = shop
     }
@@ -140,7 +140,7 @@ class ShopListViewModel constructor(
     @SuppressLint("CheckResult")
     fun loadSubscriptions() {
         val call = session.apiCall {
-            if (session.isAuthenticated()) {
+            if (session.isAuthenticated) {
                 client.customerSubscriptionsGet(
                     session.authentication.value?.accessToken,
                     session.xDeviceId,
@@ -166,7 +166,7 @@ class ShopListViewModel constructor(
     /**
      * Set Selected Shop - updates mSelectedShop.
      */
-    fun setSelectedShop(shop: Shop) {
+    fun setSelectedShop(shop: Shop?) {
         selectShop(shop)
     }
 
@@ -241,7 +241,7 @@ class ShopListViewModel constructor(
     ) {
         // Stored locally before and regardless of authentication or the API result; a failed
         // request does not undo it.
-        session.favoriteShop = shop
+        session.setFavoriteShop(shop)
         val auth = session.authentication.value
         if (auth != null) {
             val call = session.apiCall {

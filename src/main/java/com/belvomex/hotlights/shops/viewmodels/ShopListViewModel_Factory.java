@@ -4,18 +4,18 @@ import com.belvomex.hotlights.Session;
 import com.belvomex.hotlights.api.KkApiClient;
 import com.belvomex.hotlights.appconfiguration.FeatureBasedApiClient;
 
-import ih.e_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ShopListViewModel_Factory implements e_2 {
-  private final j_2 clientProvider;
+public final class ShopListViewModel_Factory implements Factory {
+  private final Provider clientProvider;
 
-  private final j_2 featureBasedApiClientProvider;
+  private final Provider featureBasedApiClientProvider;
 
-  private final j_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private ShopListViewModel_Factory(j_2 clientProvider,
-      j_2 featureBasedApiClientProvider, j_2 sessionProvider) {
+  private ShopListViewModel_Factory(Provider clientProvider,
+      Provider featureBasedApiClientProvider, Provider sessionProvider) {
     this.clientProvider = clientProvider;
     this.featureBasedApiClientProvider = featureBasedApiClientProvider;
     this.sessionProvider = sessionProvider;
@@ -28,8 +28,8 @@ public final class ShopListViewModel_Factory implements e_2 {
     return newInstance((KkApiClient) clientProvider.get(), (FeatureBasedApiClient) featureBasedApiClientProvider.get(), (Session) sessionProvider.get());
   }
 
-  public static ShopListViewModel_Factory create(j_2 clientProvider,
-      j_2 featureBasedApiClientProvider, j_2 sessionProvider) {
+  public static ShopListViewModel_Factory create(Provider clientProvider,
+      Provider featureBasedApiClientProvider, Provider sessionProvider) {
     return new ShopListViewModel_Factory(clientProvider, featureBasedApiClientProvider, sessionProvider);
   }
 
