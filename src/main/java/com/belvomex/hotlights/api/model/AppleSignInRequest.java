@@ -1,0 +1,7 @@
+package com.belvomex.hotlights.api.model;
+
+/**
+ * Body of POST /auth/signin/apple; no caller fills it yet.
+ */
+public class AppleSignInRequest {
+}

@@ -1,0 +1,7 @@
+package com.belvomex.hotlights.api.model;
+
+/**
+ * One fee of a validated basket; no caller reads it yet.
+ */
+public class BasketValidateResponseFeesItem {
+}

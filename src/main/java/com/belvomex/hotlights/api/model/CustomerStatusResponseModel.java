@@ -1,0 +1,7 @@
+package com.belvomex.hotlights.api.model;
+
+/**
+ * Result of GET /customer/status; no caller reads it yet.
+ */
+public class CustomerStatusResponseModel {
+}

@@ -1,0 +1,7 @@
+package com.belvomex.hotlights.api.model;
+
+/**
+ * Result of GET /images/products; no caller reads it yet.
+ */
+public class ProductImagesResponse {
+}
