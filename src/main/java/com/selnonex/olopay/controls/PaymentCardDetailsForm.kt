@@ -32,15 +32,15 @@ import com.stripe.android.view.CardFormView
 import com.stripe.android.view.CardValidCallback
 import com.stripe.android.view.StripeEditText
 
-import fd.j_2
-import fd.l_2
+import com.stripe.android.databinding.StripeCardFormViewBinding
+import com.stripe.android.databinding.CardMultilineWidgetBinding
 
 import cvv.CardSetup
 import params.InputSource
 
-import res.R
+import com.belvomex.hotlights.R
 
-import tc.b_2
+import com.stripe.android.core.model.CountryCode
 
 import callbacks.ConfigurationChangeListener
 import callbacks.FormValidCallback
@@ -57,8 +57,8 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
 
     private val cardFormView: CardFormView
 
-    private lateinit var _inputWidgetBinding: j_2
-    private lateinit var _multiLineWidgetBinding: l_2
+    private lateinit var _inputWidgetBinding: StripeCardFormViewBinding
+    private lateinit var _multiLineWidgetBinding: CardMultilineWidgetBinding
     private lateinit var _allInputFields: Set<StripeEditText>
     private lateinit var _allInputLayouts: Set<TextInputLayout>
     private lateinit var _horizontalDividerViews: Set<View>
@@ -78,7 +78,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
     init {
         inflate(context, R.layout.payment_card_details_form, this)
 
-        cardFormView = findViewById(R.id.card_form_view)
+        cardFormView = findViewById(R.ViewIds.card_form_view)
 
         cardFormView.setCardValidCallback(this)
         bindViews()
@@ -111,7 +111,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
 
         // Captures the error label's default text colors before readAttributes runs. This gives
         // the card number and CVC tints an error color even when no error color is configured.
-        errorTextColors = _inputWidgetBinding.f.textColors
+        errorTextColors = _inputWidgetBinding.errors.textColors
 
         // START is the default. readAttributes runs afterwards, so an errorGravity attribute
         // overrides it.
@@ -239,7 +239,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
     }
 
     private fun updateCardNumberTint() {
-        val inputCardNumber = _multiLineWidgetBinding.d
+        val inputCardNumber = _multiLineWidgetBinding.etCardNumber
         val cardText = inputCardNumber.text
         // First match wins. An error is shown only while the brand is unknown. Once a brand is
         // recognised, the tint becomes null so the brand icon keeps its own colors. An empty field
@@ -261,7 +261,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
     }
 
     private fun updateCvcTint() {
-        val inputCVC = _multiLineWidgetBinding.e
+        val inputCVC = _multiLineWidgetBinding.etCvc
         val cvcText = inputCVC.text
         // Unlike the card number, the CVC tint is never null. It always follows error, hint or
         // text color.
@@ -296,9 +296,9 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
             it.setText("")
         }
 
-        // _inputWidgetBinding.f is the error label, not the expiration field
-        // (_multiLineWidgetBinding.f). It is emptied and hidden so no stale message remains.
-        _inputWidgetBinding.f.apply {
+        // _inputWidgetBinding.errors is the error label, not the expiration field
+        // (_multiLineWidgetBinding.etExpiry). It is emptied and hidden so no stale message remains.
+        _inputWidgetBinding.errors.apply {
             setText("")
             visibility = View.GONE
         }
@@ -325,17 +325,17 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
     }
 
     private fun getInputField(cardField: CardField): StripeEditText = when (cardField) {
-        CardField.CardNumber -> _multiLineWidgetBinding.d
-        CardField.Expiration -> _multiLineWidgetBinding.f
-        CardField.Cvv -> _multiLineWidgetBinding.e
-        CardField.PostalCode -> _inputWidgetBinding.g
+        CardField.CardNumber -> _multiLineWidgetBinding.etCardNumber
+        CardField.Expiration -> _multiLineWidgetBinding.etExpiry
+        CardField.Cvv -> _multiLineWidgetBinding.etCvc
+        CardField.PostalCode -> _inputWidgetBinding.postalCode
     }
 
     private fun getInputLayout(cardField: CardField): TextInputLayout = when (cardField) {
-        CardField.CardNumber -> _multiLineWidgetBinding.i
-        CardField.Expiration -> _multiLineWidgetBinding.k
-        CardField.Cvv -> _multiLineWidgetBinding.j
-        CardField.PostalCode -> _inputWidgetBinding.h
+        CardField.CardNumber -> _multiLineWidgetBinding.tlCardNumber
+        CardField.Expiration -> _multiLineWidgetBinding.tlExpiry
+        CardField.Cvv -> _multiLineWidgetBinding.tlCvc
+        CardField.PostalCode -> _inputWidgetBinding.postalCodeContainer
     }
 
     override fun isEnabled(): Boolean {
@@ -354,49 +354,49 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * relies on this running before the listeners are attached.
      */
     private fun bindViews() {
-        _inputWidgetBinding = j_2.a(cardFormView)
-        _multiLineWidgetBinding = l_2.a(_inputWidgetBinding.b)
+        _inputWidgetBinding = StripeCardFormViewBinding.bind(cardFormView)
+        _multiLineWidgetBinding = CardMultilineWidgetBinding.bind(_inputWidgetBinding.cardMultilineWidget)
         // Making the card container focusable lets it take focus away from the entry fields
         // without raising the keyboard. Here and in resetCardContainer, that means no field starts
         // focused.
-        _inputWidgetBinding.c.apply {
+        _inputWidgetBinding.cardMultilineWidgetContainer.apply {
             isFocusable = true
             isFocusableInTouchMode = true
         }
 
-        ViewStyler.focus(_inputWidgetBinding.c, false)
+        ViewStyler.focus(_inputWidgetBinding.cardMultilineWidgetContainer, false)
 
         _allInputFields = setOf(
-            _multiLineWidgetBinding.d,
-            _multiLineWidgetBinding.f,
-            _multiLineWidgetBinding.e,
-            _inputWidgetBinding.g
+            _multiLineWidgetBinding.etCardNumber,
+            _multiLineWidgetBinding.etExpiry,
+            _multiLineWidgetBinding.etCvc,
+            _inputWidgetBinding.postalCode
         )
 
-        // This set has five layouts, one more than _allInputFields because _inputWidgetBinding.d
+        // This set has five layouts, one more than _allInputFields because _inputWidgetBinding.countryLayout
         // is included. Font, text size, text color and hint colors reach it, but cursor color and
         // error color do not.
         _allInputLayouts = setOf(
-            _multiLineWidgetBinding.i,
-            _multiLineWidgetBinding.k,
-            _multiLineWidgetBinding.j,
-            _inputWidgetBinding.h,
-            _inputWidgetBinding.d
+            _multiLineWidgetBinding.tlCardNumber,
+            _multiLineWidgetBinding.tlExpiry,
+            _multiLineWidgetBinding.tlCvc,
+            _inputWidgetBinding.postalCodeContainer,
+            _inputWidgetBinding.countryLayout
         )
 
-        // Dividers are found by child position. Reordering children of _inputWidgetBinding.b or
+        // Dividers are found by child position. Reordering children of _inputWidgetBinding.cardMultilineWidget or
         // its second row breaks these lookups and the divider color and width setters.
-        _verticalDividerView = _inputWidgetBinding.b.secondRowLayout.getChildAt(1)
+        _verticalDividerView = _inputWidgetBinding.cardMultilineWidget.secondRowLayout.getChildAt(1)
 
         _horizontalDividerViews = setOf(
-            _inputWidgetBinding.b.getChildAt(1),
-            _inputWidgetBinding.b.getChildAt(_inputWidgetBinding.b.childCount - 1),
-            _inputWidgetBinding.e
+            _inputWidgetBinding.cardMultilineWidget.getChildAt(1),
+            _inputWidgetBinding.cardMultilineWidget.getChildAt(_inputWidgetBinding.cardMultilineWidget.childCount - 1),
+            _inputWidgetBinding.countryPostalDivider
         )
     }
 
     val cardBrand: CardBrand
-        get() = CardBrand.from(_inputWidgetBinding.b.brand)
+        get() = CardBrand.from(_inputWidgetBinding.cardMultilineWidget.brand)
 
     /**
      * Focus the given field. You can optionally show the keyboard.
@@ -506,9 +506,9 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
     fun setVerticalSpacing(spacingPx: Int) {
         // Spacing is the top margin of the error label, so it is the gap between the card
         // container and the error message.
-        val params = _inputWidgetBinding.f.layoutParams as ViewGroup.MarginLayoutParams
+        val params = _inputWidgetBinding.errors.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = spacingPx
-        _inputWidgetBinding.f.layoutParams = params
+        _inputWidgetBinding.errors.layoutParams = params
     }
 
     /**
@@ -526,7 +526,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
         borderRadiusPx: Float?,
     ) {
         ViewStyler.applyStyle(
-            _inputWidgetBinding.c,
+            _inputWidgetBinding.cardMultilineWidgetContainer,
             backgroundColor,
             borderColor,
             borderWidthPx,
@@ -566,7 +566,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
         endPx: Int?,
         bottomPx: Int?,
     ) {
-        _inputWidgetBinding.c.apply {
+        _inputWidgetBinding.cardMultilineWidgetContainer.apply {
             // A null argument keeps the current content padding. For example, setCardPadding(16,
             // null, null, null) changes only the start side.
             val paddingStart = startPx ?: contentPaddingLeft
@@ -597,7 +597,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
         borderRadiusPx: Float?,
     ) {
         ViewStyler.applyStyle(
-            _inputWidgetBinding.f,
+            _inputWidgetBinding.errors,
             backgroundColor,
             borderColor,
             borderWidthPx,
@@ -637,7 +637,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
         endPx: Int?,
         bottomPx: Int?,
     ) {
-        _inputWidgetBinding.f.apply {
+        _inputWidgetBinding.errors.apply {
             // A null argument keeps the label's current padding on that side.
             val paddingStart = startPx ?: paddingLeft
             val paddingTop = topPx ?: paddingTop
@@ -660,13 +660,13 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      */
     fun setFieldPlaceholder(field: CardField, hint: String) {
         when (field) {
-            // CVC hint and placeholder go through _inputWidgetBinding.b rather than the CVC
+            // CVC hint and placeholder go through _inputWidgetBinding.cardMultilineWidget rather than the CVC
             // TextInputLayout; the other three fields are set on their layouts.
             CardField.CardNumber, CardField.Expiration, CardField.PostalCode -> {
                 getInputLayout(field).placeholderText = hint
             }
             CardField.Cvv -> {
-                _inputWidgetBinding.b.setCvcPlaceholderText(hint)
+                _inputWidgetBinding.cardMultilineWidget.setCvcPlaceholderText(hint)
             }
         }
     }
@@ -684,7 +684,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
                 getInputLayout(field).hint = hint
             }
             CardField.Cvv -> {
-                _inputWidgetBinding.b.setCvcLabel(hint)
+                _inputWidgetBinding.cardMultilineWidget.setCvcLabel(hint)
             }
         }
     }
@@ -706,7 +706,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param color the card background color, as a Color Int (@see android.graphics.Color).
      */
     fun setCardBackgroundColor(color: Int) {
-        _inputWidgetBinding.c.setCardBackgroundColor(color)
+        _inputWidgetBinding.cardMultilineWidgetContainer.setCardBackgroundColor(color)
     }
 
     /**
@@ -715,7 +715,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param resourceId the resource ID of the drawable for the background
      */
     fun setCardBackgroundResource(resourceId: Int) {
-        _inputWidgetBinding.c.setBackgroundResource(resourceId)
+        _inputWidgetBinding.cardMultilineWidgetContainer.setBackgroundResource(resourceId)
     }
 
     /**
@@ -733,7 +733,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param color the border color as an integer value (@see android.graphics.Color)
      */
     fun setCardBorderColor(color: Int) {
-        _inputWidgetBinding.c.setStrokeColor(ColorStateList.valueOf(color))
+        _inputWidgetBinding.cardMultilineWidgetContainer.setStrokeColor(ColorStateList.valueOf(color))
     }
 
     /**
@@ -742,7 +742,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param radius the corner radius, in pixels
      */
     fun setCardBorderRadius(radius: Float) {
-        _inputWidgetBinding.c.radius = radius
+        _inputWidgetBinding.cardMultilineWidgetContainer.radius = radius
     }
 
     /**
@@ -751,7 +751,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param widthPx the desired width, in pixels.
      */
     fun setCardBorderWidth(widthPx: Int) {
-        _inputWidgetBinding.c.strokeWidth = widthPx
+        _inputWidgetBinding.cardMultilineWidgetContainer.strokeWidth = widthPx
     }
 
     /**
@@ -760,7 +760,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param elevationPx the shadow size under the card, in pixels
      */
     fun setCardElevation(elevationPx: Float) {
-        _inputWidgetBinding.c.elevation = elevationPx
+        _inputWidgetBinding.cardMultilineWidgetContainer.elevation = elevationPx
     }
 
     /**
@@ -770,9 +770,9 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      */
     @SuppressLint("RestrictedApi")
     fun setCountry(countryCode: String) {
-        b_2.a(countryCode).also {
-            _inputWidgetBinding.d.selectedCountryCode = it
-            _inputWidgetBinding.d.o(it)
+        CountryCode.create(countryCode).also {
+            _inputWidgetBinding.countryLayout.setSelectedCountryCode(it)
+            _inputWidgetBinding.countryLayout.updateUiForCountryEntered(it)
         }
     }
 
@@ -800,7 +800,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param resourceId the resource ID of the drawable for the background
      */
     fun setErrorBackgroundResource(resourceId: Int) {
-        _inputWidgetBinding.f.setBackgroundResource(resourceId)
+        _inputWidgetBinding.errors.setBackgroundResource(resourceId)
     }
 
     /**
@@ -809,7 +809,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param gravityPosition one of left, center, right, START, CENTER, or END
      */
     fun setErrorGravity(gravityPosition: Int) {
-        _inputWidgetBinding.f.gravity = gravityPosition
+        _inputWidgetBinding.errors.gravity = gravityPosition
     }
 
     /**
@@ -820,7 +820,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
     fun setErrorTextAppearance(resourceId: Int) {
         // The appearance style's textColor is routed through setErrorTextColor. This keeps field
         // error colors and the drawable error tint in step with the label.
-        _inputWidgetBinding.f.setTextAppearance(resourceId)
+        _inputWidgetBinding.errors.setTextAppearance(resourceId)
 
         context.getColorFromStyle(resourceId, android.R.attr.textColor)?.let {
             setErrorTextColor(it)
@@ -842,7 +842,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param size the text size, specified in sp
      */
     fun setErrorTextSize(size: Float) {
-        _inputWidgetBinding.f.textSize = size
+        _inputWidgetBinding.errors.textSize = size
     }
 
     /**
@@ -903,7 +903,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @param font the font to use
      */
     fun setErrorFont(font: Typeface) {
-        _inputWidgetBinding.f.typeface = font
+        _inputWidgetBinding.errors.typeface = font
     }
 
     /**
@@ -912,7 +912,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      * @return the font currently set for the error label
      */
     fun getErrorFont(): Typeface {
-        return _inputWidgetBinding.f.typeface
+        return _inputWidgetBinding.errors.typeface
     }
 
     /**
@@ -979,10 +979,10 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
      */
     fun resetCardContainer() {
         ViewStyler
-            .focus(_inputWidgetBinding.c, false)
+            .focus(_inputWidgetBinding.cardMultilineWidgetContainer, false)
 
         ViewStyler
-            .hideKeyboard(_inputWidgetBinding.c)
+            .hideKeyboard(_inputWidgetBinding.cardMultilineWidgetContainer)
     }
 
     val isFormValid: Boolean
@@ -1015,7 +1015,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
         // updateCardNumberTint and updateCvcTint read errorTextColors, but they are not called
         // here. Compound drawable tints change on the next text or focus change, not immediately.
         errorTextColors = ColorStateList.valueOf(color)
-        _inputWidgetBinding.f.setTextColor(color)
+        _inputWidgetBinding.errors.setTextColor(color)
     }
 
     /**

@@ -20,8 +20,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.c_2
-import androidx.lifecycle.l0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -37,7 +37,7 @@ import com.belvomex.hotlights.ordering.viewmodels.ByodViewModel
 import com.belvomex.hotlights.ordering.views.ProductQuantityOptionCard
 import com.belvomex.hotlights.utils.asDp
 
-import kotlinx.android.synthetic.main.activity_byod.*
+import com.belvomex.hotlights.widgets.LoadingView
 
 import kotlin.math.roundToInt
 
@@ -49,7 +49,7 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
     }
 
     internal val viewModel: ByodViewModel by lazy {
-        l0_2(this, viewModelFactory).a(ByodViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ByodViewModel::class.java)
     }
 
     private val basketItem: BasketItem? by lazy {
@@ -58,43 +58,43 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
 
     private fun addEventListeners() {
         // Nav bar
-        headerButton.setOnClickListener {
+        viewDataBinding.headerButton.setOnClickListener {
             onBackPressed()
             finish()
         }
-        actByodStartOver.setOnClickListener {
+        viewDataBinding.actByodStartOver.setOnClickListener {
             viewModel.clear()
-            rootLayout.toggleDrawer(false)
+            viewDataBinding.rootLayout.toggleDrawer(false)
             reconcileDoughnutViewsWithVM()
         }
-        drawerLayout.setOnClickListener {
-            if (rootLayout.overlayVisible) {
-                rootLayout.toggleDrawer(false)
+        viewDataBinding.drawerLayout.setOnClickListener {
+            if (viewDataBinding.rootLayout.overlayVisible) {
+                viewDataBinding.rootLayout.toggleDrawer(false)
             } else {
-                rootLayout.toggleDrawer(true)
+                viewDataBinding.rootLayout.toggleDrawer(true)
             }
         }
 
         // Content
-        randomDozenButton.setOnClickListener {
+        viewDataBinding.randomDozenButton.setOnClickListener {
             viewModel.random()
             reconcileDoughnutViewsWithVM()
         }
 
         // Footer
-        addToOrderButton.setOnClickListener {
+        viewDataBinding.addToOrderButton.setOnClickListener {
             viewModel.applyToOrder(onSuccess = {
                 flutterModule?.fetchBasket()
                 finish()
-            }, onError = { errorMsg -> viewModel.showError(errorMsg) })
+            }, onFailure = { errorMsg -> viewModel.showError(errorMsg) })
         }
     }
 
     private fun addObservers() {
-        viewModel.isLoading().h(this) { b ->
-            loader.toggle(b ?: false)
+        viewModel.isLoading().observe(this) { b ->
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(b ?: false)
         }
-        viewModel.optionCount.h(this) { count ->
+        viewModel.optionCount.observe(this) { count ->
             val countText = SpannableStringBuilder()
             countText.append(
                 count.toString(),
@@ -109,13 +109,13 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
                 "12",
                 TextAppearanceSpan(this, R.style.KkByodHeadingStrong), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            counterText.text = countText
+            viewDataBinding.counterText.text = countText
             // Adding needs the full dozen, and start over needs at least one doughnut. Reaching 12
             // opens the drawer.
-            addToOrderButton.isEnabled = (count >= 12)
-            actByodStartOver.isEnabled = (count > 0)
+            viewDataBinding.addToOrderButton.isEnabled = (count >= 12)
+            viewDataBinding.actByodStartOver.isEnabled = (count > 0)
             if (count >= 12) {
-                rootLayout.toggleDrawer(true)
+                viewDataBinding.rootLayout.toggleDrawer(true)
             }
         }
         viewModel.onOptionProductDetailsRetrieved.observe(this) { option ->
@@ -129,7 +129,7 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
         // order.
         val doughnutAnimRefs = digits.entries.reversed().mapIndexed { index, entry ->
             val newPosition = imagePosition(index)
-            val doughnutViewRef = boxLayout.findViewById<ImageView>(entry.key)
+            val doughnutViewRef = viewDataBinding.boxLayout.findViewById<ImageView>(entry.key)
             val path = Path()
             val curveEndX = doughnutViewRef.x
             val curveEndY = doughnutViewRef.y
@@ -149,7 +149,7 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
     }
 
     private fun bindOptions() {
-        optionsListView.adapter = OptionsAdapter(
+        viewDataBinding.optionsListView.adapter = OptionsAdapter(
             this, viewModel.options,
             viewModel::getOptionQty,
             { skuId -> viewModel.increment(skuId).also { reconcileDoughnutViewsWithVM() } },
@@ -159,17 +159,17 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
 
         // An existing basket item means this screen edits it, not adds a new one.
         val btnText = if (basketItem != null) "Update" else "Add to Order"
-        addToOrderButton.text = btnText
+        viewDataBinding.addToOrderButton.text = btnText
     }
 
     private fun doughnutImageHeight(): Int {
         // Padding is taken from both sides, then the rest is split into 3 rows; width uses 4
         // columns. For a 400 px wide box with 20 px padding: (400 - 40) / 4 = 90.
-        return ((boxLayout.height - (dozenBoxPadding() * 2)) / 3f).roundToInt()
+        return ((viewDataBinding.boxLayout.height - (dozenBoxPadding() * 2)) / 3f).roundToInt()
     }
 
     private fun doughnutImageWidth(): Int {
-        return ((boxLayout.width - (dozenBoxPadding() * 2)) / 4f).roundToInt()
+        return ((viewDataBinding.boxLayout.width - (dozenBoxPadding() * 2)) / 4f).roundToInt()
     }
 
     private fun dozenBoxPadding(): Int {
@@ -212,7 +212,7 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
         reconcileImageViews(images)
         animateImagePositions(images)
 
-        (optionsListView.adapter as? OptionsAdapter).let { it?.notifyDataSetChanged() }
+        (viewDataBinding.optionsListView.adapter as? OptionsAdapter).let { it?.notifyDataSetChanged() }
     }
 
     /**
@@ -221,18 +221,18 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
     private fun reconcileImageViews(images: Map<Int, String>) {
         // The child list is copied first, so removing views does not shift the indices still being
         // read.
-        val activeImageViews = (0 until boxLayout.childCount).map { index ->
-            boxLayout.getChildAt(index)
+        val activeImageViews = (0 until viewDataBinding.boxLayout.childCount).map { index ->
+            viewDataBinding.boxLayout.getChildAt(index)
         }
 
         // Any child whose id is not a key in the map is removed.
         val imageViewsToDelete = activeImageViews.filter { !images.containsKey(it.id) }
 
-        imageViewsToDelete.forEach { boxLayout.removeView(it) }
+        imageViewsToDelete.forEach { viewDataBinding.boxLayout.removeView(it) }
 
         // Only ids with no existing view get a new one, so views already shown keep their place
         // and loaded image.
-        val newImageViews = images.filter { boxLayout.findViewById<View>(it.key) == null }
+        val newImageViews = images.filter { viewDataBinding.boxLayout.findViewById<View>(it.key) == null }
         newImageViews.forEach {
             val viewId = it.key
             val imageUrl = it.value
@@ -247,7 +247,7 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
             newDoughnutImage.contentDescription = "Remove from custom dozen"
             // When the imageView is first created, place it
             // outside of the visible drawable area.
-            newDoughnutImage.x = boxLayout.width.toFloat()
+            newDoughnutImage.x = viewDataBinding.boxLayout.width.toFloat()
             // New views start at the box's right edge on the bottom row, then slide into place.
             newDoughnutImage.y = imagePosition(0).y.toFloat()
             // The view id is the map key, so the same id is passed to the view model.
@@ -256,34 +256,34 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
                 .load(imageUrl)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(newDoughnutImage)
-            boxLayout.addView(newDoughnutImage)
+            viewDataBinding.boxLayout.addView(newDoughnutImage)
         }
     }
 
     private fun showOptionDetails(optionProduct: Product) {
-        val optionDetailsDialog = c_2.a_2(this).create()
+        val optionDetailsDialog = AlertDialog.Builder(this).create()
         val optionDetailsDialogLayout = layoutInflater.inflate(R.layout.dialog_doughnut_info, null)
 
-        val name = optionDetailsDialogLayout.findViewById<TextView>(R.id.dlgDoughnutInfoName)
+        val name = optionDetailsDialogLayout.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoName)
         name.text = optionProduct.name
 
         val description =
-            optionDetailsDialogLayout.findViewById<TextView>(R.id.dlgDoughnutInfoDescription)
+            optionDetailsDialogLayout.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoDescription)
         description.text = optionProduct.description
 
         val nutritionLink =
-            optionDetailsDialogLayout.findViewById<TextView>(R.id.dlgDoughnutInfoNutritionLink)
+            optionDetailsDialogLayout.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoNutritionLink)
         nutritionLink.setOnClickListener {
             val i = Intent(Intent.ACTION_VIEW).setData(Uri.parse(optionProduct.nutritionUrl))
             startActivity(i)
         }
 
-        val closeButton = optionDetailsDialogLayout.findViewById<ImageButton>(R.id.closeButton)
+        val closeButton = optionDetailsDialogLayout.findViewById<ImageButton>(R.ViewIds.closeButton)
         closeButton.setOnClickListener { optionDetailsDialog.cancel() }
-        val okButton = optionDetailsDialogLayout.findViewById<Button>(R.id.okButton)
+        val okButton = optionDetailsDialogLayout.findViewById<Button>(R.ViewIds.okButton)
         okButton.setOnClickListener { optionDetailsDialog.cancel() }
 
-        optionDetailsDialog.d(optionDetailsDialogLayout)
+        optionDetailsDialog.setView(optionDetailsDialogLayout)
         val params = optionDetailsDialog.window?.attributes
         // The animation is set on the window attributes before show so that it applies when the
         // dialog opens.
@@ -291,14 +291,14 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
         optionDetailsDialog.show()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_byod
+    override val layoutId: Int get() = R.layout.activity_byod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        rootLayout.setHeaderView(headerLayout)
-        rootLayout.setListView(optionsListView)
-        rootLayout.setDrawerView(drawerLayout)
+        viewDataBinding.rootLayout.headerView = viewDataBinding.headerLayout
+        viewDataBinding.rootLayout.listView = viewDataBinding.optionsListView
+        viewDataBinding.rootLayout.drawerView = viewDataBinding.drawerLayout
         addObservers()
         addEventListeners()
 
@@ -316,14 +316,14 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
         }
 
         // Box dimensions are only known once the layout has been measured.
-        boxLayout.viewTreeObserver.addOnPreDrawListener(object :
+        viewDataBinding.boxLayout.viewTreeObserver.addOnPreDrawListener(object :
             ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // The listener removes itself, so the first reconcile runs once, on the first
                 // draw. Returning true lets that frame draw.
-                boxLayout.viewTreeObserver.removeOnPreDrawListener(this)
+                viewDataBinding.boxLayout.viewTreeObserver.removeOnPreDrawListener(this)
                 // Posting defers the reconcile until this draw pass has finished.
-                boxLayout.post { reconcileDoughnutViewsWithVM() }
+                viewDataBinding.boxLayout.post { reconcileDoughnutViewsWithVM() }
                 return true
             }
         })
@@ -350,17 +350,17 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
             view.setModel(model)
 
             view.setQty(getOptionQuantity(model.id))
-            view.setOnDecrementQtyClicked {
+            view.onDecrementQtyClicked = {
                 val qty = onDecrementQuantityClicked(model.id)
                 view.setQty(qty)
             }
-            view.setOnIncrementQtyClicked {
+            view.onIncrementQtyClicked = {
                 // Increment and decrement return the new quantity, which is shown on the card at
                 // once.
                 val qty = onIncrementQuantityClicked(model.id)
                 view.setQty(qty)
             }
-            view.setOnDetailsClicked { onDetailsClicked(model.sku) }
+            view.onDetailsClicked = { onDetailsClicked(model.sku) }
 
             return view
         }

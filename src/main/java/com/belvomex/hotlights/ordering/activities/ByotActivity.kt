@@ -33,8 +33,8 @@ import com.belvomex.hotlights.ordering.models.Product
 import com.belvomex.hotlights.ordering.viewmodels.ByotViewModel
 import com.belvomex.hotlights.ordering.views.ProductQuantityOptionCard
 import com.belvomex.hotlights.utils.asDp
-import kotlinx.android.synthetic.main.activity_byot.*
-import kotlinx.android.synthetic.main.dialog_doughnut_info.view.*
+import android.widget.TextView
+import com.belvomex.hotlights.widgets.LoadingView
 import kotlin.math.roundToInt
 
 class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
@@ -56,7 +56,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
         intent.getSerializableExtra("basketItemModel") as? BasketItem
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_byot
     }
 
@@ -64,9 +64,9 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
         super.onCreate(savedInstanceState)
         Log.d("Byot", "Byot Created")
 
-        rootLayout.setHeaderView(headerLayout)
-        rootLayout.setListView(optionsListView)
-        rootLayout.setDrawerView(drawerLayout)
+        viewDataBinding.rootLayout.headerView = viewDataBinding.headerLayout
+        viewDataBinding.rootLayout.listView = viewDataBinding.optionsListView
+        viewDataBinding.rootLayout.drawerView = viewDataBinding.drawerLayout
 
         addObservers()
         addEventListeners()
@@ -81,11 +81,11 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
             // Image sizes and slots come from boxLayout's width and height, which are zero until
             // the first layout pass. The listener removes itself so it runs only once, and the
             // work is posted to run after this pass. Returning true lets the frame draw.
-            boxLayout.viewTreeObserver.addOnPreDrawListener(object:
+            viewDataBinding.boxLayout.viewTreeObserver.addOnPreDrawListener(object:
                 ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
-                    boxLayout.viewTreeObserver.removeOnPreDrawListener(this)
-                    boxLayout.post {
+                    viewDataBinding.boxLayout.viewTreeObserver.removeOnPreDrawListener(this)
+                    viewDataBinding.boxLayout.post {
                         reconcileDoughnutViewsWithVM()
                     }
                     return true
@@ -96,8 +96,8 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
     }
 
     private fun addObservers() {
-        viewModel.isLoading.observe(this) {
-            loader.toggle(it ?: false)
+        viewModel.isLoading().observe(this) {
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
         }
         viewModel.optionCount.observe(this) { count ->
             val message = SpannableStringBuilder()
@@ -116,12 +116,12 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
                 TextAppearanceSpan(this, R.style.KkByodHeadingStrong),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            counterTextT.text = message
+            viewDataBinding.counterTextT.text = message
             // Adding to the order needs at least three selections. Start Over needs at least one.
-            addToOrderButton.isEnabled = count >= 3
-            actByotStartOver.isEnabled = count > 0
+            viewDataBinding.addToOrderButton.isEnabled = count >= 3
+            viewDataBinding.actByotStartOver.isEnabled = count > 0
             if (count >= 3) {
-                rootLayout.toggleDrawer(true)
+                viewDataBinding.rootLayout.toggleDrawer(true)
             }
         }
         viewModel.onOptionProductDetailsRetrieved.observe(this) { product ->
@@ -135,7 +135,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
         // rightmost slot. Earlier entries take slots further left.
         images.entries.reversed().forEachIndexed { index, entry ->
             val to = getImagePosition(index)
-            val view = boxLayout.findViewById<ImageView>(entry.key)
+            val view = viewDataBinding.boxLayout.findViewById<ImageView>(entry.key)
             Path().also { path ->
                 path.setLastPoint(view.x, view.y)
                 path.lineTo(to.x.toFloat(), to.y.toFloat())
@@ -150,7 +150,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
     }
 
     private fun bindOptions() {
-        optionsListView.adapter = OptionsAdapter(
+        viewDataBinding.optionsListView.adapter = OptionsAdapter(
             context = this,
             options = viewModel.options,
             getOptionQuantity = viewModel::getOptionQty,
@@ -168,7 +168,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
         )
 
         // A non-null basketItem means an existing basket entry is being edited.
-        addToOrderButton.text = if (basketItem != null) {
+        viewDataBinding.addToOrderButton.text = if (basketItem != null) {
             "Update"
         } else {
             "Add to Order"
@@ -177,13 +177,13 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
 
     private fun getDoughnutImageHeight(): Int {
         // There is a single row, so the height is the full box height minus padding on both sides.
-        return ((boxLayout.height.toFloat() - (getDozenBoxPadding() * 2)) / 1).roundToInt()
+        return ((viewDataBinding.boxLayout.height.toFloat() - (getDozenBoxPadding() * 2)) / 1).roundToInt()
     }
 
     private fun getDoughnutImageWidth(): Int {
         // The box holds three images across, minus padding on both sides. For example, a 330px box
         // with 10px padding gives (330 - 20) / 3 = 103.33, rounded to 103.
-        return ((boxLayout.width.toFloat() - (getDozenBoxPadding() * 2)) / 3).roundToInt()
+        return ((viewDataBinding.boxLayout.width.toFloat() - (getDozenBoxPadding() * 2)) / 3).roundToInt()
     }
 
     private fun getDozenBoxPadding(): Int {
@@ -213,17 +213,17 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
     private fun reconcileDoughnutViewsWithVM() {
         // The list is refreshed because random, clear and remove change quantities without going
         // through a card.
-        viewModel.selectedOptionImages.let {
+        viewModel.getSelectedOptionImages().let {
             reconcileImageViews(it)
             // Views must be reconciled before animating, because the animation looks up each view
             // by id and reads its current x and y.
             animateImagePositions(it)
-            (optionsListView.adapter as? OptionsAdapter)?.notifyDataSetChanged()
+            (viewDataBinding.optionsListView.adapter as? OptionsAdapter)?.notifyDataSetChanged()
         }
     }
 
     private fun reconcileImageViews(images: Map<Int, String>) {
-        val preExistingViews = boxLayout.run {
+        val preExistingViews = viewDataBinding.boxLayout.run {
             (0 until childCount).asSequence()
                 .mapTo(mutableListOf()) { i -> getChildAt(i) }
         }
@@ -231,13 +231,13 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
         // treated as a doughnut image.
         preExistingViews.filterNot { v -> images.containsKey(v.id) }
             .forEach { removable ->
-                boxLayout.removeView(removable)
+                viewDataBinding.boxLayout.removeView(removable)
             }
 
         // Only ids without a view yet get a new one. Existing views are kept so they animate from
         // their current position.
         val requiresAdding = images.entries.filter { (viewId, _) ->
-            boxLayout.findViewById<View>(viewId) == null
+            viewDataBinding.boxLayout.findViewById<View>(viewId) == null
         }.associate { (viewId, imageUrl) -> viewId to imageUrl }
         requiresAdding.entries.forEach { (viewId, imageUrl) ->
             ImageView(this).also { imageView ->
@@ -249,7 +249,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
                 imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 imageView.contentDescription = "Remove from custom dozen"
                 // New images start at the box's right edge so the animation slides them in.
-                imageView.x = boxLayout.width.toFloat()
+                imageView.x = viewDataBinding.boxLayout.width.toFloat()
                 imageView.y = getImagePosition(0).y.toFloat()
                 // Tapping an image removes that selection from the view model, then the box and
                 // list are re-synced.
@@ -261,7 +261,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
                     .load(imageUrl)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView)
-                boxLayout.addView(imageView)
+                viewDataBinding.boxLayout.addView(imageView)
             }
         }
     }
@@ -273,9 +273,9 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
 
         //Fill the views
 
-        dialogView.dlgDoughnutInfoName.text = optionProduct.name
-        dialogView.dlgDoughnutInfoDescription.text = optionProduct.description
-        dialogView.dlgDoughnutInfoNutritionLink.setOnClickListener {
+        dialogView.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoName).text = optionProduct.name
+        dialogView.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoDescription).text = optionProduct.description
+        dialogView.findViewById<View>(R.ViewIds.dlgDoughnutInfoNutritionLink).setOnClickListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse(
@@ -285,8 +285,8 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
             )
         }
 
-        dialogView.closeButton.setOnClickListener { dialog.cancel() }
-        dialogView.okButton.setOnClickListener { dialog.cancel() }
+        dialogView.findViewById<View>(R.ViewIds.closeButton).setOnClickListener { dialog.cancel() }
+        dialogView.findViewById<View>(R.ViewIds.okButton).setOnClickListener { dialog.cancel() }
 
         dialog.setView(dialogView)
 
@@ -298,35 +298,35 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
     }
 
     private fun addEventListeners() {
-        headerButton.setOnClickListener {
+        viewDataBinding.headerButton.setOnClickListener {
             onBackPressed()
             finish()
         }
-        actByotStartOver.setOnClickListener {
+        viewDataBinding.actByotStartOver.setOnClickListener {
             viewModel.clear()
-            rootLayout.toggleDrawer(false)
+            viewDataBinding.rootLayout.toggleDrawer(false)
             reconcileDoughnutViewsWithVM()
         }
-        randomThreeButton.setOnClickListener {
+        viewDataBinding.randomThreeButton.setOnClickListener {
             viewModel.random()
             reconcileDoughnutViewsWithVM()
         }
-        addToOrderButton.setOnClickListener {
+        viewDataBinding.addToOrderButton.setOnClickListener {
             viewModel.applyToOrder(
                 onSuccess = {
                     flutterModule?.fetchBasket()
                     finish()
                 },
-                onError = { errorMessage ->
+                onFailure = { errorMessage ->
                     viewModel.showError(errorMessage)
                 }
             )
         }
-        drawerLayout.setOnClickListener {
-            if (rootLayout.overlayVisible) {
-                rootLayout.toggleDrawer(false)
+        viewDataBinding.drawerLayout.setOnClickListener {
+            if (viewDataBinding.rootLayout.overlayVisible) {
+                viewDataBinding.rootLayout.toggleDrawer(false)
             } else {
-                rootLayout.toggleDrawer(true)
+                viewDataBinding.rootLayout.toggleDrawer(true)
             }
         }
     }
@@ -349,13 +349,13 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
                 val option = options[position]
                 it.setModel(option)
                 it.setQty(getOptionQuantity(option.id))
-                it.setOnDecrementQtyClicked {
+                it.onDecrementQtyClicked = {
                     it.setQty(onDecrementQuantityClicked(option.id))
                 }
-                it.setOnIncrementQtyClicked {
+                it.onIncrementQtyClicked = {
                     it.setQty(onIncrementQuantityClicked(option.id))
                 }
-                it.setOnDetailsClicked {
+                it.onDetailsClicked = {
                     onDetailsClicked(option.sku)
                 }
             }

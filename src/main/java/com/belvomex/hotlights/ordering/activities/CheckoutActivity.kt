@@ -28,9 +28,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.c_2
-import androidx.core.content.a_2
-import androidx.lifecycle.l0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.textfield.TextInputEditText
 import com.belvomex.hotlights.R
@@ -87,10 +87,10 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         const val SCAN_REQUEST_CODE = 1
     }
 
-    override fun getLayoutId() = R.layout.activity_checkout
+    override val layoutId: Int get() = R.layout.activity_checkout
 
     private val viewModel: CheckoutViewModel by lazy {
-        l0_2(this, viewModelFactory).a(CheckoutViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(CheckoutViewModel::class.java)
     }
 
     var creditCardsAdapter: CreditCardsAdapter? = null
@@ -105,20 +105,20 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         super.onCreate(savedInstanceState)
 
         mValidatorBindings = arrayListOf(
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGuestFirstNameLayout), viewModel.guestFirstNameValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGuestLastNameLayout), viewModel.guestLastNameValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGuestEmailLayout), viewModel.guestEmailValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGuestPhoneLayout), viewModel.guestPhoneValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutCardNbrLayout), viewModel.cardNumberValidator),
-            SpinnerValidationBinding(findViewById(R.id.actCheckoutExpirationMonth), findViewById(R.id.actCheckoutExpirationMonthLabel), findViewById(R.id.actCheckoutExpirationMonthError), viewModel.expirationMonthValidator),
-            SpinnerValidationBinding(findViewById(R.id.actCheckoutExpirationYear), findViewById(R.id.actCheckoutExpirationYearLabel), findViewById(R.id.actCheckoutExpirationYearError), viewModel.expirationYearValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutZipLayout), viewModel.billingZipValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutCvvLayout), viewModel.cvvValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGiftRecipientFirstNameLayout), viewModel.giftRecipientFirstNameValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGiftRecipientLastNameLayout), viewModel.giftRecipientLastNameValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGiftRecipientEmailLayout), viewModel.giftRecipientEmailValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGiftRecipientPhoneLayout), viewModel.giftRecipientPhoneValidator),
-            EditTextValidationBinding(findViewById(R.id.actCheckoutGiftMessage),  findViewById(R.id.actCheckoutGiftMessageError), viewModel.giftMessageValidator, findViewById(R.id.actCheckoutGiftMessageLayout))
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGuestFirstNameLayout), viewModel.guestFirstNameValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGuestLastNameLayout), viewModel.guestLastNameValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGuestEmailLayout), viewModel.guestEmailValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGuestPhoneLayout), viewModel.guestPhoneValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutCardNbrLayout), viewModel.cardNumberValidator),
+            SpinnerValidationBinding(findViewById(R.ViewIds.actCheckoutExpirationMonth), findViewById(R.ViewIds.actCheckoutExpirationMonthLabel), findViewById(R.ViewIds.actCheckoutExpirationMonthError), viewModel.expirationMonthValidator),
+            SpinnerValidationBinding(findViewById(R.ViewIds.actCheckoutExpirationYear), findViewById(R.ViewIds.actCheckoutExpirationYearLabel), findViewById(R.ViewIds.actCheckoutExpirationYearError), viewModel.expirationYearValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutZipLayout), viewModel.billingZipValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutCvvLayout), viewModel.cvvValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGiftRecipientFirstNameLayout), viewModel.giftRecipientFirstNameValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGiftRecipientLastNameLayout), viewModel.giftRecipientLastNameValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGiftRecipientEmailLayout), viewModel.giftRecipientEmailValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGiftRecipientPhoneLayout), viewModel.giftRecipientPhoneValidator),
+            EditTextValidationBinding(findViewById(R.ViewIds.actCheckoutGiftMessage),  findViewById(R.ViewIds.actCheckoutGiftMessageError), viewModel.giftMessageValidator, findViewById(R.ViewIds.actCheckoutGiftMessageLayout))
         )
 
         // Order matters. mValidatorBindings must exist before addObservers and addEventListeners
@@ -133,8 +133,8 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
     private fun bindModel() {
         // With no basket, the location/timing view and the order amounts are left unbound.
-        viewModel.basket?.run {
-            findViewById<OrderLocationAndTimingView>(R.id.actCheckoutLocationAndTiming).bindModel(this)
+        viewModel.getBasket()?.run {
+            findViewById<OrderLocationAndTimingView>(R.ViewIds.actCheckoutLocationAndTiming).bindModel(this)
             showOrderAmounts()
         }
 
@@ -144,10 +144,10 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         // Months 1..12 are labelled with two digits, so 1 becomes "01" and 12 stays "12".
         val monthItems = (1..12).map {
             val monthNumber = it.toString().padStart(padToWidth, padWithChar)
-            SimpleSpinnerItem(1, it, monthNumber)
+            SimpleSpinnerItem(1, it.toLong(), monthNumber)
         }
 
-        findViewById<Spinner>(R.id.actCheckoutExpirationMonth).also {
+        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).also {
             val adapter = SimpleSpinnerAdapter(this, monthItems, "MM")
             adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
             adapter.setItemTextStyle(R.style.KkFieldText_Small)
@@ -158,10 +158,10 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         // Offers twenty expiry years, from the current year Y through Y+19.
         val yearItems = (currentYear..(currentYear + 19)).map {
-            SimpleSpinnerItem(1, it, it.toString())
+            SimpleSpinnerItem(1, it.toLong(), it.toString())
         }
 
-        findViewById<Spinner>(R.id.actCheckoutExpirationYear).also {
+        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear).also {
             val adapter = SimpleSpinnerAdapter(this, yearItems, "YYYY")
             adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
             adapter.setItemTextStyle(R.style.KkFieldText_Small)
@@ -184,7 +184,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
 
-                    ds.color = a_2.getColor(this@CheckoutActivity, R.color.brandGreen)
+                    ds.color = ContextCompat.getColor(this@CheckoutActivity, R.color.brandGreen)
                     ds.isUnderlineText = false
                     ds.isFakeBoldText = true
                 }
@@ -201,14 +201,14 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
 
-                    ds.color = a_2.getColor(this@CheckoutActivity, R.color.brandGreen)
+                    ds.color = ContextCompat.getColor(this@CheckoutActivity, R.color.brandGreen)
                     ds.isUnderlineText = false
                     ds.isFakeBoldText = true
                 }
             }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // The SMS consent and its "learn more" link are added only for delivery orders.
-            if (DeliveryModes.isDelivery(viewModel.basket?.deliveryMode)) {
+            if (DeliveryModes.isDelivery(viewModel.getBasket()?.deliveryMode)) {
                 append(", and ")
                 append(resources.getString(R.string.ordering_consent_sms))
                 append(". ")
@@ -220,7 +220,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
 
-                        ds.color = a_2.getColor(this@CheckoutActivity, R.color.brandGreen)
+                        ds.color = ContextCompat.getColor(this@CheckoutActivity, R.color.brandGreen)
                         ds.isUnderlineText = false
                         ds.isFakeBoldText = true
                     }
@@ -228,7 +228,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             }
         }
 
-        findViewById<TextView>(R.id.actCheckoutAgreeText).also {
+        findViewById<TextView>(R.ViewIds.actCheckoutAgreeText).also {
             it.setText(agreeToTermsAndOtherStuff, TextView.BufferType.SPANNABLE)
             // LinkMovementMethod is needed for the ClickableSpans in this text to receive taps.
             it.movementMethod = LinkMovementMethod.getInstance()
@@ -239,20 +239,20 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         // Validation
         subscribeToValidationErrors(mValidatorBindings, this)
 
-        viewModel.isGiftOrder.h(this) {
+        viewModel.isGiftOrder.observe(this) {
             val shouldShow = it
-            findViewById<LinearLayout>(R.id.actCheckoutGiftMessageLayout).toggleVisibility(shouldShow)
+            findViewById<LinearLayout>(R.ViewIds.actCheckoutGiftMessageLayout).toggleVisibility(shouldShow)
         }
 
-        viewModel.isGiftDelivery.h(this) {
+        viewModel.isGiftDelivery.observe(this) {
             val shouldShow = it
-            findViewById<LinearLayout>(R.id.actCheckoutGiftRecipient).toggleVisibility(shouldShow)
-            findViewById<LinearLayout>(R.id.actCheckoutGiftPhoneNumber).toggleVisibility(shouldShow)
+            findViewById<LinearLayout>(R.ViewIds.actCheckoutGiftRecipient).toggleVisibility(shouldShow)
+            findViewById<LinearLayout>(R.ViewIds.actCheckoutGiftPhoneNumber).toggleVisibility(shouldShow)
         }
 
-        viewModel.sendGiftRecipientEmail.h(this) {
+        viewModel.getSendGiftRecipientEmail().observe(this) {
             val shouldShow = it
-            val layout = findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientEmailLayout)
+            val layout = findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientEmailLayout)
             layout.toggleVisibility(shouldShow)
 
             // Clearing the text also fires the email watcher, so the view model's recipient email
@@ -263,35 +263,35 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             }
         }
 
-        viewModel.censoredGiftMessage.h(this) {
+        viewModel.censoredGiftMessage.observe(this) {
             // Setting the text fires the gift message watcher, which passes the censored text back
             // to the view model and updates the counter. The scroll then brings the message into
             // view.
-            findViewById<EditText>(R.id.actCheckoutGiftMessage).setText(it)
-            findViewById<ScrollView>(R.id.actCheckoutScrollView).also { it.smoothScrollTo(0, it.verticalOffsetToTopOf(findViewById<LinearLayout>(R.id.actCheckoutGiftMessageLayout))) }
+            findViewById<EditText>(R.ViewIds.actCheckoutGiftMessage).setText(it)
+            findViewById<ScrollView>(R.ViewIds.actCheckoutScrollView).also { it.smoothScrollTo(0, it.verticalOffsetToTopOf(findViewById<LinearLayout>(R.ViewIds.actCheckoutGiftMessageLayout))) }
         }
 
-        viewModel.isCustomer.h(this) { isCustomer ->
-            findViewById<LinearLayout>(R.id.actCheckoutCustomerInfoLayout).toggleVisibility(isCustomer)
-            findViewById<CustomCheckBox>(R.id.actCheckoutSaveCard).toggleVisibility(isCustomer)
-            findViewById<LinearLayout>(R.id.actCheckoutGuestInfoForm).toggleVisibility(!isCustomer)
+        viewModel.isCustomer.observe(this) { isCustomer ->
+            findViewById<LinearLayout>(R.ViewIds.actCheckoutCustomerInfoLayout).toggleVisibility(isCustomer)
+            findViewById<CustomCheckBox>(R.ViewIds.actCheckoutSaveCard).toggleVisibility(isCustomer)
+            findViewById<LinearLayout>(R.ViewIds.actCheckoutGuestInfoForm).toggleVisibility(!isCustomer)
 
             if (isCustomer) {
                 // Assumes a profile exists whenever isCustomer is true; a null profile throws
                 // here.
-                val profile = session.profile!!
-                findViewById<TextView>(R.id.actCheckoutCustomerNameView).text = "${profile.firstName} ${profile.lastName}"
-                findViewById<TextView>(R.id.actCheckoutCustomerEmailView).text = profile.email
-                findViewById<TextView>(R.id.actCheckoutCustomerPhoneView).text = PhoneNumberFormatter().format(profile.phoneNumber)
+                val profile = session.getProfile()!!
+                findViewById<TextView>(R.ViewIds.actCheckoutCustomerNameView).text = "${profile.firstName} ${profile.lastName}"
+                findViewById<TextView>(R.ViewIds.actCheckoutCustomerEmailView).text = profile.email
+                findViewById<TextView>(R.ViewIds.actCheckoutCustomerPhoneView).text = PhoneNumberFormatter().format(profile.phoneNumber)
             }
         }
 
         // ASV
 
-        viewModel.asvEligible.h(this) { eligible ->
-            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodAsv).toggleVisibility(eligible)
+        viewModel.asvEligible.observe(this) { eligible ->
+            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodAsv).toggleVisibility(eligible)
 
-            findViewById<CheckBox>(R.id.actCheckoutPaymentMethodAsvApplied).also { checkbox ->
+            findViewById<CheckBox>(R.ViewIds.actCheckoutPaymentMethodAsvApplied).also { checkbox ->
                 checkbox.text = SpannableStringBuilder().apply {
                     append("Apply ", TextAppearanceSpan(this@CheckoutActivity, R.style.KkCheckBox), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     append(viewModel.asvEligibleAmount.toCurrencyStringOrZero(), TextAppearanceSpan(this@CheckoutActivity, R.style.KkCheckBox_Green), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -300,83 +300,83 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             }
         }
 
-        viewModel.asvExpanded.h(this) { expanded ->
-            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodAsv).setExpanded(expanded)
+        viewModel.asvExpanded.observe(this) { expanded ->
+            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodAsv).isExpanded = expanded
         }
 
-        viewModel.asvApplied.h(this) { isApplied ->
-            findViewById<CheckBox>(R.id.actCheckoutPaymentMethodAsvApplied).setChecked(isApplied)
+        viewModel.asvApplied.observe(this) { isApplied ->
+            findViewById<CheckBox>(R.ViewIds.actCheckoutPaymentMethodAsvApplied).setChecked(isApplied)
         }
 
-        viewModel.asvAmount.h(this) { amount ->
+        viewModel.asvAmount.observe(this) { amount ->
             val balance = viewModel.asvBalance
             // Shows the stored value left after this order. A balance of 10.00 with 4.50 applied
             // shows 5.50 Remaining.
             val remaining = balance.subtract(amount)
-            findViewById<TextView>(R.id.actCheckoutPaymentMethodAsvAppliedDescription).text = "${remaining.toCurrencyStringOrZero()} Remaining"
+            findViewById<TextView>(R.ViewIds.actCheckoutPaymentMethodAsvAppliedDescription).text = "${remaining.toCurrencyStringOrZero()} Remaining"
             showOrderAmounts()
         }
 
         // Gift card
 
-        viewModel.gcEligible.h(this) { eligible ->
-            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodGc).toggleVisibility(eligible)
+        viewModel.gcEligible.observe(this) { eligible ->
+            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodGc).toggleVisibility(eligible)
         }
 
-        viewModel.gcExpanded.h(this) { expanded ->
-            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodGc).setExpanded(expanded)
+        viewModel.gcExpanded.observe(this) { expanded ->
+            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodGc).isExpanded = expanded
         }
 
-        viewModel.gcApplied.h(this) { gcApplied ->
+        viewModel.gcApplied.observe(this) { gcApplied ->
             val btnText = if (gcApplied) {
                 R.string.remove
             } else {
-                findViewById<TextInputEditText>(R.id.actCheckoutPaymentMethodGcNumber).setText("")
+                findViewById<TextInputEditText>(R.ViewIds.actCheckoutPaymentMethodGcNumber).setText("")
                 R.string.apply
             }
 
-            findViewById<Button>(R.id.actCheckoutPaymentMethodGcToggle).also {
+            findViewById<Button>(R.ViewIds.actCheckoutPaymentMethodGcToggle).also {
                 it.setText(btnText)
                 // The content description follows the button text so screen readers say "Apply
                 // gift card" or "Remove gift card".
                 it.contentDescription = "${it.resources.getText(btnText)} gift card"
             }
 
-            findViewById<TextInputEditText>(R.id.actCheckoutPaymentMethodGcNumber).also {
+            findViewById<TextInputEditText>(R.ViewIds.actCheckoutPaymentMethodGcNumber).also {
                 it.isEnabled = !gcApplied
             }
 
-            findViewById<TextView>(R.id.actCheckoutPaymentMethodGcAppliedDescription).also {
+            findViewById<TextView>(R.ViewIds.actCheckoutPaymentMethodGcAppliedDescription).also {
                 it.toggleVisibility(gcApplied)
             }
         }
 
-        viewModel.gcAmount.h(this) { amount ->
+        viewModel.gcAmount.observe(this) { amount ->
             val balance = viewModel.gcBalance
             // A gift card balance of 25.00 with 12.00 applied reads "12.00 Applied / 13.00
             // Remaining".
             val remaining = balance.subtract(amount)
-            findViewById<TextView>(R.id.actCheckoutPaymentMethodGcAppliedDescription).text = "${amount.toCurrencyStringOrZero()} Applied / ${remaining.toCurrencyStringOrZero()} Remaining"
+            findViewById<TextView>(R.ViewIds.actCheckoutPaymentMethodGcAppliedDescription).text = "${amount.toCurrencyStringOrZero()} Applied / ${remaining.toCurrencyStringOrZero()} Remaining"
             showOrderAmounts()
         }
 
         // Credit card
 
-        viewModel.ccExpanded.h(this) { expanded ->
-            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodCc).setExpanded(expanded)
+        viewModel.ccExpanded.observe(this) { expanded ->
+            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodCc).isExpanded = expanded
         }
 
-        viewModel.ccSelected.h(this) { billingMethod ->
-            findViewById<LinearLayout>(R.id.actCheckoutNewPaymentMethodForm)
+        viewModel.ccSelected.observe(this) { billingMethod ->
+            findViewById<LinearLayout>(R.ViewIds.actCheckoutNewPaymentMethodForm)
                 .toggleVisibility(!(billingMethod == null || !billingMethod.isNewCc))
         }
 
-        viewModel.ccAmount.h(this) { amount ->
-            findViewById<TextView>(R.id.actCheckoutPaymentMethodCcAppliedDescription).also {
+        viewModel.ccAmount.observe(this) { amount ->
+            findViewById<TextView>(R.ViewIds.actCheckoutPaymentMethodCcAppliedDescription).also {
                 it.text = "${amount.toCurrencyStringOrZero()} will be charged to your credit card"
                 // The "charged to your credit card" line shows only when part of the total is
                 // covered by the gift card or stored value.
-                val visible = viewModel.gcApplied.e() == true || viewModel.asvApplied.e() == true
+                val visible = viewModel.gcApplied.value == true || viewModel.asvApplied.value == true
                 it.toggleVisibility(visible)
             }
 
@@ -385,15 +385,15 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         // List of saved credit cards to let user select
 
-        viewModel.creditCards.h(this) { cards ->
-            val selectedCard = viewModel.ccSelected.e()
+        viewModel.getCreditCards().observe(this) { cards ->
+            val selectedCard = viewModel.ccSelected.value
 
             // Removing a card clears the selection before the repository call, so no removed card
             // stays selected.
             creditCardsAdapter = CreditCardsAdapter(this, cards, selectedCard, { selected ->
-                viewModel.ccSelected.n(selected)
+                viewModel.ccSelected.value = selected
             }, { removed ->
-                viewModel.ccSelected.n(null)
+                viewModel.ccSelected.value = null
                 viewModel.userProfileRepository.removeCreditCard(removed.creditCard)
             }).also {
                 // Trigger the data source changed event to update view state
@@ -409,7 +409,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         }
 
         viewModel.onOrderPlaced.observe(this) { (orderConfirmationResponse, placedWithCc, appliedGiftCardCustomer) ->
-            val ccSelected = viewModel.ccSelected.e()
+            val ccSelected = viewModel.ccSelected.value
             // The add-payment-info event is tracked only when the order used a newly entered card.
             if (ccSelected?.isNewCc == true) {
                 tracker.track(CheckoutAddPaymentInfoEvent())
@@ -418,7 +418,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
             // The loyalty purchase event is tracked only when the basket has at least one
             // discount.
-            viewModel.basket?.discounts?.let {
+            viewModel.getBasket()?.discounts?.let {
                 if(it.isNotEmpty()) {
                     tracker.track(LoyaltyPurchaseEvent())
                 }
@@ -428,7 +428,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
             homeScreenIntent.apply {
                 putExtra("orderConfirmationModel", orderConfirmationResponse)
-                putExtra("giftCard", viewModel.gcApplied.e() as Serializable?)
+                putExtra("giftCard", viewModel.gcApplied.value as Serializable?)
                 // Clearing the task means Back from the home screen cannot return to this finished
                 // checkout.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -438,15 +438,15 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             }
         }
 
-        viewModel.isLoading.h(this) {
+        viewModel.isLoading().observe(this) {
             // A null loading value counts as not loading.
-            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
         }
 
         viewModel.onErrorMessage.observe(this, errorMessageObserver)
 
-        session.basketItemCount.h(this) {
-            val header = findViewById<CartHeader>(R.id.cartHeader)
+        session.basketItemCount.observe(this) {
+            val header = findViewById<CartHeader>(R.ViewIds.cartHeader)
             header.productCount = it
         }
         session.onBasketGone.observe(this, basketGoneEventObserver)
@@ -456,29 +456,29 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         attachFieldTouchedListeners(mValidatorBindings)
 
         // Gift recipient info
-        findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientFirstNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setGiftRecipientFirstName(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientFirstNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+            viewModel.giftRecipientFirstName = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientLastNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setGiftRecipientLastName(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientLastNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+            viewModel.giftRecipientLastName = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientPhoneLayout).editText?.addTextChangedListener(NumberFormatterTextWatcher(findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientPhoneLayout).editText!!, PhoneNumberFormatter()) {
-            viewModel.setGiftRecipientPhone(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientPhoneLayout).editText?.addTextChangedListener(NumberFormatterTextWatcher(findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientPhoneLayout).editText!!, PhoneNumberFormatter()) {
+            viewModel.giftRecipientPhone = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientEmailLayout).editText?.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setGiftRecipientEmail(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientEmailLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+            viewModel.giftRecipientEmail = it?.toString()
         })
 
-        findViewById<RadioGroup>(R.id.actCheckoutSendGiftRecipientEmail).setOnCheckedChangeListener { _, id ->
-            viewModel.setSendGiftRecipientEmail(id == findViewById<RadioButton>(R.id.actCheckoutSendRecipientEmailYes).id)
+        findViewById<RadioGroup>(R.ViewIds.actCheckoutSendGiftRecipientEmail).setOnCheckedChangeListener { _, id ->
+            viewModel.setSendGiftRecipientEmail(id == findViewById<RadioButton>(R.ViewIds.actCheckoutSendRecipientEmailYes).id)
         }
 
         // Gift message text
-        findViewById<EditText>(R.id.actCheckoutGiftMessage).addTextChangedListener(SimpleTextWatcher {
-            viewModel.setGiftMessage(it?.toString())
+        findViewById<EditText>(R.ViewIds.actCheckoutGiftMessage).addTextChangedListener(SimpleTextWatcher {
+            viewModel.giftMessage = it?.toString()
 
             // Gift messages count down from 100, so 30 typed characters show "70 characters
             // remaining". The color changes once the count reaches 0 or below.
@@ -488,7 +488,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             } else {
                 R.color.ordering_black
             }
-            findViewById<TextView>(R.id.actCheckoutGiftMessageRemaining).also {
+            findViewById<TextView>(R.ViewIds.actCheckoutGiftMessageRemaining).also {
                 val rMessage = "$remaining characters remaining"
 
                 it.text = rMessage
@@ -502,60 +502,60 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         // Guest info fields
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutGuestFirstNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setGuestFirstName(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestFirstNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+            viewModel.guestFirstName = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutGuestLastNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setGuestLastName(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestLastNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+            viewModel.guestLastName = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutGuestPhoneLayout).editText?.addTextChangedListener(NumberFormatterTextWatcher(findViewById<FormFieldLayout>(R.id.actCheckoutGuestPhoneLayout).editText!!, PhoneNumberFormatter()) {
-            viewModel.setGuestPhone(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestPhoneLayout).editText?.addTextChangedListener(NumberFormatterTextWatcher(findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestPhoneLayout).editText!!, PhoneNumberFormatter()) {
+            viewModel.guestPhone = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutGuestEmailLayout).editText?.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setGuestEmail(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestEmailLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+            viewModel.guestEmail = it?.toString()
         })
 
         // ASV field
 
-        findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodAsv).setOnIsExpandedChanged { expanded ->
-            viewModel.asvExpanded.n(expanded)
+        findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodAsv).onIsExpandedChanged = { expanded ->
+            viewModel.asvExpanded.value = expanded
         }
 
-        findViewById<CheckBox>(R.id.actCheckoutPaymentMethodAsvApplied).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CheckBox>(R.ViewIds.actCheckoutPaymentMethodAsvApplied).setOnCheckedChangeListener { _, isChecked ->
             viewModel.handleApplyPaymentMethod("storedvalue", isChecked)
         }
 
         // GC field
 
-        findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodGc).setOnIsExpandedChanged { expanded ->
-            viewModel.gcExpanded.n(expanded)
+        findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodGc).onIsExpandedChanged = { expanded ->
+            viewModel.gcExpanded.value = expanded
         }
 
-        findViewById<Button>(R.id.actCheckoutPaymentMethodGcToggle).setOnClickListener {
+        findViewById<Button>(R.ViewIds.actCheckoutPaymentMethodGcToggle).setOnClickListener {
             // Moving focus to the layout takes it off the gift card field before the keyboard is
             // hidden and its number is read.
-            findViewById<LinearLayout>(R.id.actCheckoutLayout).requestFocus()
+            findViewById<LinearLayout>(R.ViewIds.actCheckoutLayout).requestFocus()
 
             hideSoftKeyboard(this, currentFocus)
 
-            val gcNumber = findViewById<TextInputEditText>(R.id.actCheckoutPaymentMethodGcNumber).text.toString()
+            val gcNumber = findViewById<TextInputEditText>(R.ViewIds.actCheckoutPaymentMethodGcNumber).text.toString()
 
             viewModel.handleGcToggle(gcNumber)
         }
 
         // Credit card field
 
-        findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodCc).setOnIsExpandedChanged { expanded ->
-            viewModel.ccExpanded.n(expanded)
+        findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodCc).onIsExpandedChanged = { expanded ->
+            viewModel.ccExpanded.value = expanded
         }
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutCardNbrLayout).editText?.also {
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.also {
             it.addTextChangedListener(object: CreditCardNumberFormtterTextWatcher() {
-                override fun afterFormat(formattedValue: String?) {
-                    viewModel.setNewCardNumber(formattedValue)
+                override fun afterFormat(formattedValue: String) {
+                    viewModel.newCardNumber = formattedValue
                 }
             })
             // Next on the card number opens the month spinner and hides the keyboard. Returning
@@ -563,7 +563,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             it.setOnEditorActionListener { v, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_NEXT -> {
-                        findViewById<Spinner>(R.id.actCheckoutExpirationMonth).performClick()
+                        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).performClick()
                         hideSoftKeyboard(this, v)
                     }
                 }
@@ -574,17 +574,17 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         // When item selected in expiration month spinner, let view model know.
 
-        findViewById<Spinner>(R.id.actCheckoutExpirationMonth).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A non-positive id is passed as null, so no month is set until a real month item
                 // is chosen.
                 val month = if (id > 0) { id } else { null }
-                viewModel.setNewCardExpirationMonth(month)
+                viewModel.newCardExpirationMonth = month
 
                 // Only a spinner the user has touched marks its validator as touched, so
                 // selections made in code (initial state or a scanned card) do not show errors
                 // early.
-                val touchedByUser = mValidatorBindings.filterIsInstance(SpinnerValidationBinding::class.java).any { it.spinner == findViewById<Spinner>(R.id.actCheckoutExpirationMonth) && it.touchedByUser }
+                val touchedByUser = mValidatorBindings.filterIsInstance(SpinnerValidationBinding::class.java).any { it.spinner == findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth) && it.touchedByUser }
                 if (touchedByUser) {
                     viewModel.expirationMonthValidator.fieldTouched()
                 }
@@ -595,16 +595,16 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         // When item selected in expiration year spinner, let view model know.
 
-        findViewById<Spinner>(R.id.actCheckoutExpirationYear).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A non-positive id is passed as null, so no year is set until a real year item is
                 // chosen.
                 val year = if (id > 0) { id } else { null }
-                viewModel.setNewCardExpirationYear(year)
+                viewModel.newCardExpirationYear = year
 
                 // Same rule as the month spinner: only a spinner the user has touched marks the
                 // year validator as touched.
-                val touchedByUser = mValidatorBindings.filterIsInstance(SpinnerValidationBinding::class.java).any { it.spinner == findViewById<Spinner>(R.id.actCheckoutExpirationYear) && it.touchedByUser }
+                val touchedByUser = mValidatorBindings.filterIsInstance(SpinnerValidationBinding::class.java).any { it.spinner == findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear) && it.touchedByUser }
                 if (touchedByUser) {
                     viewModel.expirationYearValidator.fieldTouched()
                 }
@@ -613,26 +613,26 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutZipLayout).editText!!.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setNewCardBillingZip(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutZipLayout).editText!!.addTextChangedListener(SimpleTextWatcher {
+            viewModel.newCardBillingZip = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.id.actCheckoutCvvLayout).editText!!.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setNewCardCvv(it?.toString())
+        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).editText!!.addTextChangedListener(SimpleTextWatcher {
+            viewModel.newCardCvv = it?.toString()
         })
 
         // Scan card
 
-        findViewById<ImageButton>(R.id.actCheckoutCardScanButton).setOnClickListener {
+        findViewById<ImageButton>(R.ViewIds.actCheckoutCardScanButton).setOnClickListener {
             handleScanCardClicked()
         }
 
         // Place order
 
-        findViewById<Button>(R.id.placeOrderButton).setOnClickListener {
+        findViewById<Button>(R.ViewIds.placeOrderButton).setOnClickListener {
             // Moving focus to the layout takes it off the focused field before the keyboard is
             // hidden and the form is validated.
-            findViewById<LinearLayout>(R.id.actCheckoutLayout).requestFocus()
+            findViewById<LinearLayout>(R.ViewIds.actCheckoutLayout).requestFocus()
 
             hideSoftKeyboard(this, currentFocus)
 
@@ -642,8 +642,8 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                 scrollToFirstValidationError(mValidatorBindings)
             } else {
                 // Guests never save a card, even if the hidden checkbox is checked.
-                val saveCreditCard = viewModel.isCustomer.e() == true &&
-                        findViewById<CustomCheckBox>(R.id.actCheckoutSaveCard).isChecked
+                val saveCreditCard = viewModel.isCustomer.value == true &&
+                        findViewById<CustomCheckBox>(R.ViewIds.actCheckoutSaveCard).isChecked
 
                 viewModel.placeOrder(saveCreditCard)
             }
@@ -678,10 +678,10 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                 // Only the fields the scan returned are written; null number or CVV leaves the
                 // field as is.
                 result.formattedCardNumber?.let {
-                    findViewById<FormFieldLayout>(R.id.actCheckoutCardNbrLayout).editText?.setText(it)
+                    findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.setText(it)
                 }
                 result.cvv?.let {
-                    findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).setText(it)
+                    findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).setText(it)
                 }
 
                 // Expiry is filled only when card.io reports it valid and it has not passed. An
@@ -695,22 +695,22 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                     val notExpired = (result.expiryYear >= currentYear) && !(result.expiryYear == currentYear && result.expiryMonth < currentMonth)
 
                     if (notExpired) {
-                        findViewById<Spinner>(R.id.actCheckoutExpirationMonth).also {
+                        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).also {
                             // Falls back to position 0 when the adapter is not a
                             // SimpleSpinnerAdapter.
-                            val pos = (it.adapter as? SimpleSpinnerAdapter)?.getItemPositionById(result.expiryMonth) ?: 0
+                            val pos = (it.adapter as? SimpleSpinnerAdapter)?.getItemPositionById(result.expiryMonth.toLong()) ?: 0
                             it.setSelection(pos)
                         }
 
-                        findViewById<Spinner>(R.id.actCheckoutExpirationYear).also {
-                            val pos = (it.adapter as? SimpleSpinnerAdapter)?.getItemPositionById(result.expiryYear) ?: 0
+                        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear).also {
+                            val pos = (it.adapter as? SimpleSpinnerAdapter)?.getItemPositionById(result.expiryYear.toLong()) ?: 0
                             it.setSelection(pos)
                         }
                     } else {
                         showErrorMessage("Card is expired", "Whoops!")
 
-                        findViewById<FormFieldLayout>(R.id.actCheckoutCardNbrLayout).editText?.setText("")
-                        findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).setText("")
+                        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.setText("")
+                        findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).setText("")
                     }
                 }
             }
@@ -720,32 +720,32 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
     }
 
     private fun showOrderAmounts() {
-        viewModel.basket?.also {
-            val label = viewModel.appliedRewardLabel
+        viewModel.getBasket()?.also {
+            val label = viewModel.getAppliedRewardLabel()
 
-            findViewById<OrderAmountsView>(R.id.actCheckoutOrderAmounts).bindModel(
+            findViewById<OrderAmountsView>(R.ViewIds.actCheckoutOrderAmounts).bindModel(
                     OrderAmounts.fromApiResponse(
                             it,
                             true,
-                            viewModel.asvAmount.e() ?: BigDecimal.ZERO,
-                            viewModel.gcAmount.e() ?: BigDecimal.ZERO,
-                            viewModel.ccAmount.e() ?: BigDecimal.ZERO
+                            viewModel.asvAmount.value ?: BigDecimal.ZERO,
+                            viewModel.gcAmount.value ?: BigDecimal.ZERO,
+                            viewModel.ccAmount.value ?: BigDecimal.ZERO
                     ), label)
         }
     }
 
     private fun showSmsLearnMoreDialog() {
-        val dialog = c_2.a_2(this).create()
+        val dialog = AlertDialog.Builder(this).create()
         val view = layoutInflater.inflate(R.layout.dialog_checkout_sms_learn_more, null)
 
-        view.findViewById<Button>(com.belvomex.HotLights.R.id.okButton).setOnClickListener {
+        view.findViewById<Button>(com.belvomex.hotlights.R.ViewIds.okButton).setOnClickListener {
             dialog.cancel()
         }
-        view.findViewById<ImageButton>(com.belvomex.HotLights.R.id.closeButton).setOnClickListener {
+        view.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton).setOnClickListener {
             dialog.cancel()
         }
 
-        dialog.d(view)
+        dialog.setView(view)
         dialog.window?.attributes?.windowAnimations = R.style.SlideUpDownAnimation
         dialog.show()
     }
@@ -760,7 +760,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
     override fun onResume() {
         super.onResume()
-        findViewById<LayoutBottomMenu>(R.id.layout_bottom).run {
+        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).run {
             // INVISIBLE alone would still reserve space, so the height is also set to 0 while
             // checkout is in front.
             visibility = View.INVISIBLE
@@ -770,7 +770,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
     override fun onPause() {
         super.onPause()
-        findViewById<LayoutBottomMenu>(R.id.layout_bottom).run {
+        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).run {
             // Restores the bottom menu when checkout leaves the foreground.
             visibility = View.VISIBLE
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -794,11 +794,11 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val item = items[position]
             return PaymentMethodCcItem(context, item, item == selectedItem).also {
-                it.setOnSelect {
+                it.onSelect = {
                     onSelect.invoke(it)
                     handleSelect(it)
                 }
-                it.setOnRemove {
+                it.onRemove = {
                     onRemove.invoke(it)
                     notifyDataSetChanged()
                 }

@@ -23,7 +23,9 @@ import com.belvomex.hotlights.ordering.models.OrderDetail
 import com.belvomex.hotlights.scanrewards.viewmodels.RewardsProgressViewModel
 import com.belvomex.hotlights.scanrewards.widgets.RewardsListAdapter
 import com.belvomex.hotlights.utils.asDp
-import kotlinx.android.synthetic.main.activity_order_confirmation.*
+import androidx.drawerlayout.widget.DrawerLayout
+import com.belvomex.hotlights.ordering.views.OrderLocationAndTimingView
+import com.belvomex.hotlights.widgets.LoadingView
 
 class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
     companion object {
@@ -61,7 +63,7 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
         bindModel()
 
         // keep the drawer content clear of the status and navigation bars
-        actOrderConfirmationNav.setOnApplyWindowInsetsListener { view, insets ->
+        findViewById<View>(R.ViewIds.actOrderConfirmationNav).setOnApplyWindowInsetsListener { view, insets ->
             view.setPadding(
                 view.paddingLeft,
                 insets.systemWindowInsetTop,
@@ -74,18 +76,18 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
 
         // With the loyalty tab shown, this button is hidden, so it can no longer open the drawer.
         if (session.showLoyaltyTab) {
-            actOrderConfirmationMenuButton.visibility = View.GONE
+            findViewById<View>(R.ViewIds.actOrderConfirmationMenuButton).visibility = View.GONE
         }
     }
 
     private fun addEventListeners() {
-        actOrderConfirmationJoinRewardsButton.setOnClickListener {
+        findViewById<View>(R.ViewIds.actOrderConfirmationJoinRewardsButton).setOnClickListener {
             startActivity(Intent(this, SignInOptionsActivity::class.java))
         }
-        actOrderConfirmationMenuButton.setOnClickListener {
-            actOrderConfirmationDrawerLayout.openDrawer(GravityCompat.START)
+        findViewById<View>(R.ViewIds.actOrderConfirmationMenuButton).setOnClickListener {
+            findViewById<DrawerLayout>(R.ViewIds.actOrderConfirmationDrawerLayout).openDrawer(GravityCompat.START)
         }
-        actOrderConfirmationBackToHomeScreen.setOnClickListener {
+        findViewById<View>(R.ViewIds.actOrderConfirmationBackToHomeScreen).setOnClickListener {
             // Clears the session's order before leaving this screen for home.
             session.clearOrder()
             // always route to root FlutterHomeActivity
@@ -100,14 +102,14 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
 
     private fun addObservers() {
         viewModel.isLoading().observe(this) {
-            loader.toggle(it ?: false)
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
         }
         viewModel.onErrorMessage.observe(this, errorMessageObserver)
 
         viewModel.rewards.observe(this) {
             // The observer can fire more than once, so old rows are cleared first to avoid
             // duplicates.
-            actOrderConfirmationRewardsProgressList.removeAllViews()
+            findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList).removeAllViews()
 
             // A null list is treated as empty. Rows are ordered by sortOrder.
             val adapter = RewardsListAdapter(this, (it ?: listOf()).sortedBy { reward -> reward.sortOrder })
@@ -117,19 +119,19 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
             for (i in 0 until adapter.count) {
                 val view = adapter.getView(i,
                     null,
-                    actOrderConfirmationRewardsProgressList)
-                actOrderConfirmationRewardsProgressList.addView(view)
+                    findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList))
+                findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList).addView(view)
             }
 
             val view = layoutInflater.inflate(
               R.layout.list_footer_rewards_offers,
-              actOrderConfirmationRewardsProgressList,
+              findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList),
               false
             )
-            view.findViewById<TextView>(R.id.listFooter).text = "* Reminder, rewards and other promotions/discounts are not redeemable with online orders. "
-            actOrderConfirmationRewardsProgressList.addView(view)
+            view.findViewById<TextView>(R.ViewIds.listFooter).text = "* Reminder, rewards and other promotions/discounts are not redeemable with online orders. "
+            findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList).addView(view)
             // Hidden on every emission, including an empty list.
-            actOrderConfirmationRewardsProgressLayout.visibility = View.GONE
+            findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressLayout).visibility = View.GONE
         }
 
         session.isAuthenticatedObs.observe(this) { isAuthenticated ->
@@ -137,38 +139,38 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
             // Replace swaps the drawer on each auth change instead of stacking fragments.
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.actOrderConfirmationNavDrawerHolder, drawerContent)
+                .replace(R.ViewIds.actOrderConfirmationNavDrawerHolder, drawerContent)
                 .commit()
         }
     }
 
     private fun bindModel() {
-        actOrderConfirmationOrderNumber.text = "Order #${orderDetail.orderNumber}"
+        findViewById<TextView>(R.ViewIds.actOrderConfirmationOrderNumber).text = "Order #${orderDetail.orderNumber}"
         // Yields "<firstName>, your gift order has been placed!" for a gift, or "<firstName>, your
         // order has been placed!" otherwise.
-        actOrderConfirmationTitle.text = "${orderDetail.firstName}, your ${if (orderDetail.gift != null) {"gift "} else ""}" +
+        findViewById<TextView>(R.ViewIds.actOrderConfirmationTitle).text = "${orderDetail.firstName}, your ${if (orderDetail.gift != null) {"gift "} else ""}" +
                 "order has been placed!"
 
         if (orderDetail.deliveryMode.equals("Pickup", ignoreCase = true) &&
             !orderDetail.pickupInstructions1.isNullOrEmpty()) {
-            actOrderConfirmationPickupInstructions1.text = orderDetail.pickupInstructions1
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationPickupInstructions1).text = orderDetail.pickupInstructions1
         } else {
-            actOrderConfirmationPickupInstructions1.visibility = View.GONE
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationPickupInstructions1).visibility = View.GONE
         }
 
         // Unlike the first line, this one never hides. It falls back to the generic text for
         // delivery orders and for empty instructions.
         if (orderDetail.deliveryMode.equals("Pickup", ignoreCase = true) &&
             !orderDetail.pickupInstructions2.isNullOrEmpty()) {
-            actOrderConfirmationPickupInstructions2.text = orderDetail.pickupInstructions2
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationPickupInstructions2).text = orderDetail.pickupInstructions2
         } else {
-            actOrderConfirmationPickupInstructions2.text = resources.getString(R.string.generic_pickup_instructions)
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationPickupInstructions2).text = resources.getString(R.string.generic_pickup_instructions)
         }
 
         // A null or blank number leaves empty text and no click listener, so tapping does nothing.
         if (orderDetail.storeContactNumber != null && orderDetail.storeContactNumber.isNotBlank()) {
-            actOrderConfirmationStorePhone.text = "Call ${orderDetail.storeContactNumber}"
-            actOrderConfirmationStorePhone.setOnClickListener {
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationStorePhone).text = "Call ${orderDetail.storeContactNumber}"
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationStorePhone).setOnClickListener {
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 callIntent.data = Uri.parse(String.format("tel:%s", orderDetail.storeContactNumber))
                 // Skips the dial intent when no app can handle it, which avoids
@@ -178,12 +180,12 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
                 }
             }
         } else {
-            actOrderConfirmationStorePhone.text = ""
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationStorePhone).text = ""
         }
 
-        actOrderConfirmationLocationAndTiming.bindModel(orderDetail)
+        findViewById<OrderLocationAndTimingView>(R.ViewIds.actOrderConfirmationLocationAndTiming).bindModel(orderDetail)
 
-        actOrderConfirmationItems.removeAllViews()
+        findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationItems).removeAllViews()
 
         for (product in orderDetail.products) {
             // Inflating with a null parent drops the root's layout_* attributes from the XML.
@@ -191,36 +193,36 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
 
             val linearLayout = orderItemContainerView as LinearLayout
 
-            orderItemContainerView.findViewById<TextView>(R.id.widgetOrderItemQuantity).text = product.quantity.toString()
-            orderItemContainerView.findViewById<TextView>(R.id.widgetOrderItemName).text = product.name
+            orderItemContainerView.findViewById<TextView>(R.ViewIds.widgetOrderItemQuantity).text = product.quantity.toString()
+            orderItemContainerView.findViewById<TextView>(R.ViewIds.widgetOrderItemName).text = product.name
 
             product.choices?.forEach { choice ->
                 val optionString = if ((choice.quantity ?: 1) > 1) "${choice.name} x ${choice.quantity}" else choice.name
                 val orderItemOptionContainerView = layoutInflater.inflate(R.layout.widget_cart_item_option, null)
                 // Indents options 24dp under their product line.
-                orderItemOptionContainerView.setPadding(asDp(24, orderItemOptionContainerView.resources.displayMetrics), 0, 0, 0)
-                orderItemOptionContainerView.findViewById<TextView>(R.id.widgetAccountMenuItemOption).text = optionString
+                orderItemOptionContainerView.setPadding(24.asDp(orderItemOptionContainerView.resources.displayMetrics), 0, 0, 0)
+                orderItemOptionContainerView.findViewById<TextView>(R.ViewIds.widgetAccountMenuItemOption).text = optionString
                 linearLayout.addView(orderItemOptionContainerView)
             }
-            actOrderConfirmationItems.addView(linearLayout)
+            findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationItems).addView(linearLayout)
         }
 
-        actOrderConfirmationOrderTotal.text = orderDetail.amounts.total.toCurrencyStringOrZero()
+        findViewById<TextView>(R.ViewIds.actOrderConfirmationOrderTotal).text = orderDetail.amounts.total.toCurrencyStringOrZero()
 
         // The recipient block shows only for delivered gifts. The message shows for any gift.
-        toggleVisibility(actOrderConfirmationGiftRecipientLayout, orderDetail.gift != null && orderDetail.isDelivery())
-        toggleVisibility(actOrderConfirmationGiftMessageLayout, orderDetail.gift != null)
+        findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationGiftRecipientLayout).toggleVisibility(orderDetail.gift != null && orderDetail.isDelivery)
+        findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationGiftMessageLayout).toggleVisibility(orderDetail.gift != null)
 
         if (orderDetail.gift != null) {
-            actOrderConfirmationGiftMessage.text = orderDetail.gift.giftMessage
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftMessage).text = orderDetail.gift.giftMessage
 
-            if (orderDetail.isDelivery()) {
-                actOrderConfirmationGiftRecipientNameView.text = "${orderDetail.gift.recipientFirstName} ${orderDetail.gift.recipientLastName}"
-                actOrderConfirmationGiftRecipientEmailView.text = orderDetail.gift.recipientEmailAddress
-                actOrderConfirmationGiftRecipientPhoneView.text = orderDetail.gift.recipientContactNumber
+            if (orderDetail.isDelivery) {
+                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientNameView).text = "${orderDetail.gift.recipientFirstName} ${orderDetail.gift.recipientLastName}"
+                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientEmailView).text = orderDetail.gift.recipientEmailAddress
+                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientPhoneView).text = orderDetail.gift.recipientContactNumber
 
                 // Email is hidden when blank. Phone is always shown for delivered gifts.
-                toggleVisibility(actOrderConfirmationGiftRecipientEmailView, !orderDetail.gift.recipientEmailAddress.isNullOrBlank())
+                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientEmailView).toggleVisibility(!orderDetail.gift.recipientEmailAddress.isNullOrBlank())
             }
         }
     }
@@ -236,18 +238,18 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
         supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_down)
-            .replace(R.id.actOrderConfirmationFragmentContainer, dialog)
+            .replace(R.ViewIds.actOrderConfirmationFragmentContainer, dialog)
             .commit()
     }
 
     override fun onDrawerCloseClicked() {
-        actOrderConfirmationDrawerLayout.closeDrawer(GravityCompat.START)
+        findViewById<DrawerLayout>(R.ViewIds.actOrderConfirmationDrawerLayout).closeDrawer(GravityCompat.START)
     }
 
     override fun onStop() {
         // Closes the drawer so the screen shows it closed when the user returns.
-        if (actOrderConfirmationDrawerLayout.isDrawerOpen(GravityCompat.START)) {
-            actOrderConfirmationDrawerLayout.closeDrawer(GravityCompat.START)
+        if (findViewById<DrawerLayout>(R.ViewIds.actOrderConfirmationDrawerLayout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(R.ViewIds.actOrderConfirmationDrawerLayout).closeDrawer(GravityCompat.START)
         }
         super.onStop()
     }

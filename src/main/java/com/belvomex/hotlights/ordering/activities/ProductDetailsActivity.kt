@@ -94,31 +94,31 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       }
     }
 
-    viewModel.onErrorMessage.observe(this, getErrorMessageObserver())
+    viewModel.onErrorMessage.observe(this, errorMessageObserver)
 
-    viewModel.isLoading.observe(this) {
-      findViewById<LoadingView>(R.id.loader).toggleVisibility(it)
+    viewModel.isLoading().observe(this) {
+      findViewById<LoadingView>(R.ViewIds.loader).toggleVisibility(it)
     }
 
     session.onBasketGone.observe(this, getBasketGoneEventObserver())
   }
 
   private fun addEventListeners() {
-    findViewById<Button>(R.id.actProductDetailsAddToOrder).setOnClickListener {
+    findViewById<Button>(R.ViewIds.actProductDetailsAddToOrder).setOnClickListener {
       viewModel.applyToOrder(
-        findViewById<Spinner>(R.id.actProductDetailsQuantity).selectedItemId,
-        findViewById<EditText>(R.id.actProductDetailsSpecialInstructionsText).text.toString()
+        findViewById<Spinner>(R.ViewIds.actProductDetailsQuantity).selectedItemId,
+        findViewById<EditText>(R.ViewIds.actProductDetailsSpecialInstructionsText).text.toString()
       )
       // The screen closes right after the request, without waiting for the view model to finish.
       finish()
     }
 
-    findViewById<NestedScrollView>(R.id.actProductDetailsScrollView).setOnScrollChangeListener {
+    findViewById<NestedScrollView>(R.ViewIds.actProductDetailsScrollView).setOnScrollChangeListener {
             _, _, scrollY, _, _ ->
       adjustProductNameSticky(scrollY)
     }
 
-    findViewById<TextView>(R.id.nutritionLinkText).setOnClickListener {
+    findViewById<TextView>(R.ViewIds.nutritionLinkText).setOnClickListener {
       val intent = Intent(Intent.ACTION_VIEW, Uri.parse(product?.nutritionUrl))
       startActivity(intent)
     }
@@ -134,13 +134,13 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       Glide.with(this)
         .load(halfImage.url)
         .apply(requestOptions)
-        .into(findViewById<ImageView>(R.id.productImage))
+        .into(findViewById<ImageView>(R.ViewIds.productImage))
     }
 
-    findViewById<TextHeader>(R.id.actProductDetailsHeader).text = product?.name
+    findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader).text = product?.name
 
-    findViewById<TextView>(R.id.nameText).text = product?.name
-    findViewById<TextView>(R.id.descriptionText).text = product?.description
+    findViewById<TextView>(R.ViewIds.nameText).text = product?.name
+    findViewById<TextView>(R.ViewIds.descriptionText).text = product?.description
 
     val optionGroup = product?.optionGroups?.find { it.isMandatory }
     if (optionGroup == null) {
@@ -154,27 +154,27 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       ?.forEach { addCheckBoxGroup(it) }
 
     product?.let {
-      if (it.isCustomizable) {
-        findViewById<LinearLayout>(R.id.actProductDetailsSpecialInstructionsLayout).visibility =
+      if (it.isCustomizable()) {
+        findViewById<LinearLayout>(R.ViewIds.actProductDetailsSpecialInstructionsLayout).visibility =
           View.VISIBLE
       } else {
-        findViewById<LinearLayout>(R.id.actProductDetailsSpecialInstructionsLayout).visibility =
+        findViewById<LinearLayout>(R.ViewIds.actProductDetailsSpecialInstructionsLayout).visibility =
           View.GONE
       }
     }
 
-    val quantities = product?.quantities
+    val quantities = product?.getQuantities()
       ?.map { SimpleSpinnerItem(1, it.value, it.text) }
 
     val adapter = quantities?.let {
       SimpleSpinnerAdapter(this, it, "QUANTITY").also { newAdapter ->
         newAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
         newAdapter.setItemTextStyle(R.style.KkSpinnerButtonText_Big)
-        newAdapter.setAccessibilityText("Quantity")
+        newAdapter.accessibilityText = "Quantity"
       }
     }
 
-    findViewById<Spinner>(R.id.actProductDetailsQuantity).also {
+    findViewById<Spinner>(R.ViewIds.actProductDetailsQuantity).also {
       it.prompt = "QUANTITY"
       it.adapter = adapter
       // The spinner is selected by item id rather than position, using the basket quantity or 1
@@ -184,16 +184,16 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       }
     }
 
-    findViewById<EditText>(R.id.actProductDetailsSpecialInstructionsText)
+    findViewById<EditText>(R.ViewIds.actProductDetailsSpecialInstructionsText)
       .setText(basketItem?.specialInstructions ?: "")
 
-    findViewById<Button>(R.id.actProductDetailsAddToOrder)
+    findViewById<Button>(R.ViewIds.actProductDetailsAddToOrder)
       .text = if (basketItem == null) "Add to Order" else "Update"
 
     // A null isEightySixed leaves both views as the layout defines them.
     product?.isEightySixed?.let { isEightySixed ->
-      findViewById<LinearLayout>(R.id.actProductDetailsAvailableLayout).toggleVisibility(!isEightySixed)
-      findViewById<TextView>(R.id.actProductDetailsUnavailable).toggleVisibility(isEightySixed)
+      findViewById<LinearLayout>(R.ViewIds.actProductDetailsAvailableLayout).toggleVisibility(!isEightySixed)
+      findViewById<TextView>(R.ViewIds.actProductDetailsUnavailable).toggleVisibility(isEightySixed)
     }
   }
 
@@ -219,7 +219,7 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       Spannable.SPAN_EXCLUSIVE_INCLUSIVE
     )
 
-    findViewById<TextView>(R.id.actProductDetailsPriceAndCalories).text = spannableBuilder
+    findViewById<TextView>(R.ViewIds.actProductDetailsPriceAndCalories).text = spannableBuilder
   }
 
   private fun addCheckBoxGroup(optionGroup: OptionGroup) {
@@ -348,22 +348,22 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       val leftRightPadding = 16.asDp(resources.displayMetrics)
       it.setPadding(leftRightPadding, 0, 0, 0)
 
-      findViewById<LinearLayout>(R.id.optionGroupsLayout).addView(optionGroupHeading)
-      findViewById<LinearLayout>(R.id.optionGroupsLayout).addView(options)
+      findViewById<LinearLayout>(R.ViewIds.optionGroupsLayout).addView(optionGroupHeading)
+      findViewById<LinearLayout>(R.ViewIds.optionGroupsLayout).addView(options)
     }
   }
 
   private fun adjustProductNameSticky(scrollY: Int) {
     val headerNameRect = Rect()
-    findViewById<TextView>(R.id.nameText).getGlobalVisibleRect(headerNameRect)
+    findViewById<TextView>(R.ViewIds.nameText).getGlobalVisibleRect(headerNameRect)
 
     val toolbarTextRect = Rect()
-    findViewById<TextHeader>(R.id.actProductDetailsHeader)
-      .findViewById<TextView>(R.id.widgetTextHeaderText)
+    findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader)
+      .findViewById<TextView>(R.ViewIds.widgetTextHeaderText)
       .getGlobalVisibleRect(toolbarTextRect)
 
     val toolbarRect = Rect()
-    findViewById<TextHeader>(R.id.actProductDetailsHeader).getGlobalVisibleRect(toolbarRect)
+    findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader).getGlobalVisibleRect(toolbarRect)
 
     // A negative scrollDistance means the name's top has moved above the header's title text. A
     // negative toolbarDeficit means the name's top has moved under the header's bottom edge.
@@ -382,13 +382,13 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
 
     when (newState) {
       PRODUCT_NAME_STICKY -> {
-        findViewById<TextHeader>(R.id.actProductDetailsHeader).also {
-          it.isTextVisible = true
+        findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader).also {
+          it.textVisible = true
           it.elevation = 2.asDp(resources.displayMetrics).toFloat()
           it.setBackgroundResource(android.R.color.white)
         }
 
-        findViewById<TextView>(R.id.nameText).also {
+        findViewById<TextView>(R.ViewIds.nameText).also {
           it.visibility = View.INVISIBLE
           it.textSize = 18f
         }
@@ -400,13 +400,13 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
           true
         )
 
-        findViewById<TextHeader>(R.id.actProductDetailsHeader).also {
+        findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader).also {
           it.setBackgroundResource(android.R.color.transparent)
-          it.isTextVisible = false
+          it.textVisible = false
           it.elevation = 0f
         }
 
-        findViewById<TextView>(R.id.nameText).also {
+        findViewById<TextView>(R.ViewIds.nameText).also {
           it.visibility = View.VISIBLE
 
           // The range is always positive here: TRANSITION needs scrollDistance >= 0 and

@@ -16,7 +16,7 @@ import com.belvomex.hotlights.extensions.toggleVisibility
 import com.belvomex.hotlights.ordering.fragments.CategoryProductsFragment
 import com.belvomex.hotlights.ordering.models.Category
 import com.belvomex.hotlights.ordering.viewmodels.ProductListViewModel
-import kotlinx.android.synthetic.main.activity_product_list.*
+import com.belvomex.hotlights.widgets.LoadingView
 import java.util.Locale
 
 class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
@@ -25,7 +25,7 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
     }
 
     private fun addEventListeners() {
-        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewDataBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) { }
 
             override fun onTabReselected(tab: TabLayout.Tab?) { }
@@ -44,7 +44,7 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
 
     private fun addObservers() {
         session.basketUpdating.observe(this, Observer { isUpdating ->
-            loader.toggle(isUpdating)
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(isUpdating)
         })
         session.onBasketGone.observe(this, basketGoneEventObserver)
         session.onItemAppliedToOrder.observe(this, Observer {
@@ -58,18 +58,18 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
             // Suffix only for more than one, e.g. 2 gives "2 X items added to cart" and 1 gives "1
             // X added to cart".
             val s = if (quantity > 1) " items" else ""
-            actProductListSnackBarText.text = "$quantity ${it.name}$s added to cart"
+            viewDataBinding.actProductListSnackBarText.text = "$quantity ${it.name}$s added to cart"
 
             // Drops any pending slide-back so each newly added item restarts the full 3-second
             // display.
             closeSnackBarHandler.removeCallbacksAndMessages(null)
             // Moves the bar to its own height, then after 3000 ms to minus its height; the height
             // is read at the moment each animation starts.
-            actProductListSnackBar.animate().translationY(actProductListSnackBar.height.toFloat())
+            viewDataBinding.actProductListSnackBar.animate().translationY(viewDataBinding.actProductListSnackBar.height.toFloat())
                 .setDuration(300).withEndAction {
                     closeSnackBarHandler.postDelayed({
-                        actProductListSnackBar.animate()
-                            .translationY(-actProductListSnackBar.height.toFloat())
+                        viewDataBinding.actProductListSnackBar.animate()
+                            .translationY(-viewDataBinding.actProductListSnackBar.height.toFloat())
                             .setDuration(300).start()
                     }, 3000)
                 }.start()
@@ -77,7 +77,7 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
         viewModel.categories.observe(this, Observer {
             // Cleared first so a repeated emission doesn't stack tabs; on a null or empty list the
             // tabs stay empty and the old adapter is kept.
-            tabs.removeAllTabs()
+            viewDataBinding.tabs.removeAllTabs()
 
             if (it.isNullOrEmpty())
                 return@Observer
@@ -91,29 +91,29 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
 
                 // Upper-cased with Locale.US so matching doesn't depend on the device locale; only
                 // these two names are kept, in the order received.
-                if (category.name.toUpperCase(Locale.US) in menu) {
+                if (category.name.uppercase(Locale.US) in menu) {
                     categories.add(category)
                 }
             }
 
             for (category in categories) {
-                val tab = tabs.newTab().setText(category.name)
-                tabs.addTab(tab)
+                val tab = viewDataBinding.tabs.newTab().setText(category.name)
+                viewDataBinding.tabs.addTab(tab)
             }
 
             // With no matching categories this is null and nothing is selected.
-            tabs.getTabAt(0)?.select()
+            viewDataBinding.tabs.getTabAt(0)?.select()
 
             // Built from the same filtered list as the tabs, so page and tab indexes line up.
-            actProductListViewPager.adapter =
+            viewDataBinding.actProductListViewPager.adapter =
                 CategoryPagerAdapter(supportFragmentManager, categories)
         })
         viewModel.onErrorMessage.observe(this, errorMessageObserver)
-        viewModel.isLoading.observe(this, Observer {
-            loader.toggleVisibility(it)
+        viewModel.isLoading().observe(this, Observer {
+            findViewById<LoadingView>(R.ViewIds.loader).toggleVisibility(it)
         })
         session.basketItemCount.observe(this, Observer {
-            cartHeader.setProductCount(it)
+            viewDataBinding.cartHeader.productCount = it
         })
     }
 
@@ -132,7 +132,7 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
         private val closeSnackBarHandler = Handler()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_product_list
+    override val layoutId: Int get() = R.layout.activity_product_list
 
     class CategoryPagerAdapter(fm: FragmentManager, private val categories: List<Category>?) :
         FragmentStatePagerAdapter(fm) {

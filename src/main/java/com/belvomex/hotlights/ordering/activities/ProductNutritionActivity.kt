@@ -8,18 +8,18 @@ import com.belvomex.hotlights.KkLoadingWebViewClient
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.base.BaseMainActivity
 import com.belvomex.hotlights.databinding.ActivityProductNutritionBinding
-import kotlinx.android.synthetic.main.activity_product_nutrition.*
+import com.belvomex.hotlights.widgets.LoadingView
 
 @SuppressLint("LongLogTag")
 class ProductNutritionActivity : BaseMainActivity<ActivityProductNutritionBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        headerText.setOnBackListener {
+        viewDataBinding.headerText.setOnBackListener {
             onBackPressed()
         }
-        webView.webViewClient = KkLoadingWebViewClient(loader)
-        webView.settings.javaScriptEnabled = true
+        viewDataBinding.webView.webViewClient = KkLoadingWebViewClient(findViewById<LoadingView>(R.ViewIds.loader))
+        viewDataBinding.webView.settings.javaScriptEnabled = true
 
         // Without the extra nothing is loaded and the web view stays blank.
         if (intent.hasExtra(EXTRA_URL)) {
@@ -29,11 +29,11 @@ class ProductNutritionActivity : BaseMainActivity<ActivityProductNutritionBindin
                     Uri.encode(intent.getStringExtra(EXTRA_URL))
 
             Log.d(LOG_TAG, "attempting to open $url")
-            webView.loadUrl(url)
+            viewDataBinding.webView.loadUrl(url)
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_product_nutrition
+    override val layoutId: Int get() = R.layout.activity_product_nutrition
 
     companion object {
         private const val LOG_TAG = "ProductNutritionActivity"

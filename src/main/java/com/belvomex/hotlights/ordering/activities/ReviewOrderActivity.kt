@@ -39,7 +39,7 @@ import com.belvomex.hotlights.utils.SimpleSpinnerItem
 import com.belvomex.hotlights.utils.appendString
 import com.belvomex.hotlights.utils.hideSoftKeyboard
 import com.belvomex.hotlights.widgets.GeneralErrorDialogListener
-import kotlinx.android.synthetic.main.activity_review_order.*
+import com.belvomex.hotlights.widgets.LoadingView
 import java.math.BigDecimal
 import java.util.Calendar
 
@@ -57,7 +57,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
      */
     private var forceOrderTimeUpdate = true
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_review_order
     }
 
@@ -74,16 +74,16 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
 
     private fun addEventListeners() {
         // checkout
-        checkoutButton.setOnClickListener { viewModel.checkout() }
+        viewDataBinding.checkoutButton.setOnClickListener { viewModel.checkout() }
 
         // continue shopping
-        actReviewOrderContinueShopping.setOnClickListener {
+        viewDataBinding.actReviewOrderContinueShopping.setOnClickListener {
             flutterModule?.fetchBasket()
             onBackPressed()
         }
 
         // change location
-        actReviewOrderLocationAndTiming.setOnLocationChangeClicked {
+        viewDataBinding.actReviewOrderLocationAndTiming.onLocationChangeClicked = {
             ConfirmNewOrderAlertDialog.show(
                 this,
                 if (isReorder()) this::changeLocationAndStartNewOrder else this::startNewOrder
@@ -91,12 +91,12 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
         }
 
         // change timing
-        actReviewOrderLocationAndTiming.setOnTimingChangeClicked {
+        viewDataBinding.actReviewOrderLocationAndTiming.onTimingChangeClicked = {
             handleChangeOrderTimeClicked("Update")
         }
 
         // tip spinner
-        actReviewOrderTip.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+        viewDataBinding.actReviewOrderTip.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
@@ -112,52 +112,52 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
         })
 
         // special instructions
-        actReviewOrderSpecialInstructionsText.addTextChangedListener(SimpleTextWatcher {
-            viewModel.setDeliveryInstructions(it?.toString())
+        viewDataBinding.actReviewOrderSpecialInstructionsText.addTextChangedListener(SimpleTextWatcher {
+            viewModel.deliveryInstructions = it?.toString()
         })
 
         // coupon
-        actReviewOrderApplyCoupon.setOnClickListener {
+        viewDataBinding.actReviewOrderApplyCoupon.setOnClickListener {
             hideSoftKeyboard(this, currentFocus)
-            viewModel.applyCouponCode(actReviewOrderCoupon.text.toString().trim())
+            viewModel.applyCouponCode(viewDataBinding.actReviewOrderCoupon.text.toString().trim())
         }
 
         // gift wrap
-        actReviewOrderAddGiftWrapButton.setOnClickListener {
+        viewDataBinding.actReviewOrderAddGiftWrapButton.setOnClickListener {
             hideSoftKeyboard(this, currentFocus)
             viewModel.showGiftWrapFragment(null)
         }
 
         // address type
-        actReviewOrderDeliveryAddressTypeBusiness.setOnCheckedChangeListener { b, isChecked ->
+        viewDataBinding.actReviewOrderDeliveryAddressTypeBusiness.setOnCheckedChangeListener { b, isChecked ->
             val value = if (isChecked) b.tag.toString() else null
             // Unchecking a button, whether by setOtherRadioButtonsUnChecked or by the restore
             // loops, arrives with isChecked false and is ignored. Because of this, the mutual
             // unchecking never calls back into setAddressType.
             value?.let {
-                viewModel.setAddressType(it)
-                setOtherRadioButtonsUnChecked(actReviewOrderDeliveryAddressTypeBusiness)
+                viewModel.addressType = it
+                setOtherRadioButtonsUnChecked(viewDataBinding.actReviewOrderDeliveryAddressTypeBusiness)
             }
         }
-        actReviewOrderDeliveryAddressTypeResidence.setOnCheckedChangeListener { b, isChecked ->
+        viewDataBinding.actReviewOrderDeliveryAddressTypeResidence.setOnCheckedChangeListener { b, isChecked ->
             val value = if (isChecked) b.tag.toString() else null
             value?.let {
-                viewModel.setAddressType(it)
-                setOtherRadioButtonsUnChecked(actReviewOrderDeliveryAddressTypeResidence)
+                viewModel.addressType = it
+                setOtherRadioButtonsUnChecked(viewDataBinding.actReviewOrderDeliveryAddressTypeResidence)
             }
         }
-        actReviewOrderDeliveryAddressTypeSchool.setOnCheckedChangeListener { b, isChecked ->
+        viewDataBinding.actReviewOrderDeliveryAddressTypeSchool.setOnCheckedChangeListener { b, isChecked ->
             val value = if (isChecked) b.tag.toString() else null
             value?.let {
-                viewModel.setAddressType(it)
-                setOtherRadioButtonsUnChecked(actReviewOrderDeliveryAddressTypeSchool)
+                viewModel.addressType = it
+                setOtherRadioButtonsUnChecked(viewDataBinding.actReviewOrderDeliveryAddressTypeSchool)
             }
         }
-        actReviewOrderDeliveryAddressTypeOther.setOnCheckedChangeListener { b, isChecked ->
+        viewDataBinding.actReviewOrderDeliveryAddressTypeOther.setOnCheckedChangeListener { b, isChecked ->
             val value = if (isChecked) b.tag.toString() else null
             value?.let {
-                viewModel.setAddressType(it)
-                setOtherRadioButtonsUnChecked(actReviewOrderDeliveryAddressTypeOther)
+                viewModel.addressType = it
+                setOtherRadioButtonsUnChecked(viewDataBinding.actReviewOrderDeliveryAddressTypeOther)
             }
         }
     }
@@ -167,10 +167,10 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
      */
     private fun setOtherRadioButtonsUnChecked(buttonToLeaveAlone: RadioButton?) {
         listOf(
-            actReviewOrderDeliveryAddressTypeResidence,
-            actReviewOrderDeliveryAddressTypeBusiness,
-            actReviewOrderDeliveryAddressTypeSchool,
-            actReviewOrderDeliveryAddressTypeOther
+            viewDataBinding.actReviewOrderDeliveryAddressTypeResidence,
+            viewDataBinding.actReviewOrderDeliveryAddressTypeBusiness,
+            viewDataBinding.actReviewOrderDeliveryAddressTypeSchool,
+            viewDataBinding.actReviewOrderDeliveryAddressTypeOther
         ).forEach {
             if (it != buttonToLeaveAlone)
                 it.isChecked = false
@@ -188,9 +188,9 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
         }
 
         session.basketItemCount.observe(this) {
-            cartHeader.setProductCount(it)
+            viewDataBinding.cartHeader.productCount = it
             // Checkout stays disabled while the basket count is zero.
-            checkoutButton.isEnabled = it > 0
+            viewDataBinding.checkoutButton.isEnabled = it > 0
         }
 
         // model
@@ -198,29 +198,29 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
             basketResponse?.let { basket ->
 
                 // set up location and timing
-                actReviewOrderLocationAndTiming.bindModel(basket)
+                viewDataBinding.actReviewOrderLocationAndTiming.bindModel(basket)
                 // instructions are hidden when no flag provider is available
                 val isPaytronix =
                     session.featureFlagProvider?.isFlagActive(FlagKey.PAYTRONIX_CHECKOUT) != false
 
                 if (isPaytronix) {
-                    tvInstructions.visibility = View.GONE
+                    viewDataBinding.tvInstructions.visibility = View.GONE
                 } else {
                     // The text is cleared first because this observer runs on every basket update,
                     // and appendString would otherwise stack repeated notes.
-                    tvInstructions.text = ""
-                    tvInstructions.appendString("* ", R.color.text_red)
-                    tvInstructions.appendString(
+                    viewDataBinding.tvInstructions.text = ""
+                    viewDataBinding.tvInstructions.appendString("* ", R.color.text_red)
+                    viewDataBinding.tvInstructions.appendString(
                         getString(R.string.rewards_ineligible),
                         R.color.charcoal
                     )
-                    tvInstructions.visibility = View.VISIBLE
+                    viewDataBinding.tvInstructions.visibility = View.VISIBLE
                 }
 
                 // set up order amounts
-                actReviewOrderAmounts.bindModel(
+                viewDataBinding.actReviewOrderAmounts.bindModel(
                     OrderAmounts.fromApiResponse(basket),
-                    viewModel.appliedRewardLabel,
+                    viewModel.getAppliedRewardLabel(),
                     { handleOrderItemDiscountCLicked() }
                 )
 
@@ -235,18 +235,18 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                 val isDelivery = DeliveryModes.isDelivery(basket.deliveryMode)
 
                 // address type visibility
-                actReviewOrderDeliveryAddressType.toggleVisibility(isGift && isDelivery)
+                viewDataBinding.actReviewOrderDeliveryAddressType.toggleVisibility(isGift && isDelivery)
                 // Special instructions show for any delivery. The address type row shows only for
                 // gift deliveries.
-                actReviewOrderSpecialInstructions.toggleVisibility(
+                viewDataBinding.actReviewOrderSpecialInstructions.toggleVisibility(
                     DeliveryModes.isDelivery(
                         basket.deliveryMode
                     )
                 )
-                actReviewOrderGiftDriverNotification.toggleVisibility(isGift)
+                viewDataBinding.actReviewOrderGiftDriverNotification.toggleVisibility(isGift)
                 // Gift takes precedence over delivery, so a gift delivery is titled "Review Gift
                 // Order".
-                actReviewOrderTitle.text = when {
+                viewDataBinding.actReviewOrderTitle.text = when {
                     isGift -> "Review Gift Order"
                     isDelivery -> "Review Delivery Order"
                     else -> "Review ${getString(R.string.order_type_pickup)} Order"
@@ -256,13 +256,13 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                 basket.deliveryAddress?.let {
                     // setText fires the text watcher, so the basket's instructions are also passed
                     // to setDeliveryInstructions.
-                    actReviewOrderSpecialInstructionsText.setText(it.specialInstructions)
+                    viewDataBinding.actReviewOrderSpecialInstructionsText.setText(it.specialInstructions)
                     it.addressType.apply {
                         listOf(
-                            actReviewOrderDeliveryAddressTypeBusiness,
-                            actReviewOrderDeliveryAddressTypeResidence,
-                            actReviewOrderDeliveryAddressTypeSchool,
-                            actReviewOrderDeliveryAddressTypeOther
+                            viewDataBinding.actReviewOrderDeliveryAddressTypeBusiness,
+                            viewDataBinding.actReviewOrderDeliveryAddressTypeResidence,
+                            viewDataBinding.actReviewOrderDeliveryAddressTypeSchool,
+                            viewDataBinding.actReviewOrderDeliveryAddressTypeOther
                         ).forEach { button ->
                             button.isChecked = (this == button.tag)
                         }
@@ -286,14 +286,14 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                         // "Confirm".
                         if (isExpired) {
                             buttonText = "Update"
-                            heading = "Welcome back ${viewModel.session.profile?.firstName}! The date of your order has passed. Please choose a new time for your order."
+                            heading = "Welcome back ${viewModel.session.getProfile()?.firstName}! The date of your order has passed. Please choose a new time for your order."
                             heading = heading.uppercase()
                             // Both branches use cancelable = false, so the user must choose or
                             // confirm a time before continuing.
                             cancelable = false
                         } else {
                             buttonText = "Confirm"
-                            heading = "Welcome back ${viewModel.session.profile?.firstName}! Please confirm the day and time of your order."
+                            heading = "Welcome back ${viewModel.session.getProfile()?.firstName}! Please confirm the day and time of your order."
                             heading = heading.uppercase()
                             cancelable = false
                         }
@@ -313,12 +313,12 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
             val isApplied = !couponCode.isNullOrBlank()
             // A blank or null code shows the entry field. Once a code is applied, the field is
             // hidden and cleared.
-            actReviewOrderCoupon.toggleVisibility(!isApplied)
-            actReviewOrderApplyCoupon.toggleVisibility(!isApplied)
-            actReviewOrderCouponApplied.toggleVisibility(isApplied)
-            actReviewOrderCouponApplied.text = "$couponCode has been applied to this order."
+            viewDataBinding.actReviewOrderCoupon.toggleVisibility(!isApplied)
+            viewDataBinding.actReviewOrderApplyCoupon.toggleVisibility(!isApplied)
+            viewDataBinding.actReviewOrderCouponApplied.toggleVisibility(isApplied)
+            viewDataBinding.actReviewOrderCouponApplied.text = "$couponCode has been applied to this order."
             if (isApplied) {
-                actReviewOrderCoupon.setText("")
+                viewDataBinding.actReviewOrderCoupon.setText("")
             }
         }
 
@@ -332,8 +332,8 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
         }
 
         // progress
-        viewModel.isLoading.observe(this) {
-            loader.toggle(it ?: false)
+        viewModel.isLoading().observe(this) {
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
         }
 
         // error messages
@@ -370,12 +370,12 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
             // The highest option cost is shown: costs 3.99 and 5.99 give 5.99. With no options or
             // no costs, maxPrice is null and toCurrencyStringOrZero handles it.
             val maxPrice = it?.mapNotNull { option -> option.cost }?.maxOrNull()
-            actReviewOrderAddGiftWrapDescription.text =
+            viewDataBinding.actReviewOrderAddGiftWrapDescription.text =
                 "Add choice of gift wrap for ${maxPrice.toCurrencyStringOrZero()}"
         }
 
         viewModel.hasItemsWithoutGiftWrap.observe(this) {
-            actReviewOrderAddGiftWrapLayout.toggleVisibility(it)
+            viewDataBinding.actReviewOrderAddGiftWrapLayout.toggleVisibility(it)
         }
 
         viewModel.giftWrapFragmentVisible.observe(this) {
@@ -386,7 +386,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                     R.anim.slide_in_up,
                     0, 0,
                     R.anim.slide_out_down
-                ).replace(R.id.fragmentHolder, GiftWrappableProductsFragment(), GIFT_WRAP_FRAGMENT_TAG)
+                ).replace(R.ViewIds.fragmentHolder, GiftWrappableProductsFragment(), GIFT_WRAP_FRAGMENT_TAG)
                     .addToBackStack(GIFT_WRAP_FRAGMENT_TAG)
                     .commit()
             } else {
@@ -464,7 +464,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
     private fun showLineItems(basket: BasketResponse) {
         // Rows are rebuilt from scratch on every basket update. Basket products missing from the
         // menu are logged and skipped, so the list can show fewer rows than the basket holds.
-        actReviewOrderLineItemsLayout.removeAllViews()
+        viewDataBinding.actReviewOrderLineItemsLayout.removeAllViews()
         basket.products.forEach {
             val product = session.menu.value?.findProduct(it.productId.toLong())
             if (product != null) {
@@ -481,7 +481,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                     { newQty -> handleItemQuantityChanged(basketItem, newQty) },
                     { handleGiftWrapClicked(basketItem) }
                 )
-                actReviewOrderLineItemsLayout.addView(orderItem)
+                viewDataBinding.actReviewOrderLineItemsLayout.addView(orderItem)
             } else {
                 Log.e(LOG_TAG, "product for order item could not be retrieved from menu")
             }
@@ -508,12 +508,12 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
             { removeReward() },
             getString(R.string.remove),
             getString(R.string.keep),
-            "${viewModel.appliedRewardLabel} has been applied. Do you want to remove?"
+            "${viewModel.getAppliedRewardLabel()} has been applied. Do you want to remove?"
         )
     }
 
     private fun showTip(basket: BasketResponse) {
-        actReviewOrderTipLayout.toggleVisibility(basket.allowsTip)
+        viewDataBinding.actReviewOrderTipLayout.toggleVisibility(basket.allowsTip)
         // With no tipPercent, the spinner is left untouched. Rows are built as No Tip (value 0),
         // then each suggestion, then a custom row that is always last.
         basket.tipPercent?.let { tipPercent ->
@@ -546,17 +546,17 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                                 )
                             )
 
-                actReviewOrderTip.apply {
+                viewDataBinding.actReviewOrderTip.apply {
                     prompt = "TIP"
                     val adapter = SimpleSpinnerAdapter(
                         this@ReviewOrderActivity,
                         spinnerTipValues,
-                        onCustomInputComplete = { input ->
+                        onCustomTipChangedListener = { input ->
                             if (!input.isNullOrEmpty()) {
                                 // Custom input goes into the last row, and selecting that row
                                 // sends the value through onItemSelected to changeTip.
                                 val position = spinnerTipValues.size - 1
-                                spinnerTipValues[position].setValue(input.toLong())
+                                spinnerTipValues[position].value = input.toLong()
                                 this.setSelection(position)
                                 this.onDetachedFromWindow()
                             }
@@ -568,10 +568,10 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                     // select the item matching the current tip percent
                     val currentTipAmount: Long = basket.tipPercent?.toLong() ?: 0L
                     val selectedTipValue =
-                        spinnerTipValues.firstOrNull { item -> item.getValue() == currentTipAmount }
+                        spinnerTipValues.firstOrNull { item -> item.value == currentTipAmount }
                     if (selectedTipValue != null) {
                         val index = spinnerTipValues.indexOf(selectedTipValue)
-                        actReviewOrderTip.setSelection(index)
+                        viewDataBinding.actReviewOrderTip.setSelection(index)
                     }
                 }
             }
@@ -581,13 +581,13 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
     private fun initViews() {
         // Restoring here runs before the listeners are attached, so it does not call back into the
         // view model.
-        actReviewOrderSpecialInstructionsText.setText(viewModel.deliveryInstructions)
+        viewDataBinding.actReviewOrderSpecialInstructionsText.setText(viewModel.deliveryInstructions)
         viewModel.addressType?.also { addressType ->
             listOf(
-                actReviewOrderDeliveryAddressTypeBusiness,
-                actReviewOrderDeliveryAddressTypeResidence,
-                actReviewOrderDeliveryAddressTypeSchool,
-                actReviewOrderDeliveryAddressTypeOther
+                viewDataBinding.actReviewOrderDeliveryAddressTypeBusiness,
+                viewDataBinding.actReviewOrderDeliveryAddressTypeResidence,
+                viewDataBinding.actReviewOrderDeliveryAddressTypeSchool,
+                viewDataBinding.actReviewOrderDeliveryAddressTypeOther
             ).forEach { button ->
                 button.isChecked = (addressType == button.tag)
             }
@@ -628,14 +628,14 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
         super.onResume()
         // The bottom layout is collapsed to zero height while this screen is resumed. onPause
         // restores it.
-        layout_bottom.visibility = View.INVISIBLE
-        layout_bottom.layoutParams.height = 0
+        findViewById<View>(R.ViewIds.layout_bottom).visibility = View.INVISIBLE
+        findViewById<View>(R.ViewIds.layout_bottom).layoutParams.height = 0
     }
 
     override fun onPause() {
         super.onPause()
-        layout_bottom.visibility = View.VISIBLE
-        layout_bottom.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        findViewById<View>(R.ViewIds.layout_bottom).visibility = View.VISIBLE
+        findViewById<View>(R.ViewIds.layout_bottom).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun onDidUpsell(itemIds: List<Long>) {

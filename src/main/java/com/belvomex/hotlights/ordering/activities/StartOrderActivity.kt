@@ -22,7 +22,7 @@ import com.belvomex.hotlights.utils.expand
 import com.belvomex.hotlights.utils.FragmentBackPressHandler
 import com.belvomex.hotlights.viewmodels.DynamicContentDialogViewModel
 import com.belvomex.hotlights.widgets.DynamicContentDialogFragment
-import kotlinx.android.synthetic.main.activity_start_order.*
+import com.belvomex.hotlights.widgets.LoadingView
 
 class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLayout.OnTabSelectedListener {
     companion object {
@@ -48,25 +48,25 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
         ViewModelProvider(this, viewModelFactory).get(DynamicContentDialogViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_start_order
+    override val layoutId: Int get() = R.layout.activity_start_order
 
     private fun addEventListeners() {
-        tabs.addOnTabSelectedListener(this)
+        viewDataBinding.tabs.addOnTabSelectedListener(this)
     }
 
     private fun addObservers() {
-        viewModel.onErrorMessage.observe(this, getErrorMessageObserver())
-        viewModel.isLoading.observe(this) {
-            loader.toggle(it)
+        viewModel.onErrorMessage.observe(this, errorMessageObserver)
+        viewModel.isLoading().observe(this) {
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(it)
         }
         viewModel.onAutocompleteActiveChanged.observe(this) {
             if (it) {
-                cartHeader.toggleVisibility(false)
-                actStartOrderHeader.collapse()
+                viewDataBinding.cartHeader.toggleVisibility(false)
+                viewDataBinding.actStartOrderHeader.collapse()
             } else {
                 // The cart header reappears only after the expand finishes.
-                actStartOrderHeader.expand {
-                    cartHeader.toggleVisibility(true)
+                viewDataBinding.actStartOrderHeader.expand {
+                    viewDataBinding.cartHeader.toggleVisibility(true)
                 }
             }
         }
@@ -96,12 +96,12 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
             startActivity(Intent(this, ProductListActivity::class.java))
         }
         session.basketItemCount.observe(this) {
-            cartHeader.setProductCount(it)
+            viewDataBinding.cartHeader.productCount = it
         }
         session.onBasketGone.observe(this, getBasketGoneEventObserver())
         // show/hide cart button when basket is added and removed
         session.basket.observe(this) {
-            cartHeader.setCartButtonVisible(it?.products?.isNotEmpty() == true)
+            viewDataBinding.cartHeader.cartButtonVisible = it?.products?.isNotEmpty() == true
         }
         dynamicContentViewModel.getDialogContent("orderStart")
             .observeOnce(this){
@@ -115,13 +115,13 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
     private fun selectTab(pos: Int) {
         changeTabTextColor(pos, TAB_SELECTED_COLOR)
         // Exactly one container is visible at a time.
-        deliveryContainerFragment.toggleVisibility(pos == TAB_DELIVERY)
-        pickupContainerFragment.toggleVisibility(pos == TAB_PICKUP)
+        viewDataBinding.deliveryContainerFragment.toggleVisibility(pos == TAB_DELIVERY)
+        viewDataBinding.pickupContainerFragment.toggleVisibility(pos == TAB_PICKUP)
     }
 
     private fun changeTabTextColor(pos: Int, colourResourceId: Int) {
         // Tabs without a custom view or a text1 view are skipped silently.
-        tabs.getTabAt(pos)?.customView?.findViewById<TextView>(android.R.id.text1)
+        viewDataBinding.tabs.getTabAt(pos)?.customView?.findViewById<TextView>(android.R.id.text1)
             ?.setTextColor(ContextCompat.getColor(this, colourResourceId))
     }
 
@@ -129,7 +129,7 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
         var fragTag = TAB_PICKUP_TAG
 
         // Any position other than pickup maps to the delivery fragment.
-        if(tabs.selectedTabPosition != TAB_PICKUP){
+        if(viewDataBinding.tabs.selectedTabPosition != TAB_PICKUP){
             fragTag = TAB_DELIVERY_TAG
         }
         // This depends on the tags registered in onCreate. The cast throws if no fragment has that
@@ -185,8 +185,8 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
         // state.
         if (savedInstanceState == null){
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.replace(com.belvomex.HotLights.R.id.deliveryContainerFragment, DeliveryContainerFragment(), TAB_DELIVERY_TAG)
-            transaction.replace(com.belvomex.HotLights.R.id.pickupContainerFragment, PickupContainerFragment(), TAB_PICKUP_TAG)
+            transaction.replace(com.belvomex.hotlights.R.ViewIds.deliveryContainerFragment, DeliveryContainerFragment(), TAB_DELIVERY_TAG)
+            transaction.replace(com.belvomex.hotlights.R.ViewIds.pickupContainerFragment, PickupContainerFragment(), TAB_PICKUP_TAG)
             transaction.commit()
         }
 
@@ -195,11 +195,11 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
             viewModel.init(shop)
             // Selecting a tab that is already selected fires onTabReselected, not onTabSelected,
             // so selectTab is also called directly to set container visibility.
-            tabs.getTabAt(TAB_PICKUP)?.select()
+            viewDataBinding.tabs.getTabAt(TAB_PICKUP)?.select()
             selectTab(TAB_PICKUP)
         } else {
             viewModel.init()
-            tabs.getTabAt(TAB_PICKUP)?.select()
+            viewDataBinding.tabs.getTabAt(TAB_PICKUP)?.select()
             selectTab(TAB_PICKUP)
         }
     }
@@ -213,14 +213,14 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
     override fun onResume() {
         super.onResume()
         // This re-syncs the loader with the last loading value. Null counts as not loading.
-        loader.toggle(viewModel.isLoading.value ?: false)
+        findViewById<LoadingView>(R.ViewIds.loader).toggle(viewModel.isLoading().value ?: false)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
         // Every other tab is reset to the unselected colour, so the colours stay consistent.
         tab?.let { selectedTab ->
             changeTabTextColor(selectedTab.position, TAB_SELECTED_COLOR)
-            (0 until tabs.tabCount).filter { it != selectedTab.position }
+            (0 until viewDataBinding.tabs.tabCount).filter { it != selectedTab.position }
                 .forEach { changeTabTextColor(it, TAB_UNSELECTED_COLOR) }
         }
     }

@@ -29,7 +29,9 @@ import com.belvomex.hotlights.ordering.views.ProductCoffeeCard
 import com.belvomex.hotlights.ordering.views.ProductCoffeeList
 import com.belvomex.hotlights.ordering.views.ProductCoffeeSubCard
 
-import kotlinx.android.synthetic.main.fragment_category_products.view.*
+import android.widget.GridView
+import android.widget.ListView
+import android.widget.TextView
 
 class CategoryProductsFragment : BaseFragment() {
     // Read from the arguments on every access. It is null when the fragment was created without
@@ -62,14 +64,14 @@ class CategoryProductsFragment : BaseFragment() {
         category?.let { categoryFilter ->
             if (categoryFilter.contains("Coffee", ignoreCase = true)) {
                 val coffeeMenu = viewModel.getCoffee(categoryFilter)
-                view?.list?.visibility = View.GONE
-                view?.grid?.visibility = View.VISIBLE
-                view?.grid?.adapter = CoffeeListAdapter(requireContext(), coffeeMenu)
+                view?.findViewById<ListView>(R.ViewIds.list)?.visibility = View.GONE
+                view?.findViewById<GridView>(R.ViewIds.grid)?.visibility = View.VISIBLE
+                view?.findViewById<GridView>(R.ViewIds.grid)?.adapter = CoffeeListAdapter(requireContext(), coffeeMenu)
             } else {
-                view?.list?.visibility = View.VISIBLE
-                view?.grid?.visibility = View.GONE
+                view?.findViewById<ListView>(R.ViewIds.list)?.visibility = View.VISIBLE
+                view?.findViewById<GridView>(R.ViewIds.grid)?.visibility = View.GONE
                 val products = viewModel.getProducts(categoryFilter)
-                view?.list?.adapter = ProductListAdapter(requireContext(), products)
+                view?.findViewById<ListView>(R.ViewIds.list)?.adapter = ProductListAdapter(requireContext(), products)
             }
         }
     }
@@ -96,7 +98,7 @@ class CategoryProductsFragment : BaseFragment() {
 
             val card = ProductCoffeeCard(context)
             card.setModel(item)
-            card.setOnCustomizeClicked {
+            card.onCustomizeClicked = {
                 showDetail(item.name)
             }
 
@@ -112,18 +114,18 @@ class CategoryProductsFragment : BaseFragment() {
     // Hides both the list and the grid and shows the sub-category pane. This is reached only from
     // a coffee card.
     private fun setSubCategory(productName: String) {
-        view?.list?.visibility = View.GONE
-        view?.grid?.visibility = View.GONE
-        view?.linearSubCategory?.visibility = View.VISIBLE
+        view?.findViewById<ListView>(R.ViewIds.list)?.visibility = View.GONE
+        view?.findViewById<GridView>(R.ViewIds.grid)?.visibility = View.GONE
+        view?.findViewById<View>(R.ViewIds.linearSubCategory)?.visibility = View.VISIBLE
 
-        view?.coffeeUpsellItemName?.text = productName
+        view?.findViewById<TextView>(R.ViewIds.coffeeUpsellItemName)?.text = productName
 
         // Back restores the grid rather than the list, because the sub-category pane is entered
         // only from the coffee grid. Each call replaces the previous listener.
-        view?.fragBackButton?.setOnClickListener {
-            view?.list?.visibility = View.GONE
-            view?.grid?.visibility = View.VISIBLE
-            view?.linearSubCategory?.visibility = View.GONE
+        view?.findViewById<View>(R.ViewIds.fragBackButton)?.setOnClickListener {
+            view?.findViewById<ListView>(R.ViewIds.list)?.visibility = View.GONE
+            view?.findViewById<GridView>(R.ViewIds.grid)?.visibility = View.VISIBLE
+            view?.findViewById<View>(R.ViewIds.linearSubCategory)?.visibility = View.GONE
         }
 
         // Finds the tapped sub-category by exact name, and the first match wins. If no name
@@ -148,7 +150,7 @@ class CategoryProductsFragment : BaseFragment() {
         // earlier rows on screen.
         viewModel.coffeeCategories.observe(this@CategoryProductsFragment, Observer {
             if (it != null && it.isNotEmpty()) {
-                view?.listSubCategory?.adapter = ProductCoffeeListAdapter(requireContext(), it)
+                view?.findViewById<ListView>(R.ViewIds.listSubCategory)?.adapter = ProductCoffeeListAdapter(requireContext(), it)
             }
         })
     }
@@ -203,11 +205,11 @@ class CategoryProductsFragment : BaseFragment() {
                 card.setOnClickListener {
                     showDetail(item, false)
                 }
-                card.setOnRandomize {
+                card.onRandomize = {
                     showDetail(item, true)
 
                 }
-                card.setOnCustomize {
+                card.onCustomize = {
                     showDetail(item, false)
                 }
 
@@ -219,7 +221,7 @@ class CategoryProductsFragment : BaseFragment() {
                 card.setOnClickListener {
                     showDetailByot(item, false)
                 }
-                card.setOnCustomize {
+                card.onCustomize = {
                     showDetailByot(item, false)
                 }
 
@@ -227,15 +229,15 @@ class CategoryProductsFragment : BaseFragment() {
             } else {
                 val card = ProductCoffeeSubCard(context)
                 card.setModel(item)
-                card.setOnProductClicked {
+                card.onProductClicked = {
                     showDetailProduct(item)
                 }
                 // Opens details with a copy that carries the chosen option. The item bound to this
                 // card keeps its own option.
-                card.setOnCustomizeClicked { option ->
+                card.onCustomizeClicked = { option ->
                     showDetailProduct(item.copy(option = option))
                 }
-                card.setOnAddToCart { packSelected, dozenPackSelected ->
+                card.onAddToCart = { packSelected, dozenPackSelected ->
                     viewModel.addToOrder(item, packSelected, dozenPackSelected)
 
                 }
@@ -302,11 +304,11 @@ class CategoryProductsFragment : BaseFragment() {
                 card.setOnClickListener {
                     showDetail(item, false)
                 }
-                card.setOnRandomize {
+                card.onRandomize = {
                     showDetail(item, true)
 
                 }
-                card.setOnCustomize {
+                card.onCustomize = {
                     showDetail(item, false)
                 }
 
@@ -318,7 +320,7 @@ class CategoryProductsFragment : BaseFragment() {
                 card.setOnClickListener {
                     showDetailByot(item, false)
                 }
-                card.setOnCustomize {
+                card.onCustomize = {
                     showDetailByot(item, false)
                 }
 
@@ -329,10 +331,10 @@ class CategoryProductsFragment : BaseFragment() {
                 card.setOnClickListener {
                     showDetailProduct(item)
                 }
-                card.setOnCustomizeClicked {
+                card.onCustomizeClicked = {
                     showDetailProduct(item)
                 }
-                card.setOnAddToCart { packSelected, dozenPackSelected ->
+                card.onAddToCart = { packSelected, dozenPackSelected ->
                     viewModel.addToOrder(item, packSelected, dozenPackSelected)
 
                 }

@@ -59,21 +59,21 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
     }
 
     private fun addEventListeners() {
-        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
+        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
             .addTextChangedListener(SimpleTextWatcher { s ->
-                if (activity?.currentFocus == requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)) {
+                if (activity?.currentFocus == requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)) {
                     selectedPlace = null
-                    placesAutocompleteAdapter.setQuery(s?.toString())
+                    placesAutocompleteAdapter.query = s?.toString()
                 }
                 // Unlike the prediction refresh, the view model receives every text change,
                 // including programmatic ones.
-                viewModel.setAutocompleteQuery(s?.toString())
+                viewModel.autocompleteQuery = s?.toString()
             })
 
-        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
+        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
             .setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)?.clearFocus()
+                    requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)?.clearFocus()
                     hideSoftKeyboard(this.activity, this.view)
                     // Pressing Done without picking a prediction takes the first prediction
                     // instead.
@@ -85,13 +85,13 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                         }
                     }
                     // A null query empties the prediction list.
-                    placesAutocompleteAdapter.setQuery(null)
+                    placesAutocompleteAdapter.query = null
                 }
                 // Returning false leaves the default IME handling in place.
                 false
             }
 
-        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
+        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
             .setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     viewModel.onAutocompleteActiveChanged.fire(true)
@@ -105,7 +105,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
         placesAutocompleteAdapter.registerDataSetObserver(object : DataSetObserver() {
             override fun onChanged() {
                 val predictions =
-                    requireView().findViewById<LinearLayout>(R.id.fragDeliveryAutocompletePredictions)
+                    requireView().findViewById<LinearLayout>(R.ViewIds.fragDeliveryAutocompletePredictions)
                         ?: return
 
                 // Predictions go into a plain LinearLayout, so the rows are rebuilt by hand on
@@ -116,7 +116,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                         placesAutocompleteAdapter.getView(
                             i,
                             null,
-                            requireView().findViewById(R.id.fragDeliveryAutocompletePredictions)
+                            requireView().findViewById(R.ViewIds.fragDeliveryAutocompletePredictions)
                         )
                     )
                 }
@@ -133,7 +133,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                     poweredByGooglePill.scaleType = ImageView.ScaleType.CENTER
                     poweredByGooglePill.setImageResource(R.drawable.places_powered_by_google_light)
 
-                    requireView().findViewById<LinearLayout>(R.id.fragDeliveryAutocompletePredictions)
+                    requireView().findViewById<LinearLayout>(R.ViewIds.fragDeliveryAutocompletePredictions)
                         .addView(poweredByGooglePill)
                 }
             }
@@ -141,22 +141,22 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
 
         placesAutocompleteAdapter.setOnItemClickListener { place: Place ->
             hideSoftKeyboard(this.activity, this.view)
-            requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
+            requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
                 .clearFocus()
-            requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
+            requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
                 .setText(place.address)
             selectedPlace = place
-            placesAutocompleteAdapter.setQuery(null)
+            placesAutocompleteAdapter.query = null
             // Set by the submit button when it had to pick the first prediction. Submit is clicked
             // again now that selectedPlace is set.
             if (submitButtonClick) {
-                requireView().findViewById<Button>(R.id.submitButton).performClick()
+                requireView().findViewById<Button>(R.ViewIds.submitButton).performClick()
                 // Cleared so the repeated click runs only once per submit.
                 submitButtonClick = false
             }
         }
 
-        requireView().findViewById<Button>(R.id.submitButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.submitButton).setOnClickListener {
             hideSoftKeyboard(this.activity, this.view)
             // Submitting without a selection starts resolving the first prediction and defers the
             // actual submit to the item-click listener.
@@ -189,15 +189,15 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
             submitButtonClick = false
         }
 
-        requireView().findViewById<Button>(R.id.widgetGuestFooterSignInButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
             startActivity(Intent(context, SignInActivity::class.java))
         }
 
-        requireView().findViewById<Button>(R.id.widgetGuestFooterSignUpButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignUpButton).setOnClickListener {
             startActivity(Intent(context, SignInOptionsActivity::class.java))
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteSuite)
+        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteSuite)
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // no-op
@@ -214,19 +214,19 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                     } else {
                         s.toString()
                     }
-                    viewModel.setSuite(suite)
+                    viewModel.suite = suite
                 }
             })
     }
 
     private fun addObservers() {
         viewModel.autocompleteQueryValidator.errorMessage.observe(viewLifecycleOwner) { value: String? ->
-            requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryAutocompleteAddressLayout)
+            requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryAutocompleteAddressLayout)
                 .showErrorIfSet(value)
         }
 
-        session.isAuthenticatedObs().observe(viewLifecycleOwner) { isAuthenticated: Boolean ->
-            requireView().findViewById<View>(R.id.widgetGuestFooter)
+        session.isAuthenticatedObs.observe(viewLifecycleOwner) { isAuthenticated: Boolean ->
+            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter)
                 .toggleVisibility(!isAuthenticated)
         }
 
@@ -240,7 +240,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         val validatorList = listOf(
             FormFieldLayoutValidationBinding(
-                requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryAutocompleteSuiteLayout),
+                requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryAutocompleteSuiteLayout),
                 viewModel.suiteValidator
             ),
         )
@@ -249,9 +249,9 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
         mValidatorBindings = ArrayList(validatorList)
         addObservers()
 
-        requireView().findViewById<GiftOrderToggle>(R.id.giftToggle)
+        requireView().findViewById<GiftOrderToggle>(R.ViewIds.giftToggle)
             .bind(
-                viewModel.isGiftOrder(),
+                viewModel.isGiftOrder,
                 viewModel::setIsGiftOrder,
                 viewLifecycleOwner
             )
@@ -267,10 +267,10 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
+        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
             .setText("")
         selectedPlace = null
-        placesAutocompleteAdapter.setQuery(null)
+        placesAutocompleteAdapter.query = null
     }
 
     override fun onStart() {

@@ -52,23 +52,23 @@ class DeliveryManualAddressFragment : BaseFragment() {
         mValidatorBindings =
             arrayListOf(
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.id.fragDeliveryManualAddressFieldLayout),
+                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressFieldLayout),
                     mViewModel.streetAddressValidator
                 ),
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.id.fragDeliveryManualAddressCityFieldLayout),
+                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressCityFieldLayout),
                     mViewModel.cityValidator
                 ),
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.id.fragDeliveryManualAddressStateFieldLayout),
+                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressStateFieldLayout),
                     mViewModel.stateValidator
                 ),
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.id.fragDeliveryManualAddressZipFieldLayout),
+                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressZipFieldLayout),
                     mViewModel.zipValidator
                 ),
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.id.fragDeliveryManualAddressSuiteFieldLayout),
+                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressSuiteFieldLayout),
                     mViewModel.suiteValidator
                 )
             )
@@ -85,19 +85,19 @@ class DeliveryManualAddressFragment : BaseFragment() {
         addEventListeners()
 
         // restore the fields from the view model
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressFieldLayout).editText!!.setText(
             mViewModel.streetAddress
         )
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressSuiteFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressSuiteFieldLayout).editText!!.setText(
             mViewModel.suite
         )
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressCityFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressCityFieldLayout).editText!!.setText(
             mViewModel.city
         )
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressStateFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressStateFieldLayout).editText!!.setText(
             mViewModel.state
         )
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressZipFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressZipFieldLayout).editText!!.setText(
             mViewModel.zip
         )
     }
@@ -105,7 +105,7 @@ class DeliveryManualAddressFragment : BaseFragment() {
     private fun addEventListeners() {
         attachFieldTouchedListeners(mValidatorBindings)
 
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressFieldLayout).editText!!.addTextChangedListener(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressFieldLayout).editText!!.addTextChangedListener(
             SimpleTextWatcher {
                 // Every keystroke copies the text straight into the view model, so the restore in
                 // onStart shows the latest edits.
@@ -114,7 +114,7 @@ class DeliveryManualAddressFragment : BaseFragment() {
         )
 
         val suiteFormFieldLayout =
-            requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressSuiteFieldLayout)
+            requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressSuiteFieldLayout)
         suiteFormFieldLayout.editText!!.addTextChangedListener(SimpleTextWatcher {
             mViewModel.suite = it?.toString()
         })
@@ -125,25 +125,25 @@ class DeliveryManualAddressFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressCityFieldLayout).editText!!.addTextChangedListener(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressCityFieldLayout).editText!!.addTextChangedListener(
             SimpleTextWatcher {
                 mViewModel.city = it?.toString()
             }
         )
 
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressStateFieldLayout).editText!!.addTextChangedListener(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressStateFieldLayout).editText!!.addTextChangedListener(
             SimpleTextWatcher {
                 mViewModel.state = it?.toString()
             }
         )
 
-        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressZipFieldLayout).editText!!.addTextChangedListener(
+        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressZipFieldLayout).editText!!.addTextChangedListener(
             SimpleTextWatcher {
                 mViewModel.zip = it?.toString()
             }
         )
 
-        requireView().findViewById<Button>(R.id.submitButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.submitButton).setOnClickListener {
             // The keyboard is hidden on every tap, before validation, whether the form passes or
             // not.
             hideSoftKeyboard(activity, view)
@@ -158,12 +158,12 @@ class DeliveryManualAddressFragment : BaseFragment() {
             mViewModel.handleSubmitManualAddress()
         }
 
-        requireView().findViewById<Button>(R.id.widgetGuestFooterSignInButton)
+        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton)
             .setOnClickListener {
                 startActivity(Intent(context, SignInActivity::class.java))
             }
 
-        requireView().findViewById<Button>(R.id.widgetGuestFooterSignUpButton)
+        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignUpButton)
             .setOnClickListener {
                 startActivity(Intent(context, SignInOptionsActivity::class.java))
             }
@@ -180,8 +180,8 @@ class DeliveryManualAddressFragment : BaseFragment() {
 
         // The guest footer holds the sign-in and sign-up buttons. It is shown only while the
         // session is not authenticated.
-        getSession().isAuthenticatedObs().observe(viewLifecycleOwner) { isAuthenticated ->
-            requireView().findViewById<View>(R.id.widgetGuestFooter)
+        session.isAuthenticatedObs.observe(viewLifecycleOwner) { isAuthenticated ->
+            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter)
                 .toggleVisibility(!isAuthenticated)
         }
     }

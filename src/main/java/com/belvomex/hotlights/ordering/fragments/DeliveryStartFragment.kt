@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelProviders
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.auth.activities.SignInActivity
@@ -16,13 +16,15 @@ import com.belvomex.hotlights.ordering.models.AvailableOrderTimes
 import com.belvomex.hotlights.ordering.models.OrderTime
 import com.belvomex.hotlights.ordering.models.OrderType
 import com.belvomex.hotlights.ordering.viewmodels.StartOrderViewModel
-import kotlinx.android.synthetic.main.fragment_delivery_start.*
+import android.widget.TextView
+import com.belvomex.hotlights.ordering.views.GiftOrderToggle
+import com.belvomex.hotlights.ordering.views.OrderTimingView
 
 class DeliveryStartFragment : BaseFragment() {
 
     // Lazy, so requireActivity() is only called on first use, after the fragment is attached.
     private val viewModel: StartOrderViewModel by lazy {
-        n0_2.b(requireActivity(), viewModelFactory).a(StartOrderViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), viewModelFactory).get(StartOrderViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -32,52 +34,52 @@ class DeliveryStartFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Runs after onCreateView, so the synthetic view references are already inflated.
+        // Runs after onCreateView, so the views looked up below are already inflated.
         addObservers()
         addEventListeners()
 
-        giftToggle.bind(viewModel.isGiftOrder(), viewModel::setIsGiftOrder, viewLifecycleOwner)
+        requireView().findViewById<GiftOrderToggle>(R.ViewIds.giftToggle).bind(viewModel.isGiftOrder, viewModel::setIsGiftOrder, viewLifecycleOwner)
     }
 
     private fun addObservers() {
-        viewModel.deliveryBasket.h(viewLifecycleOwner) {
+        viewModel.deliveryBasket.observe(viewLifecycleOwner) {
 
             // With no basket or no delivery address, the field is blanked instead of keeping old
             // text.
-            fragDeliveryStartAddress.text = it?.deliveryAddress?.format(", ") ?: ""
+            requireView().findViewById<TextView>(R.ViewIds.fragDeliveryStartAddress).text = it?.deliveryAddress?.format(", ") ?: ""
 
             // Without a basket the timing picker is cleared so times from an earlier basket are
             // not shown; a null allowAsap counts as false.
             if (it != null) {
                 val availableOrderTimes = AvailableOrderTimes.fromApiResponse(it)
                 val initialOrderTime = OrderTime.fromApiResponse(it)
-                fragDeliveryStartTiming.load(availableOrderTimes, it.allowAsap ?: false, initialOrderTime)
+                requireView().findViewById<OrderTimingView>(R.ViewIds.fragDeliveryStartTiming).load(availableOrderTimes, it.allowAsap ?: false, initialOrderTime)
             } else {
-                fragDeliveryStartTiming.clear()
+                requireView().findViewById<OrderTimingView>(R.ViewIds.fragDeliveryStartTiming).clear()
             }
         }
 
-        session.basket.h(viewLifecycleOwner) {
+        session.basket.observe(viewLifecycleOwner) {
             // "Continue Order" needs both an active delivery order and a non-empty cart; a
             // delivery order with an empty cart still reads "Start Order".
-            submitButton.text = if (viewModel.isOrderInProgress(OrderType.Delivery) && viewModel.hasItemsInCart()) {
+            requireView().findViewById<TextView>(R.ViewIds.submitButton).text = if (viewModel.isOrderInProgress(OrderType.Delivery) && viewModel.hasItemsInCart()) {
                 "Continue Order"
             } else "Start Order"
         }
 
-        session.isAuthenticatedObs().h(viewLifecycleOwner) {
+        session.isAuthenticatedObs.observe(viewLifecycleOwner) {
             // The sign-in and sign-up footer is shown only while the user is signed out.
-            widgetGuestFooter.toggleVisibility(!it)
+            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter).toggleVisibility(!it)
         }
     }
 
     private fun addEventListeners() {
-        submitButton.setOnClickListener {
+        requireView().findViewById<TextView>(R.ViewIds.submitButton).setOnClickListener {
             // An invalid timing selection makes the tap do nothing.
-            if (fragDeliveryStartTiming.isValid()) {
+            if (requireView().findViewById<OrderTimingView>(R.ViewIds.fragDeliveryStartTiming).isValid()) {
 
                 // ensure that we're starting an as soon as possible order
-                val orderTime = fragDeliveryStartTiming.getOrderTime() ?: OrderTime.asap()
+                val orderTime = requireView().findViewById<OrderTimingView>(R.ViewIds.fragDeliveryStartTiming).getOrderTime() ?: OrderTime.asap()
 
                 // An existing delivery order only gets its time updated, so a second order is
                 // never started.
@@ -90,15 +92,15 @@ class DeliveryStartFragment : BaseFragment() {
             }
         }
 
-        fragDeliveryStartAddressChangeButton.setOnClickListener {
+        requireView().findViewById<View>(R.ViewIds.fragDeliveryStartAddressChangeButton).setOnClickListener {
             viewModel.onChangeDeliveryAddress.fire()
         }
 
-        widgetGuestFooterSignInButton.setOnClickListener {
+        requireView().findViewById<View>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
             startActivity(Intent(context, SignInActivity::class.java))
         }
 
-        widgetGuestFooterSignUpButton.setOnClickListener {
+        requireView().findViewById<View>(R.ViewIds.widgetGuestFooterSignUpButton).setOnClickListener {
             startActivity(Intent(context, SignInOptionsActivity::class.java))
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.ordering.models.OrderDetail
-import kotlinx.android.synthetic.main.fragment_gift_confirmation.*
+import android.widget.TextView
 
 class GiftConfirmationFragment(val orderDetail: OrderDetail) : BaseFragment() {
 
@@ -22,21 +22,21 @@ class GiftConfirmationFragment(val orderDetail: OrderDetail) : BaseFragment() {
         // With no gift data, the title and body keep their layout text; the arrival time below is
         // still set.
         orderDetail.gift?.let {
-            fragGiftConfirmationTitle.text = it.popupTitle
-            fragGiftConfirmationBody.text = it.popupBody
+            requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationTitle).text = it.popupTitle
+            requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationBody).text = it.popupBody
             if (it.popupBodyIsError) {
                 // getColor(int, Theme) needs API 23, so on older devices an error body keeps its
                 // default color.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    fragGiftConfirmationBody.setTextColor(resources.getColor(R.color.brandRed, null))
+                    requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationBody).setTextColor(resources.getColor(R.color.brandRed, null))
                 }
             }
         }
 
-        fragGiftConfirmationArrival.text = orderDetail.formattedOrderTime
+        requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationArrival).text = orderDetail.formattedOrderTime
 
-        okButton.setOnClickListener {
-            requireActivity().supportFragmentManager.p().q(this@GiftConfirmationFragment).i()
+        requireView().findViewById<View>(R.ViewIds.okButton).setOnClickListener {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this@GiftConfirmationFragment).commit()
         }
 
     }

@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.a_2
-import androidx.lifecycle.n0_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -17,7 +17,8 @@ import com.belvomex.hotlights.R
 import com.belvomex.hotlights.extensions.toCurrencyStringOrZero
 import com.belvomex.hotlights.ordering.models.GiftWrapOption
 import com.belvomex.hotlights.ordering.viewmodels.ReviewOrderViewModel
-import kotlinx.android.synthetic.main.fragment_gift_wrap_option.*
+import android.widget.ImageView
+import android.widget.TextView
 
 /**
  * A simple [Fragment] subclass.
@@ -28,7 +29,7 @@ class GiftWrapOptionFragment : BaseFragment() {
 
     // Lazy, so requireActivity() is only called on first use, after the fragment is attached.
     private val viewModel: ReviewOrderViewModel by lazy {
-        n0_2.b(requireActivity(), viewModelFactory).a(ReviewOrderViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), viewModelFactory).get(ReviewOrderViewModel::class.java)
     }
 
     private var isApplied = false
@@ -57,44 +58,44 @@ class GiftWrapOptionFragment : BaseFragment() {
     }
 
     private fun addObservers() {
-        viewModel.currentGiftWrappableBasketItem.h(viewLifecycleOwner) {
+        viewModel.currentGiftWrappableBasketItem.observe(viewLifecycleOwner) {
             // Kept in the field so toggleInCart knows whether a tap adds or removes this option.
             val isApplied = (it?.giftWrapOptionId == giftWrapOption.id)
             this.isApplied = isApplied
             if (isApplied) {
-                cardGiftWrapAddToCart.text = "Added"
+                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).text = "Added"
                 // The content description names the action a tap will take, while the text shows
                 // the current state.
-                cardGiftWrapAddToCart.contentDescription = "Remove"
-                cardGiftWrapAddToCart.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_red, 0, 0, 0)
+                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).contentDescription = "Remove"
+                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_red, 0, 0, 0)
             } else {
-                cardGiftWrapAddToCart.text = "Add"
-                cardGiftWrapAddToCart.contentDescription = "Add"
-                cardGiftWrapAddToCart.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).text = "Add"
+                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).contentDescription = "Add"
+                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
     }
 
     private fun bind() {
-        cardGiftWrapName.text = giftWrapOption.name
+        requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapName).text = giftWrapOption.name
         setPrice(giftWrapOption.cost.toCurrencyStringOrZero())
         // With no image, no load starts. Otherwise the placeholder shows until the load finishes,
         // and DiskCacheStrategy.ALL caches both the source and the resized image.
         giftWrapOption.image?.let { image ->
-            cardGiftWrapImage.contentDescription = "${giftWrapOption.name} gift wrap image"
+            requireView().findViewById<ImageView>(R.ViewIds.cardGiftWrapImage).contentDescription = "${giftWrapOption.name} gift wrap image"
             Glide.with(requireContext())
                 .load(image)
                 .apply(RequestOptions().apply {
                     placeholder(R.drawable.img_gift_wrap_placeholder)
                     diskCacheStrategy(DiskCacheStrategy.ALL)
                 })
-                .into(cardGiftWrapImage)
+                .into(requireView().findViewById<ImageView>(R.ViewIds.cardGiftWrapImage))
         }
     }
 
     private fun setPrice(price: String?) {
         val spannable = SpannableStringBuilder()
-        val termsFontColorSpan = ForegroundColorSpan(a_2.getColor(requireContext(), R.color.charcoal))
+        val termsFontColorSpan = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.charcoal))
 
         // A null or blank price leaves the field empty; otherwise the whole price is drawn in
         // charcoal.
@@ -104,16 +105,16 @@ class GiftWrapOptionFragment : BaseFragment() {
             }
         }
 
-        cardGiftWrapPrice.text = spannable
+        requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapPrice).text = spannable
     }
 
     private fun addEventListeners() {
-        cardGiftWrapAddToCart.setOnClickListener {
+        requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).setOnClickListener {
             toggleInCart(it)
         }
 
         // Tapping the image toggles the option the same way as the button.
-        cardGiftWrapImage.setOnClickListener {
+        requireView().findViewById<ImageView>(R.ViewIds.cardGiftWrapImage).setOnClickListener {
             toggleInCart(it)
         }
     }

@@ -36,7 +36,7 @@ class OrderTimingDialogFragment : DialogFragment() {
 
         val inflater = requireActivity().layoutInflater
         val contentView = inflater.inflate(R.layout.dialog_order_timing, null)
-        val orderTimingView = contentView.findViewById<OrderTimingView>(R.id.dialogOrderTimingTimingView)
+        val orderTimingView = contentView.findViewById<OrderTimingView>(R.ViewIds.dialogOrderTimingTimingView)
 
         // An unchecked cast: a missing or mistyped argument gives null. The picker is only loaded
         // when both the times and the current time are present.
@@ -47,23 +47,23 @@ class OrderTimingDialogFragment : DialogFragment() {
             orderTimingView.load(times.toList(), allowAsap, currentTime)
         }
 
-        with(contentView.findViewById<ImageButton>(com.belvomex.HotLights.R.id.closeButton)) {
+        with(contentView.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton)) {
             setOnClickListener { dialog!!.cancel() }
             // getBoolean returns false for a missing key. So the button shows only when the flag
             // is true, or when there are no arguments at all.
             visibility = if (arguments?.getBoolean(ARG_CLOSE_BUTTON) ?: true) View.VISIBLE else View.GONE
         }
 
-        with(contentView.findViewById<TextView>(com.belvomex.HotLights.R.id.headerText)) {
+        with(contentView.findViewById<TextView>(com.belvomex.hotlights.R.ViewIds.headerText)) {
             text = arguments?.getString(ARG_HEADING_TEXT)
         }
 
-        with(contentView.findViewById<Button>(com.belvomex.HotLights.R.id.submitButton)) {
+        with(contentView.findViewById<Button>(com.belvomex.hotlights.R.ViewIds.submitButton)) {
             setOnClickListener {
                 // An invalid selection leaves the dialog open. orderTime is read non-null whenever
                 // isValid holds.
-                if (orderTimingView.isValid) {
-                    listener?.onOrderTimeChanged(orderTimingView.orderTime!!)
+                if (orderTimingView.isValid()) {
+                    listener?.onOrderTimeChanged(orderTimingView.getOrderTime()!!)
                     dialog!!.dismiss()
                 }
             }

@@ -44,11 +44,11 @@ class OrderUpsellDialogFragment : DialogFragment() {
         if (items.isNullOrEmpty()) {
             dialog!!.dismiss()
         }
-        with(contentView.findViewById<ListView>(R.id.dialogOrderUpsellItems)) {
+        with(contentView.findViewById<ListView>(R.ViewIds.dialogOrderUpsellItems)) {
             adapter = ProductListAdapter(this.context, items!!.toList())
         }
 
-        with(contentView.findViewById<ImageButton>(com.belvomex.HotLights.R.id.closeButton)) {
+        with(contentView.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton)) {
             // Close and "No thanks" both report an empty list before cancelling, so the listener
             // always gets a result.
             setOnClickListener {
@@ -57,14 +57,14 @@ class OrderUpsellDialogFragment : DialogFragment() {
             }
         }
 
-        with(contentView.findViewById<Button>(R.id.noThanksButton)) {
+        with(contentView.findViewById<Button>(R.ViewIds.noThanksButton)) {
             setOnClickListener {
                 listener?.onDidUpsell(emptyList())
                 dialog!!.cancel()
             }
         }
 
-        with(contentView.findViewById<Button>(com.belvomex.HotLights.R.id.submitButton)) {
+        with(contentView.findViewById<Button>(com.belvomex.hotlights.R.ViewIds.submitButton)) {
             setOnClickListener {
                 // mutableSetOf keeps insertion order, so ids arrive in the order they were
                 // checked. For example, checking 7, then 3, then unchecking 7 gives [3].
@@ -114,7 +114,7 @@ class OrderUpsellDialogFragment : DialogFragment() {
             // convertView is ignored, so every call creates and binds a new UpsellItem.
             return UpsellItem(context).apply {
                 setModel(item)
-                setOnCheckedChanged { id, isChecked ->
+                onCheckedChanged = { id, isChecked ->
                     handleItemCheckedChanged(id, isChecked)
                 }
             }

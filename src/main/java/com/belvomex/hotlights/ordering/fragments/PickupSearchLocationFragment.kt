@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelProviders
 
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.R
@@ -37,7 +37,7 @@ class PickupSearchLocationFragment : BaseFragment() {
      * earlier access would throw.
      */
     private val viewModel: StartOrderViewModel by lazy {
-        n0_2.b(requireActivity(), viewModelFactory).a(StartOrderViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), viewModelFactory).get(StartOrderViewModel::class.java)
     }
 
     /**
@@ -52,35 +52,35 @@ class PickupSearchLocationFragment : BaseFragment() {
 
         // Throws if the field layout has no EditText.
         val locationField =
-            requireView().findViewById<FormFieldLayout>(R.id.fragPickupSearchLocationFieldLayout).editText!!
+            requireView().findViewById<FormFieldLayout>(R.ViewIds.fragPickupSearchLocationFieldLayout).editText!!
         // Every edit is mirrored into the view model, so submit reads the latest text; a null
         // Editable stores null.
-        locationField.addTextChangedListener(SimpleTextWatcher(afterTextChangedAction = {
+        locationField.addTextChangedListener(SimpleTextWatcher(afterTextChangedCallback = {
             viewModel.pickupSearchLocation = it?.toString()
         }))
 
-        requireView().findViewById<Button>(R.id.submitButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.submitButton).setOnClickListener {
             // Hide the keyboard before the submit is handled.
-            hideSoftKeyboard(j(), view)
+            hideSoftKeyboard(activity, view)
             viewModel.handleSubmitPickupSearchLocation()
         }
 
-        requireView().findViewById<Button>(R.id.widgetGuestFooterSignInButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
             startActivity(Intent(context, SignInActivity::class.java))
         }
 
-        requireView().findViewById<Button>(R.id.widgetGuestFooterSignUpButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignUpButton).setOnClickListener {
             startActivity(Intent(context, SignInOptionsActivity::class.java))
         }
     }
 
     private fun addObservers() {
 
-        mValidatorBindings.subscribeToValidationErrors(viewLifecycleOwner)
+        subscribeToValidationErrors(mValidatorBindings, viewLifecycleOwner)
 
         // The guest footer is shown only while the user is not authenticated.
-        session.isAuthenticatedObs().h(viewLifecycleOwner) {
-            requireView().findViewById<View>(R.id.widgetGuestFooter).toggleVisibility(!it)
+        session.isAuthenticatedObs.observe(viewLifecycleOwner) {
+            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter).toggleVisibility(!it)
         }
     }
 
@@ -90,7 +90,7 @@ class PickupSearchLocationFragment : BaseFragment() {
         // Bind validators to form views
         mValidatorBindings = arrayListOf(
             FormFieldLayoutValidationBinding(
-                formField = requireView().findViewById(R.id.fragPickupSearchLocationFieldLayout),
+                fieldLayout = requireView().findViewById(R.ViewIds.fragPickupSearchLocationFieldLayout),
                 validator = viewModel.pickupSearchLocationValidator
             )
         )

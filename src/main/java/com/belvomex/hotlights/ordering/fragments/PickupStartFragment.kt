@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelProviders
 
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.R
@@ -32,17 +32,17 @@ class PickupStartFragment : BaseFragment() {
      * Lazy so that requireActivity() runs only on first use, once the fragment is attached.
      */
     private val viewModel: StartOrderViewModel by lazy {
-        n0_2.b(requireActivity(), viewModelFactory).a(StartOrderViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), viewModelFactory).get(StartOrderViewModel::class.java)
     }
 
     private fun addEventListeners() {
-        requireView().findViewById<Button>(R.id.submitButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.submitButton).setOnClickListener {
             // validate
-            val views = requireView().findViewById<OrderTimingView>(R.id.fragPickupStartTiming)
+            val views = requireView().findViewById<OrderTimingView>(R.ViewIds.fragPickupStartTiming)
             // When the timing view is invalid, the tap does nothing here.
-            if (views.isValid) {
+            if (views.isValid()) {
                 // Fall back to ASAP when no time is selected
-                val orderTime = views.orderTime ?: OrderTime.asap()
+                val orderTime = views.getOrderTime() ?: OrderTime.asap()
                 val orderType = OrderType.Pickup
 
                 // An existing pickup order only gets its time updated; otherwise a new pickup
@@ -56,15 +56,15 @@ class PickupStartFragment : BaseFragment() {
         }
 
         // User wants to change Pickup Shop
-        requireView().findViewById<Button>(R.id.fragPickupStartShopChangeButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.fragPickupStartShopChangeButton).setOnClickListener {
             viewModel.onChangePickupShop.fire()
         }
 
-        requireView().findViewById<Button>(R.id.widgetGuestFooterSignInButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
             startActivity(Intent(context, SignInActivity::class.java))
         }
 
-        requireView().findViewById<Button>(R.id.widgetGuestFooterSignUpButton).setOnClickListener {
+        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignUpButton).setOnClickListener {
             startActivity(Intent(context, SignInOptionsActivity::class.java))
         }
     }
@@ -76,26 +76,26 @@ class PickupStartFragment : BaseFragment() {
     private fun addObservers() {
         // A null basket clears the picker. A basket with no allowAsap value is treated as not
         // allowing ASAP.
-        viewModel.pickupBasket.h(viewLifecycleOwner) { pickupBasket ->
+        viewModel.pickupBasket.observe(viewLifecycleOwner) { pickupBasket ->
             // Parse pickup availability times from basket
             if (pickupBasket != null) {
                 val availableOrderTimes = AvailableOrderTimes.fromApiResponse(pickupBasket)
                 val orderTime = OrderTime.fromApiResponse(pickupBasket)
-                val views = requireView().findViewById<OrderTimingView>(R.id.fragPickupStartTiming)
+                val views = requireView().findViewById<OrderTimingView>(R.ViewIds.fragPickupStartTiming)
                 views.load(availableOrderTimes, pickupBasket.allowAsap ?: false, orderTime)
             } else {
-                requireView().findViewById<OrderTimingView>(R.id.fragPickupStartTiming).clear()
+                requireView().findViewById<OrderTimingView>(R.ViewIds.fragPickupStartTiming).clear()
             }
         }
 
-        viewModel.pickupShop.h(viewLifecycleOwner) {
-            requireView().findViewById<ShopInfoView>(R.id.fragPickupStartShop).setShop(it)
+        viewModel.pickupShop.observe(viewLifecycleOwner) {
+            requireView().findViewById<ShopInfoView>(R.ViewIds.fragPickupStartShop).setShop(it)
         }
 
         // The label follows the session basket but is decided by view model state at that moment.
         // "Continue Order" needs both a pickup order in progress and items in the cart.
-        session.basket.h(viewLifecycleOwner) {
-            requireView().findViewById<Button>(R.id.submitButton).text =
+        session.basket.observe(viewLifecycleOwner) {
+            requireView().findViewById<Button>(R.ViewIds.submitButton).text =
                 if (viewModel.isOrderInProgress(OrderType.Pickup) && viewModel.hasItemsInCart()) {
                     "Continue Order"
                 } else {
@@ -104,8 +104,8 @@ class PickupStartFragment : BaseFragment() {
         }
 
         // The guest footer is shown only while the user is not authenticated.
-        session.isAuthenticatedObs().h(viewLifecycleOwner) {
-            requireView().findViewById<View>(R.id.widgetGuestFooter).toggleVisibility(!it)
+        session.isAuthenticatedObs.observe(viewLifecycleOwner) {
+            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter).toggleVisibility(!it)
         }
     }
 
@@ -118,7 +118,7 @@ class PickupStartFragment : BaseFragment() {
         addEventListeners()
 
         // Bind gift order toggle
-        requireView().findViewById<GiftOrderToggle>(R.id.giftToggle)
+        requireView().findViewById<GiftOrderToggle>(R.ViewIds.giftToggle)
             .bind(viewModel.isGiftOrder, viewModel::setIsGiftOrder, viewLifecycleOwner)
     }
 

@@ -61,7 +61,7 @@ data class BasketItem(
                 return BasketItem(itemResponse.id.toLong(), itemResponse.productId.toLong(), product.name, product.sku, itemResponse.quantity.toLong(), null, null, quantityOptions, giftWrapOptionId, itemResponse.specialInstructions)
             } else {
                 // The mandatory option is the first one that appears among the chosen options
-                val defaultMandatoryOption = product.mandatoryOptions?.options?.find {
+                val defaultMandatoryOption = product.getMandatoryOptions()?.options?.find {
                     itemResponse.choices?.any { apiChoice -> apiChoice.optionId.toLong() == it.id } == true
                 }
                 val defaultMandatoryOptionId : Long? = defaultMandatoryOption?.id

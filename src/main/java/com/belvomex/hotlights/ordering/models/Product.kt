@@ -128,7 +128,7 @@ data class Product(
                 }
                 OptionGroup(
                     id = item.id.toLong(),
-                    title = groupTitle,
+                    name = groupTitle,
                     description = item.description ?: "",
                     isMandatory = item.mandatory,
                     options = item.options.map {

@@ -58,10 +58,11 @@ class ByodViewModel(val session: Session) : BaseViewModel() {
             val basketItem =
                 BasketItem(
                     id = existingBasketItemId,
-                    prodId = this@ByodViewModel.product.id,
+                    productId = this@ByodViewModel.product.id,
                     quantity = 1,
                     name = this@ByodViewModel.product.name,
                     sku = this@ByodViewModel.product.sku,
+                    mandatoryOptionId = null, optionalOptionIds = null, specialInstructions = null,
                     quantityOptions = quantityOptions,
                     giftWrapOptionId = this@ByodViewModel.giftWrapOptionId
                 )

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.belvomex.hotlights.Session
 import com.belvomex.hotlights.ordering.models.BasketItem
@@ -19,12 +19,11 @@ import io.reactivex.Observable
 
 import java.util.Random
 
-import m3.g1
-import m3.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ByotViewModel(val session: Session) : BaseViewModel() {
 
-    override fun getLogTag() = logTag
     val optionCount: LiveData<Int> get() = _optionCount
     private lateinit var product: Product
     private var giftWrapOptionId: Long? = null
@@ -33,8 +32,8 @@ class ByotViewModel(val session: Session) : BaseViewModel() {
      * option can appear several times.
      */
     private var selectedOptions: MutableList<Pair<Int, Long>> = mutableListOf()
-    private val logTag = "ByotVM"
-    private val _optionCount = v_2<Int>()
+    override val logTag = "ByotVM"
+    private val _optionCount = MutableLiveData<Int>()
     private var existingBasketItemId: Long? = null
 
     val onOptionProductDetailsRetrieved = LiveEvent<Product>()
@@ -47,13 +46,13 @@ class ByotViewModel(val session: Session) : BaseViewModel() {
     }
 
     init {
-        _optionCount.n(0)
+        _optionCount.value = 0
         autoSignInIfNeeded(session)
     }
 
     fun applyToOrder(onSuccess: () -> Unit, onFailure: (Throwable) -> Unit) {
         setIsLoading(true)
-        h_2.d(j0_2.a(this), g1.b(), null, {
+        viewModelScope.launch(Dispatchers.Main) {
             BasketItem(
                 existingBasketItemId,
                 product.id,
@@ -66,7 +65,7 @@ class ByotViewModel(val session: Session) : BaseViewModel() {
                 giftWrapOptionId,
                 null
             ).let { session.applyToOrder(it, onSuccess, onFailure) }
-        }, 2, null)
+        }
     }
 
     fun clear() {
@@ -83,7 +82,7 @@ class ByotViewModel(val session: Session) : BaseViewModel() {
         return getOptionQty(optionId)
     }
     private fun updateCount() {
-        _optionCount.n(selectedOptions.count())
+        _optionCount.value = selectedOptions.count()
     }
 
     fun getOptionQty(optionId: Long): Int =

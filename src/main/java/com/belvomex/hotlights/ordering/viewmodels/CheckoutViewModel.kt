@@ -34,8 +34,8 @@ import java.math.BigDecimal
 
 class CheckoutViewModel(val session: Session, val rewardManager: RewardManager) : BaseViewModel() {
 
-    val isCustomer = Transformations.map(session.isAuthenticatedObs()) {
-        val isCustomer = it && session.profile != null
+    val isCustomer = Transformations.map(session.isAuthenticatedObs) {
+        val isCustomer = it && session.getProfile() != null
         // Guest fields are enabled or disabled only when this mapped value is computed, which
         // needs an active observer.
         guestInfoFormValidators.forEach { validator -> validator.isEnabled = !isCustomer }
@@ -286,7 +286,7 @@ class CheckoutViewModel(val session: Session, val rewardManager: RewardManager) 
         val request = BasketSubmitRequest()
         if (isCustomer.value == true) {
             request.userType = "user"
-            session.profile!!.run {
+            session.getProfile()!!.run {
                 request.firstName = firstName
                 request.lastName = lastName
                 request.emailAddress = email
@@ -492,7 +492,7 @@ class CheckoutViewModel(val session: Session, val rewardManager: RewardManager) 
     }
 
     fun getAppliedRewardLabel(): String? {
-        return rewardManager.appliedReward
+        return rewardManager.getAppliedReward()
     }
 
     fun getBasket(): BasketResponse? {
@@ -518,6 +518,6 @@ class CheckoutViewModel(val session: Session, val rewardManager: RewardManager) 
         validators.forEach {
             it.fieldTouched()
         }
-        return validators.all { it.isValid }
+        return validators.all { it.isValid() }
     }
 }

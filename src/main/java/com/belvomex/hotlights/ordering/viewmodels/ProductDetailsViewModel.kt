@@ -2,7 +2,7 @@ package com.belvomex.hotlights.ordering.viewmodels
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.belvomex.hotlights.Preferences
 import com.belvomex.hotlights.Session
 import com.belvomex.hotlights.extensions.sum
@@ -34,7 +34,7 @@ class ProductDetailsViewModel(
      */
     private val optionalOptions = HashSet<Option>()
 
-    private val _priceAndCalories = v_2<Pair<BigDecimal, Int>>()
+    private val _priceAndCalories = MutableLiveData<Pair<BigDecimal, Int>>()
     val priceAndCalories: LiveData<Pair<BigDecimal, Int>>
         get() = _priceAndCalories
 
@@ -51,7 +51,7 @@ class ProductDetailsViewModel(
             if (option != null) {
                 // The stored id is widened to Long before matching. If no option matches, this
                 // stays null and the price falls back to product.cost.
-                mandatoryOption = product.mandatoryOptions?.options?.find { it.id == option.toLong() }
+                mandatoryOption = product.getMandatoryOptions()?.options?.find { it.id == option.toLong() }
             }
 
             val ids = basketItem.optionalOptionIds
@@ -67,7 +67,7 @@ class ProductDetailsViewModel(
             giftWrapOptionId = basketItem.giftWrapOptionId
         } else {
             // adding a new one
-            product.mandatoryOptions?.options?.let { options ->
+            product.getMandatoryOptions()?.options?.let { options ->
                 mandatoryOption = product.optionSize ?: options.find { it.isDefault } ?: options.firstOrNull()
             }
         }
@@ -103,7 +103,7 @@ class ProductDetailsViewModel(
         if (quantity == 12L && product.relatedDozenId != null) {
             session.applyToOrder(
                 BasketItem.quickDozenOf(
-                    session.menu.e(),
+                    session.menu.value,
                     product,
                     existingBasketItemId
                 )
@@ -137,7 +137,7 @@ class ProductDetailsViewModel(
         val calories = mandatoryOption?.let { product.getCalories(it) } ?: product.baseCalories
         val caloriesOfOptionalOptions = optionalOptions.map { it.baseCalories }.sum()
 
-        _priceAndCalories.n(
+        _priceAndCalories.setValue(
             Pair(price.add(priceOfOptionalOptions), calories + caloriesOfOptionalOptions)
         )
     }

@@ -3,7 +3,7 @@ package com.belvomex.hotlights.ordering.viewmodels
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.Transformations
 import com.belvomex.hotlights.Preferences
 import com.belvomex.hotlights.Session
 import com.belvomex.hotlights.api.APIClient
@@ -28,8 +28,8 @@ class ProductListViewModel(
     /**
      * A null menu maps to an empty list, so observers never receive null.
      */
-    val categories: LiveData<List<Category>> = h0_2.a(session.menu) { it?.categories.orEmpty() }
-    val coffeeCategories: LiveData<List<CategoryCoffee>> = h0_2.a(session.coffeeMenu) { it?.categories.orEmpty() }
+    val categories: LiveData<List<Category>> = Transformations.map(session.menu) { it?.categories.orEmpty() }
+    val coffeeCategories: LiveData<List<CategoryCoffee>> = Transformations.map(session.coffeeMenu) { it?.categories.orEmpty() }
 
     @SuppressLint("CheckResult")
     fun loadCoffeeMenu(menuModelCategoriesItemSubCategoriesItem: V2MenuModelCategoriesItemSubCategoriesItem) {
@@ -57,7 +57,7 @@ class ProductListViewModel(
      * when there is no match or categories has no value yet.
      */
     fun getProducts(category: String): List<Product> {
-        val list = categories.e()
+        val list = categories.value
         return list?.find {
             it.name == category }?.products.orEmpty()
     }
@@ -66,14 +66,14 @@ class ProductListViewModel(
      * Searches categories, not coffeeCategories, and returns an empty list when nothing matches.
      */
     fun getCoffee(category: String): List<V2MenuModelCategoriesItemSubCategoriesItem> {
-        val list = categories.e()
+        val list = categories.value
         return list?.find {
             it.name == category }?.subCategory.orEmpty()
     }
 
     fun getCoffeeList(category: String): List<Product> {
-        Log.e("category", "$category ${categories.e()}")
-        val list = categories.e()
+        Log.e("category", "$category ${categories.value}")
+        val list = categories.value
         return list?.find {
             it.name == category }?.products.orEmpty()
     }
@@ -105,7 +105,7 @@ class ProductListViewModel(
         if (quantity == 12L && product.relatedDozenId != null) {
             session.applyToOrder(
                 BasketItem.quickDozenOf(
-                    session.menu.e(),
+                    session.menu.value,
                     product,
                     null
                 )

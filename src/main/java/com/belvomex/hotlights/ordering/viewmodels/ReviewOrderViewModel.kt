@@ -32,7 +32,7 @@ class ReviewOrderViewModel(
         val session: Session,
         private val rewardManager: RewardManager
 ) : BaseViewModel() {
-    private val logTag = "ReviewOrderVM"
+    override val logTag = "ReviewOrderVM"
 
     init {
         autoSignInIfNeeded(session)
@@ -445,7 +445,5 @@ class ReviewOrderViewModel(
                     }
                 })
     }
-
-    override fun getLogTag() = logTag
 
 }

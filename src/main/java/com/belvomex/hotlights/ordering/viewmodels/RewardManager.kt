@@ -6,20 +6,20 @@ import com.belvomex.hotlights.appconfiguration.OloApiClient
 import com.belvomex.hotlights.utils.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import pi.e1_2
+import kotlinx.coroutines.Dispatchers
 
 class RewardManager(
     private val oloApiClient: OloApiClient,
     private val kkApiClient: KkApiClient,
     private val session: Session,
     private val logger: Logger,
-    private var coroutineDispatcher: CoroutineDispatcher = e1_2.b()
+    private var coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     val logTag: String = "RewardManager"
 
     // Id of the first reward applied to the current basket, or an empty string when there is none
     private fun getAppliedRewardId(): String {
-        return session.basket.e()?.appliedRewards?.firstOrNull()?.rewardid?.toString().orEmpty()
+        return session.basket.value?.appliedRewards?.firstOrNull()?.rewardid?.toString().orEmpty()
     }
 
     // Keeps tokens out of the log while still showing whether one was present
@@ -41,9 +41,9 @@ class RewardManager(
 
     suspend fun applyRewardIfExist(): Result<Unit> {
         return withContext(coroutineDispatcher) {
-            val basketId = session.basket.e()?.id
+            val basketId = session.basket.value?.id
             val rewardId = session.rewardIdToApply
-            val loyaltyToken = session.authentication.e()?.loyaltyToken
+            val loyaltyToken = session.authentication.value?.loyaltyToken
 
             // Missing inputs are treated as nothing to apply: the error is logged but the call
             // still returns success, and no request is sent.
@@ -63,10 +63,10 @@ class RewardManager(
                 )
                 // Stored even when it is null, so a failed call clears any earlier Olo basket
                 // response.
-                session.oloBasketResponse = oloResult.getOrNull()
+                session.setOloBasketResponse(oloResult.getOrNull())
                 // Success needs both a successful result and a non-null body; a success with no
                 // body counts as failure.
-                if (oloResult.isSuccess && session.oloBasketResponse != null) {
+                if (oloResult.isSuccess && session.getOloBasketResponse() != null) {
                     // Runs inside the try, so an exception from the basket refresh is also caught,
                     // logged and returned as a failure.
                     updateBasketAfterReward()
@@ -91,8 +91,8 @@ class RewardManager(
 
     fun getAppliedReward(): String {
         // Returns the label of the first applied reward, or an empty string when there is none.
-        return if (!session.basket.e()?.appliedRewards.isNullOrEmpty()) {
-            session.basket.e()?.appliedRewards?.get(0)?.label.orEmpty()
+        return if (!session.basket.value?.appliedRewards.isNullOrEmpty()) {
+            session.basket.value?.appliedRewards?.get(0)?.label.orEmpty()
         } else {
             ""
         }
@@ -100,10 +100,10 @@ class RewardManager(
 
     suspend fun removeReward(): Result<Unit> {
         return withContext(coroutineDispatcher) {
-            val basketId = session.basket.e()?.id
+            val basketId = session.basket.value?.id
             // Removal targets the reward already on the basket, not session.rewardIdToApply.
             val rewardId = getAppliedRewardId()
-            val loyaltyToken = session.authentication.e()?.loyaltyToken
+            val loyaltyToken = session.authentication.value?.loyaltyToken
 
             if (basketId.isNullOrEmpty() || rewardId.isEmpty() || loyaltyToken.isNullOrEmpty()) {
                 logger.e(

@@ -5,25 +5,25 @@ import com.belvomex.hotlights.api.KkApiClient;
 import com.belvomex.hotlights.appconfiguration.OloApiClient;
 import com.belvomex.hotlights.utils.Logger;
 
-import ih.e_2;
-import ih.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import pi.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class RewardManager_Factory implements e_2 {
-  private final j_2 oloApiClientProvider;
+public final class RewardManager_Factory implements Factory {
+  private final Provider oloApiClientProvider;
 
-  private final j_2 kkApiClientProvider;
+  private final Provider kkApiClientProvider;
 
-  private final j_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final j_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final j_2 coroutineDispatcherProvider;
+  private final Provider coroutineDispatcherProvider;
 
-  private RewardManager_Factory(j_2 oloApiClientProvider,
-      j_2 kkApiClientProvider, j_2 sessionProvider,
-      j_2 loggerProvider, j_2 coroutineDispatcherProvider) {
+  private RewardManager_Factory(Provider oloApiClientProvider,
+      Provider kkApiClientProvider, Provider sessionProvider,
+      Provider loggerProvider, Provider coroutineDispatcherProvider) {
     this.oloApiClientProvider = oloApiClientProvider;
     this.kkApiClientProvider = kkApiClientProvider;
     this.sessionProvider = sessionProvider;
@@ -35,17 +35,17 @@ public final class RewardManager_Factory implements e_2 {
   public RewardManager get() {
     // Every call resolves all five providers and constructs a new RewardManager; nothing is kept
     // between calls.
-    return newInstance((OloApiClient) oloApiClientProvider.get(), (KkApiClient) kkApiClientProvider.get(), (Session) sessionProvider.get(), (Logger) loggerProvider.get(), (k0_2) coroutineDispatcherProvider.get());
+    return newInstance((OloApiClient) oloApiClientProvider.get(), (KkApiClient) kkApiClientProvider.get(), (Session) sessionProvider.get(), (Logger) loggerProvider.get(), (CoroutineDispatcher) coroutineDispatcherProvider.get());
   }
 
-  public static RewardManager_Factory create(j_2 oloApiClientProvider,
-      j_2 kkApiClientProvider, j_2 sessionProvider,
-      j_2 loggerProvider, j_2 coroutineDispatcherProvider) {
+  public static RewardManager_Factory create(Provider oloApiClientProvider,
+      Provider kkApiClientProvider, Provider sessionProvider,
+      Provider loggerProvider, Provider coroutineDispatcherProvider) {
     return new RewardManager_Factory(oloApiClientProvider, kkApiClientProvider, sessionProvider, loggerProvider, coroutineDispatcherProvider);
   }
 
   public static RewardManager newInstance(OloApiClient oloApiClient, KkApiClient kkApiClient,
-      Session session, Logger logger, k0_2 coroutineDispatcher) {
+      Session session, Logger logger, CoroutineDispatcher coroutineDispatcher) {
     return new RewardManager(oloApiClient, kkApiClient, session, logger, coroutineDispatcher);
   }
 }

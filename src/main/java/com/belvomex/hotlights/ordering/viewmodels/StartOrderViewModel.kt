@@ -45,9 +45,8 @@ import java.math.BigDecimal
  * then starts or updates the order through the session.
  */
 class StartOrderViewModel(private val session: Session, private val context: Context ) : BaseViewModel() {
-    private val logTag = "StartOrderVM"
+    override val logTag = "StartOrderVM"
 
-    override fun getLogTag(): String = logTag
 
     //
     // Gift
@@ -224,7 +223,7 @@ class StartOrderViewModel(private val session: Session, private val context: Con
             // Guests get empty customer info, so both setups fall through to asking the user for
             // an address or a shop.
             val customerInfo = if (session.isAuthenticated) {
-                session.customerInfo
+                session.getCustomerInfo()
             } else {
                 CommerceCustomerInfoResponse()
             }
@@ -250,7 +249,7 @@ class StartOrderViewModel(private val session: Session, private val context: Con
 
     internal fun getShop(storeNumber: Int): ShopInfo {
         val currentLocation = session.currentLocation
-        val shopResponse = session.api.shopsShopIdGet(storeNumber.toString(), currentLocation?.longitude?.toString(), currentLocation?.latitude?.toString())
+        val shopResponse = session.api.shopsShopIdGet(storeNumber.toString(), currentLocation?.longitude?.toString(), currentLocation?.latitude?.toString(), session.xDeviceId)
         val searchingShop = Shop(shopResponse, currentLocation)
         return ShopInfo(searchingShop)
     }
@@ -295,8 +294,8 @@ class StartOrderViewModel(private val session: Session, private val context: Con
             createPickupBasket(preSelectedPickupShop)
         } else if (customerInfo.lastPickupStoreNumber != null) {
             createPickupBasket(customerInfo.lastPickupStoreNumber!!.toInt())
-        } else if (session.onlineOrderingShop != null) {
-            createPickupBasket(session.onlineOrderingShop!!)
+        } else if (session.getOnlineOrderingShop() != null) {
+            createPickupBasket(session.getOnlineOrderingShop()!!)
         } else {
             onSearchPickupShop.postFire()
         }

@@ -13,7 +13,7 @@ import com.belvomex.hotlights.ordering.models.OrderTime
 import com.belvomex.hotlights.utils.CustomSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerItem
-import kotlinx.android.synthetic.main.widget_order_timing_view.view.*
+import com.belvomex.hotlights.widgets.FormFieldLabel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -43,15 +43,15 @@ class OrderTimingView @JvmOverloads constructor(
         // A missing attribute gives an empty prefix, so the label reads " Day, required".
         val labelPrefix = typedArray.getString(0).orEmpty()
 
-        widgetOrderTimingDayLabel.setAccessibilityText("$labelPrefix Day, required")
-        widgetOrderTimingTimeLabel.setAccessibilityText("$labelPrefix Time, required")
+        findViewById<FormFieldLabel>(R.ViewIds.widgetOrderTimingDayLabel).accessibilityText = "$labelPrefix Day, required"
+        findViewById<FormFieldLabel>(R.ViewIds.widgetOrderTimingTimeLabel).accessibilityText = "$labelPrefix Time, required"
         typedArray.recycle()
 
         addEventListeners()
     }
 
     private fun addEventListeners() {
-        widgetOrderTimingDaySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The first selection after load is swallowed here because load already filled the
                 // times with the preselected one. Refilling here would rebuild the adapter without
@@ -59,14 +59,14 @@ class OrderTimingView @JvmOverloads constructor(
                 if(isInitializing) {
                     isInitializing = false
                 } else {
-                    val day = widgetOrderTimingDaySpinner.selectedItem as SimpleSpinnerItem
+                    val day = findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).selectedItem as SimpleSpinnerItem
                     fillTimes(day.text)
                 }
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) { }
         }
-        widgetOrderTimingTimeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 toggleValidation(false)
             }
@@ -105,15 +105,15 @@ class OrderTimingView @JvmOverloads constructor(
         } else {
             CustomSpinnerAdapter(context, times, formatTime, null, null, "Choose time")
         }
-        adapter.setViewDrawable(R.drawable.ic_time)
+        adapter.viewDrawable = R.drawable.ic_time
 
-        widgetOrderTimingTimeSpinner.adapter = adapter
+        findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).adapter = adapter
 
         if(orderTime != null) {
             // Finding the preselected time depends on an OrderTime built here from the same day
             // being equal to the one passed to load.
             val position = adapter.getPosition(orderTime)
-            widgetOrderTimingTimeSpinner.setSelection(position, true)
+            findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).setSelection(position, true)
         }
     }
 
@@ -121,32 +121,32 @@ class OrderTimingView @JvmOverloads constructor(
         // Empty days are dropped before indexing, so the index is the spinner position. For
         // example, with three days where the second is empty, the values are 0 and 1.
         return data?.filter { !it.orderTimes.isNullOrEmpty() }?.mapIndexed { index, times ->
-            SimpleSpinnerItem(1, index, times.timeLabel)
+            SimpleSpinnerItem(1, index.toLong(), times.timeLabel)
         } ?: listOf()
     }
 
     private fun isDayValid(): Boolean {
-        return widgetOrderTimingDaySpinner.selectedItemPosition != Spinner.INVALID_POSITION
+        return findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).selectedItemPosition != Spinner.INVALID_POSITION
     }
 
     private fun isTimeValid(): Boolean {
-        return widgetOrderTimingTimeSpinner.selectedItemPosition != Spinner.INVALID_POSITION &&
-                widgetOrderTimingTimeSpinner.selectedItem != null
+        return findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).selectedItemPosition != Spinner.INVALID_POSITION &&
+                findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).selectedItem != null
     }
 
     private fun toggleValidation(show: Boolean) {
         // With show false, both errors are hidden and the labels shown. With show true, a label is
         // swapped for its error only where that selection is invalid.
-        toggleVisibility(widgetOrderTimingDayError, !isDayValid() && show)
-        toggleVisibility(widgetOrderTimingDayLabel, isDayValid() || !show)
-        toggleVisibility(widgetOrderTimingTimeError, !isTimeValid() && show)
-        toggleVisibility(widgetOrderTimingTimeLabel, isTimeValid() || !show)
+        findViewById<View>(R.ViewIds.widgetOrderTimingDayError).toggleVisibility(!isDayValid() && show)
+        findViewById<FormFieldLabel>(R.ViewIds.widgetOrderTimingDayLabel).toggleVisibility(isDayValid() || !show)
+        findViewById<View>(R.ViewIds.widgetOrderTimingTimeError).toggleVisibility(!isTimeValid() && show)
+        findViewById<FormFieldLabel>(R.ViewIds.widgetOrderTimingTimeLabel).toggleVisibility(isTimeValid() || !show)
     }
 
     fun clear() {
         data = listOf()
-        widgetOrderTimingDaySpinner.adapter = SimpleSpinnerAdapter(context, listOf())
-        widgetOrderTimingTimeSpinner.adapter = CustomSpinnerAdapter(context, listOf<String>())
+        findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).adapter = SimpleSpinnerAdapter(context, listOf())
+        findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).adapter = CustomSpinnerAdapter(context, listOf<String>())
     }
 
     /**
@@ -158,7 +158,7 @@ class OrderTimingView @JvmOverloads constructor(
             return null
         }
 
-        val orderTime = widgetOrderTimingTimeSpinner.selectedItem
+        val orderTime = findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).selectedItem
         return if(orderTime is OrderTime) orderTime else null
     }
 
@@ -174,16 +174,16 @@ class OrderTimingView @JvmOverloads constructor(
         showAsap = allowAsap
 
         val adapter = SimpleSpinnerAdapter(context, getDays())
-        adapter.setViewDrawable(R.drawable.ic_calendar)
+        adapter.viewDrawable = R.drawable.ic_calendar
 
-        widgetOrderTimingDaySpinner.adapter = adapter
+        findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).adapter = adapter
 
         // If orderTime.day matches no day with times, nothing is preselected and the time spinner
         // stays unfilled.
         val day = getDays().firstOrNull { it.text == orderTime.day }
         day?.let {
             isInitializing = true
-            widgetOrderTimingDaySpinner.setSelection(day.value, true)
+            findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(day.value.toInt(), true)
 
             fillTimes(orderTime.day, orderTime)
         }

@@ -25,11 +25,11 @@ class PaymentMethodCcItem(context: Context, method: BillingMethod, isSelected: B
     init {
         inflate(context, R.layout.list_item_payment_method_cc, this)
 
-        findViewById<Button>(R.id.listItemPaymentMethodCcRemove).apply {
-            contentDescription = "Remove ${method.ccAccessibleName}"
+        findViewById<Button>(R.ViewIds.listItemPaymentMethodCcRemove).apply {
+            contentDescription = "Remove ${method.getCcAccessibleName()}"
             // A new card cannot be removed. The button is hidden for it, and the click is ignored
             // as well.
-            toggleVisibility(this, !method.isNewCc)
+            toggleVisibility(!method.isNewCc)
             setOnClickListener {
                 if(!method.isNewCc) {
                     onRemove(method)
@@ -37,8 +37,8 @@ class PaymentMethodCcItem(context: Context, method: BillingMethod, isSelected: B
             }
         }
 
-        findViewById<RadioButton>(R.id.listItemPaymentMethodCcRadio).apply {
-            text = method.ccName
+        findViewById<RadioButton>(R.ViewIds.listItemPaymentMethodCcRadio).apply {
+            text = method.getCcName()
             isChecked = isSelected
         }
 
@@ -49,6 +49,6 @@ class PaymentMethodCcItem(context: Context, method: BillingMethod, isSelected: B
     }
 
     fun setIsSelected(isSelected: Boolean) {
-        findViewById<RadioButton>(R.id.listItemPaymentMethodCcRadio).isChecked = isSelected
+        findViewById<RadioButton>(R.ViewIds.listItemPaymentMethodCcRadio).isChecked = isSelected
     }
 }

@@ -21,7 +21,9 @@ import com.belvomex.hotlights.ordering.models.Quantity
 import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerItem
 
-import kotlinx.android.synthetic.main.card_product.view.*
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
 
 import java.util.Locale
 
@@ -42,13 +44,13 @@ class ProductCard @JvmOverloads constructor(
     init {
         View.inflate(context, layoutRes, this)
 
-        cardProductOption.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.ViewIds.cardProductOption).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The adapter is only attached in setOptions, which runs after setModel assigns
             // product.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Matches the selected row's id against option ids; if none matches, the price
                 // text is left as it is.
-                val option = product.mandatoryOptions!!.options.firstOrNull { it.id == id } ?: return
+                val option = product.getMandatoryOptions()!!.options.firstOrNull { it.id == id } ?: return
                 val cost = product.getFormattedCost(option)
                 setPriceAndCalories(cost, product.getFormattedCalories(option))
             }
@@ -57,15 +59,15 @@ class ProductCard @JvmOverloads constructor(
             }
         }
 
-        cardProductAddToCart.setOnClickListener {
+        findViewById<View>(R.ViewIds.cardProductAddToCart).setOnClickListener {
             // This check must agree with setModel: option cards add one unit with the chosen
             // option id, and other cards pass the quantity spinner's selected id with no option.
             if (product.cardType == "selectOption")
-                onAddToCart.invoke(1L, cardProductOption.selectedItemId)
+                onAddToCart.invoke(1L, findViewById<Spinner>(R.ViewIds.cardProductOption).selectedItemId)
             else
-                onAddToCart.invoke(cardProductQuantity.selectedItemId, null)
+                onAddToCart.invoke(findViewById<Spinner>(R.ViewIds.cardProductQuantity).selectedItemId, null)
         }
-        cardProductCustomize.setOnClickListener {
+        findViewById<View>(R.ViewIds.cardProductCustomize).setOnClickListener {
             onCustomizeClicked.invoke()
         }
     }
@@ -75,17 +77,17 @@ class ProductCard @JvmOverloads constructor(
                 .map { SimpleSpinnerItem(1, it.id, it.name) }
 
         // Locale.US keeps the prompt's casing the same whatever the device language is.
-        cardProductOption.setPrompt(optionGroup.name.uppercase(Locale.US))
-        val adapter = SimpleSpinnerAdapter(cardProductOption.context, simpleSpinnerList)
+        findViewById<Spinner>(R.ViewIds.cardProductOption).setPrompt(optionGroup.name.uppercase(Locale.US))
+        val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.ViewIds.cardProductOption).context, simpleSpinnerList)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
         adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
-        adapter.setAccessibilityText(optionGroup.name)
-        cardProductOption.adapter = adapter
+        adapter.accessibilityText = optionGroup.name
+        findViewById<Spinner>(R.ViewIds.cardProductOption).adapter = adapter
 
         // If no option is marked default, the spinner keeps whatever row it selects by itself.
         val defaultItem = optionGroup.options.firstOrNull { it.isDefault }
         if (defaultItem != null) {
-            cardProductOption.setSelection(optionGroup.options.indexOf(defaultItem))
+            findViewById<Spinner>(R.ViewIds.cardProductOption).setSelection(optionGroup.options.indexOf(defaultItem))
         }
     }
 
@@ -94,17 +96,17 @@ class ProductCard @JvmOverloads constructor(
         val simpleSpinnerList = quantities
                 .map { SimpleSpinnerItem(1, it.value, it.text) }
 
-        cardProductQuantity.setPrompt("QUANTITY")
-        val adapter = SimpleSpinnerAdapter(cardProductQuantity.context, simpleSpinnerList)
+        findViewById<Spinner>(R.ViewIds.cardProductQuantity).setPrompt("QUANTITY")
+        val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.ViewIds.cardProductQuantity).context, simpleSpinnerList)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
         adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
-        adapter.setAccessibilityText("Quantity")
-        cardProductQuantity.adapter = adapter
+        adapter.accessibilityText = "Quantity"
+        findViewById<Spinner>(R.ViewIds.cardProductQuantity).adapter = adapter
     }
 
     fun setModel(model: Product) {
         product = model
-        name.text = model.name
+        findViewById<TextView>(R.ViewIds.name).text = model.name
         setPriceAndCalories(model.getFormattedCost(), model.getFormattedCalories())
 
         // Only an image named "Half" is loaded. Without one, the image view keeps what it already
@@ -114,26 +116,26 @@ class ProductCard @JvmOverloads constructor(
                     .load(perspective.url)
                     .apply(RequestOptions()
                             .placeholder(R.drawable.img_product_half_view_placeholder))
-                    .into(this.image)
+                    .into(findViewById<ImageView>(R.ViewIds.image))
         }
 
         // cardType decides which spinner is shown, and the add-to-cart click reads the same
         // spinner. Option cards require mandatoryOptions to be non-null.
         if (model.cardType == "selectOption") {
-            setOptions(model.mandatoryOptions!!)
-            cardProductOption.visibility = VISIBLE
-            cardProductQuantity.visibility = GONE
+            setOptions(model.getMandatoryOptions()!!)
+            findViewById<Spinner>(R.ViewIds.cardProductOption).visibility = VISIBLE
+            findViewById<Spinner>(R.ViewIds.cardProductQuantity).visibility = GONE
         } else {
-            setQuantities(model.quantities)
-            cardProductQuantity.visibility = VISIBLE
-            cardProductOption.visibility = GONE
+            setQuantities(model.getQuantities())
+            findViewById<Spinner>(R.ViewIds.cardProductQuantity).visibility = VISIBLE
+            findViewById<Spinner>(R.ViewIds.cardProductOption).visibility = GONE
         }
 
-        val isCustomizable = model.isCustomizable
-        cardProductCustomizeLayout.toggleVisibility(isCustomizable)
+        val isCustomizable = model.isCustomizable()
+        findViewById<View>(R.ViewIds.cardProductCustomizeLayout).toggleVisibility(isCustomizable)
         // An eighty-sixed product shows the unavailable view in place of the add controls.
-        cardProductAvailableLayout.toggleVisibility(!model.isEightySixed)
-        cardProductUnavailable.toggleVisibility(model.isEightySixed)
+        findViewById<View>(R.ViewIds.cardProductAvailableLayout).toggleVisibility(!model.isEightySixed)
+        findViewById<View>(R.ViewIds.cardProductUnavailable).toggleVisibility(model.isEightySixed)
     }
 
     fun setPriceAndCalories(price: String?, calories: String?) {
@@ -159,7 +161,7 @@ class ProductCard @JvmOverloads constructor(
             )
         }
 
-        cardProductPriceAndCalories.text = priceAndCal
+        findViewById<TextView>(R.ViewIds.cardProductPriceAndCalories).text = priceAndCal
     }
 
 }

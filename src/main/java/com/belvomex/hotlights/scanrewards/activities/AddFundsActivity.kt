@@ -59,39 +59,39 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
     private fun addEventListeners() {
         attachFieldTouchedListeners(mValidatorBindings)
 
-        findViewById<TextHeader>(R.id.actAddFundsHeader).setOnBackListener {
+        findViewById<TextHeader>(R.ViewIds.actAddFundsHeader).setOnBackListener {
             onBackPressed()
         }
 
-        findViewById<Button>(R.id.actAddFundsAddButton).setOnClickListener {
+        findViewById<Button>(R.ViewIds.actAddFundsAddButton).setOnClickListener {
             onAddFundsClick(it)
         }
 
-        findViewById<ImageButton>(R.id.actAddFundsSelectAmountButton).setOnClickListener {
+        findViewById<ImageButton>(R.ViewIds.actAddFundsSelectAmountButton).setOnClickListener {
             onSelectAmountButtonClick(it)
         }
 
-        findViewById<TextView>(R.id.actAddFundsAmountText).setOnClickListener {
+        findViewById<TextView>(R.ViewIds.actAddFundsAmountText).setOnClickListener {
             onSelectAmountButtonClick(it)
         }
 
-        findViewById<Spinner>(R.id.actAddFundsPaymentMethodSpinner).onItemSelectedListener = this
+        findViewById<Spinner>(R.ViewIds.actAddFundsPaymentMethodSpinner).onItemSelectedListener = this
 
-        findViewById<ImageButton>(R.id.actAddFundsCvvTooltipButton).setOnClickListener {
+        findViewById<ImageButton>(R.ViewIds.actAddFundsCvvTooltipButton).setOnClickListener {
             onCvvTooltipButtonClick(it)
         }
 
-        findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).addTextChangedListener(
+        findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).addTextChangedListener(
             SimpleTextWatcher {
-                mViewModel.setCvv(it?.toString())
+                mViewModel.cvv = it?.toString()
             }
         )
     }
 
     private fun addObservers() {
         subscribeToValidationErrors(mValidatorBindings, this)
-        mViewModel.isLoading.observe(this) {
-            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
+        mViewModel.isLoading().observe(this) {
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
         }
         mViewModel.onErrorMessage.observe(this) {
             // Only a message containing this phrase forces the update flow; any other error opens
@@ -104,7 +104,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         }
 
         mViewModel.maxAmount.observe(this) {
-            val text = findViewById<TextView>(R.id.actAddFundsNote)
+            val text = findViewById<TextView>(R.ViewIds.actAddFundsNote)
             // A missing maximum is shown as 0.
             text.text = getString(R.string.add_funds_note, getString(R.string.fmt_money_int, it ?: 0))
         }
@@ -112,9 +112,9 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         mViewModel.paymentMethods.observe(this) {
             if (it != null) {
                 val adapter = PaymentMethodsSpinnerAdapter(this, it)
-                findViewById<Spinner>(R.id.actAddFundsPaymentMethodSpinner).adapter = adapter
+                findViewById<Spinner>(R.ViewIds.actAddFundsPaymentMethodSpinner).adapter = adapter
 
-                findViewById<Button>(R.id.actAddFundsPaymentMethodsButton).apply {
+                findViewById<Button>(R.ViewIds.actAddFundsPaymentMethodsButton).apply {
                     visibility = View.VISIBLE
                     // With zero or one saved method the button offers adding another; with two or
                     // more it opens the edit list.
@@ -134,7 +134,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
             } else {
                 // A null list hides the manage button; the spinner keeps whatever adapter it
                 // already had.
-                findViewById<Button>(R.id.actAddFundsPaymentMethodsButton).apply {
+                findViewById<Button>(R.ViewIds.actAddFundsPaymentMethodsButton).apply {
                     visibility = View.GONE
                 }
             }
@@ -170,14 +170,14 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         startActivity(intent)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_add_funds
+    override val layoutId: Int get() = R.layout.activity_add_funds
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before addEventListeners and addObservers, which both read these bindings.
         mValidatorBindings = arrayListOf(
             FormFieldLayoutValidationBinding(
-                findViewById<FormFieldLayout>(R.id.actAddFundsCvvLayout),
+                findViewById<FormFieldLayout>(R.ViewIds.actAddFundsCvvLayout),
                 mViewModel.cvvValidator
             )
         )
@@ -201,8 +201,8 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
     }
 
     override fun onAmountSelected(value: Int) {
-        findViewById<TextView>(R.id.actAddFundsAmountText).text = getString(R.string.fmt_money_int, value)
-        mViewModel.setAmount(BigDecimal.valueOf(value.toLong()))
+        findViewById<TextView>(R.ViewIds.actAddFundsAmountText).text = getString(R.string.fmt_money_int, value)
+        mViewModel.amount = BigDecimal.valueOf(value.toLong())
     }
 
     private fun onAddFundsClick(view: View) {
@@ -233,8 +233,8 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
             fragment.show(supportFragmentManager.beginTransaction().addToBackStack("fundsPickerDialog"), "fundsPickerDialog")
 
             // Drops focus from the CVV field while the picker is up.
-            if (findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).hasFocus()) {
-                findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).clearFocus()
+            if (findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).hasFocus()) {
+                findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).clearFocus()
             }
         }
     }
@@ -243,7 +243,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         // Added over the root and put on the back stack, so Back removes the tooltip instead of
         // leaving the screen.
         supportFragmentManager.beginTransaction()
-            .add(R.id.actAddFundsRoot, CvvTooltipFragment())
+            .add(R.ViewIds.actAddFundsRoot, CvvTooltipFragment())
             .addToBackStack("cvvTooltip")
             .commit()
     }
@@ -252,12 +252,12 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         super.onResume()
         // The bottom menu is hidden only while this screen is in the foreground; onPause restores
         // it.
-        findViewById<LayoutBottomMenu>(R.id.layout_bottom).visibility = View.INVISIBLE
+        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).visibility = View.INVISIBLE
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<LayoutBottomMenu>(R.id.layout_bottom).visibility = View.VISIBLE
+        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).visibility = View.VISIBLE
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -265,8 +265,8 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         // the card clears the entered CVV and its validation state, since that CVV was typed for
         // the previous card.
         mViewModel.paymentMethods.value?.get(position)?.let {
-            mViewModel.setPaymentMethodId(it.id)
-            findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).setText("")
+            mViewModel.paymentMethodId = it.id
+            findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).setText("")
             mViewModel.cvvValidator.reset()
         }
     }
@@ -291,10 +291,10 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
             val item = paymentMethods[position]
             // Reuses convertView as is, so a recycled view must come from the same layout.
             val result = convertView?: layoutInflater.inflate(R.layout.payment_method_spinner_item, parent, false)
-            val cardNumber: TextView? = result.findViewById(R.id.cardNumber)
+            val cardNumber: TextView? = result.findViewById(R.ViewIds.cardNumber)
             cardNumber?.text = item.shortMaskedCardNumber
 
-            val cardImage: ImageView = result.findViewById(R.id.cardImage)
+            val cardImage: ImageView = result.findViewById(R.ViewIds.cardImage)
             // Unknown or null card types fall back to the generic card icon.
             when (item.creditCardType) {
                 "visa" -> cardImage.setImageResource(R.drawable.ic_visa)

@@ -19,7 +19,7 @@ class AddFundsSuccessActivity : BaseMainActivity<ActivityAddFundsSuccessBinding>
         const val EXTRA_AMOUNT = "EXTRA_AMOUNT"
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_add_funds_success
     }
 
@@ -52,9 +52,9 @@ class AddFundsSuccessActivity : BaseMainActivity<ActivityAddFundsSuccessBinding>
         super.onCreate(savedInstanceState)
         // A missing extra falls back to 0, which is then displayed as the amount.
         val amount = intent.getIntExtra(EXTRA_AMOUNT, 0)
-        findViewById<TextView>(R.id.actAddFundsSuccessText).text =
+        findViewById<TextView>(R.ViewIds.actAddFundsSuccessText).text =
             getString(R.string.fmt_add_funds_successful_int, amount)
-        findViewById<SuccessView>(R.id.actAddFundsSuccessAnimation).addAnimatorListener(AnimationListener())
+        findViewById<SuccessView>(R.ViewIds.actAddFundsSuccessAnimation).addAnimatorListener(AnimationListener())
     }
 
 

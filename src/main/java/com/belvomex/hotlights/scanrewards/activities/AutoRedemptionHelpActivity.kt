@@ -8,21 +8,21 @@ import com.belvomex.hotlights.base.BaseMainActivity
 import com.belvomex.hotlights.databinding.ActivityAutoredemptionHelpBinding
 
 class AutoRedemptionHelpActivity : BaseMainActivity<ActivityAutoredemptionHelpBinding>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_autoredemption_help
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<Button>(R.id.okButton)
+        findViewById<Button>(R.ViewIds.okButton)
             .setOnClickListener {
                 // Only the OK button stores the preference; the close button dismisses without it,
                 // so this help will be shown again.
-                preferences.setShowAutoRedemptionHelp(false)
+                preferences.showAutoRedemptionHelp = false
                 finish()
             }
-        findViewById<ImageButton>(R.id.closeButton)
+        findViewById<ImageButton>(R.ViewIds.closeButton)
             .setOnClickListener {
                 finish()
             }

@@ -11,7 +11,7 @@ import com.belvomex.hotlights.databinding.ActivityExampleCheckBinding
  */
 class ExampleCheckActivity : BaseMainActivity<ActivityExampleCheckBinding>() {
     private val LOG_TAG = "ExampleCheckActivity"
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_example_check
     }
 

@@ -30,7 +30,7 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
         const val SHOP_SEARCH_FRAGMENT_TAG = "shopSearch"
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_missed_transactions
     }
 
@@ -49,38 +49,38 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
     }
 
     private fun addEventListeners() {
-        mValidatorBindings.attachFieldTouchedListeners()
+        attachFieldTouchedListeners(mValidatorBindings)
         // Tapping the location field opens shop search; the keyboard is hidden first so it does
         // not cover the sliding fragment.
-        findViewById<TextInputEditText>(R.id.actMissedTransactionsLocationText)
+        findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsLocationText)
             .setOnClickListener {
-                this.hideSoftKeyboard(currentFocus)
+                hideSoftKeyboard(this, currentFocus)
                 mViewModel.showShopSearch()
             }
         // The watcher reformats the typed date with MMDDYYYYDateFormatter and passes the resulting
         // text to the view model.
-        findViewById<EditText>(R.id.actMissedTransactionsVisitDateText)
+        findViewById<EditText>(R.ViewIds.actMissedTransactionsVisitDateText)
             .addTextChangedListener(
                 NumberFormatterTextWatcher(
-                    findViewById<TextInputEditText>(R.id.actMissedTransactionsVisitDateText),
+                    findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsVisitDateText),
                     MMDDYYYYDateFormatter()
                 ) {
-                    mViewModel.setVisitDate(it?.toString())
+                    mViewModel.visitDate = it?.toString()
                 }
             )
-        findViewById<EditText>(R.id.actMissedTransactionsCheckNbrText)
+        findViewById<EditText>(R.ViewIds.actMissedTransactionsCheckNbrText)
             .addTextChangedListener(
                 SimpleTextWatcher {
-                    mViewModel.setCheckNbr(it?.toString())
+                    mViewModel.checkNbr = it?.toString()
                 }
             )
-        findViewById<EditText>(R.id.actMissedTransactionsCheckAmountText)
+        findViewById<EditText>(R.ViewIds.actMissedTransactionsCheckAmountText)
             .addTextChangedListener(
                 SimpleTextWatcher {
-                    mViewModel.setCheckAmount(it?.toString())
+                    mViewModel.checkAmount = it?.toString()
                 }
             )
-        findViewById<Button>(R.id.actMissedTransactionsSubmitButton)
+        findViewById<Button>(R.ViewIds.actMissedTransactionsSubmitButton)
             .setOnClickListener {
                 // On failure, nothing else happens here; the field errors appear through the
                 // validation bindings subscribed in addObservers.
@@ -89,12 +89,12 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
                 }
                 // Moving focus to the container takes it off the edited field before the keyboard
                 // is hidden.
-                findViewById<LinearLayout>(R.id.actMissedTransactionsLayout)
+                findViewById<LinearLayout>(R.ViewIds.actMissedTransactionsLayout)
                     .requestFocus()
-                this.hideSoftKeyboard(currentFocus)
+                hideSoftKeyboard(this, currentFocus)
                 mViewModel.submitMissedTransaction()
             }
-        findViewById<ImageButton>(R.id.actMissedTransactionsCheckNbrTooltip)
+        findViewById<ImageButton>(R.ViewIds.actMissedTransactionsCheckNbrTooltip)
             .setOnClickListener {
                 startActivity(Intent(this, ExampleCheckActivity::class.java))
             }
@@ -104,7 +104,7 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
         // True pushes the shop search onto the back stack, sliding in up and popping out down.
         // False closes it through onBackPressed, but only if it is visible, so a false value
         // arriving while it is hidden is ignored.
-        mViewModel.isShopSearchVisible().observe(this) {
+        mViewModel.isShopSearchVisible.observe(this) {
             if (it) {
                 supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
@@ -113,7 +113,7 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
                         0,
                         R.anim.slide_out_down
                     )
-                    .replace(R.id.fragmentHolder, ShopSearchFragment(), SHOP_SEARCH_FRAGMENT_TAG)
+                    .replace(R.ViewIds.fragmentHolder, ShopSearchFragment(), SHOP_SEARCH_FRAGMENT_TAG)
                     .addToBackStack("shopSearchFragment")
                     .commit()
             } else {
@@ -123,26 +123,26 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
                     ?.let { onBackPressed() }
             }
         }
-        mValidatorBindings.subscribeToValidationErrors(this)
+        subscribeToValidationErrors(mValidatorBindings, this)
         // A null loading value counts as not loading.
         mViewModel.isLoading().observe(this) {
-            findViewById<LoadingView>(R.id.loader)
+            findViewById<LoadingView>(R.ViewIds.loader)
                 .toggle(it ?: false)
         }
-        mViewModel.getShop().observe(this) {
-            findViewById<TextInputEditText>(R.id.actMissedTransactionsLocationText)
-                .setText(it?.getShopName())
+        mViewModel.shop.observe(this) {
+            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsLocationText)
+                .setText(it?.shopName)
         }
         // After a successful submission, all four fields are cleared and the success message is
         // shown in the error dialog.
-        mViewModel.getOnMissedTransactionSubmitted().observe(this) {
-            findViewById<TextInputEditText>(R.id.actMissedTransactionsLocationText)
+        mViewModel.onMissedTransactionSubmitted.observe(this) {
+            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsLocationText)
                 .setText(null)
-            findViewById<TextInputEditText>(R.id.actMissedTransactionsVisitDateText)
+            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsVisitDateText)
                 .setText(null)
-            findViewById<TextInputEditText>(R.id.actMissedTransactionsCheckNbrText)
+            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsCheckNbrText)
                 .setText(null)
-            findViewById<TextInputEditText>(R.id.actMissedTransactionsCheckAmountText)
+            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsCheckAmountText)
                 .setText(null)
             showErrorMessage(
                 "Please allow 24 to 48 hours for credits to be reflected on your account.",
@@ -150,7 +150,7 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
             )
         }
         // Uses the base class's shared observer for error messages.
-        mViewModel.getOnErrorMessage().observe(this, getErrorMessageObserver())
+        mViewModel.onErrorMessage.observe(this, errorMessageObserver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,20 +158,20 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
         // Pairs each of the four form layouts with the view-model validator for that field.
         mValidatorBindings = arrayListOf(
             FormFieldLayoutValidationBinding(
-                findViewById<FormFieldLayout>(R.id.actMissedTransactionsLocationLayout),
-                mViewModel.getShopValidator()
+                findViewById<FormFieldLayout>(R.ViewIds.actMissedTransactionsLocationLayout),
+                mViewModel.shopValidator
             ),
             FormFieldLayoutValidationBinding(
-                findViewById<FormFieldLayout>(R.id.actMissedTransactionsVisitDateLayout),
-                mViewModel.getVisitDateValidator()
+                findViewById<FormFieldLayout>(R.ViewIds.actMissedTransactionsVisitDateLayout),
+                mViewModel.visitDateValidator
             ),
             FormFieldLayoutValidationBinding(
-                findViewById(R.id.actMissedTransactionsCheckNbrLayout),
-                mViewModel.getCheckNbrValidator()
+                findViewById(R.ViewIds.actMissedTransactionsCheckNbrLayout),
+                mViewModel.checkNbrValidator
             ),
             FormFieldLayoutValidationBinding(
-                findViewById(R.id.actMissedTransactionsCheckAmountLayout),
-                mViewModel.getCheckAmountValidator()
+                findViewById(R.ViewIds.actMissedTransactionsCheckAmountLayout),
+                mViewModel.checkAmountValidator
             )
         )
         addObservers()

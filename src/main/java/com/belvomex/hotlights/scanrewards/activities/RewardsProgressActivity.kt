@@ -14,8 +14,8 @@ import com.belvomex.hotlights.scanrewards.fragments.RewardsHelpFragment
 import com.belvomex.hotlights.scanrewards.viewmodels.RewardsProgressViewModel
 import com.belvomex.hotlights.scanrewards.widgets.RewardsListAdapter
 
-import kotlinx.android.synthetic.main.activity_rewards_progress.*
-import kotlinx.android.synthetic.main.list_footer_rewards_offers.view.*
+import android.widget.TextView
+import com.belvomex.hotlights.widgets.LoadingView
 
 class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>() {
 
@@ -46,17 +46,17 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
         super.onCreate(savedInstanceState)
 
         // Skips adding the footer if the list already has one, so it is never added twice.
-        if (actRewardsProgressList.footerViewsCount == 0) {
+        if (viewDataBinding.actRewardsProgressList.footerViewsCount == 0) {
             val footer = layoutInflater.inflate(
                 R.layout.list_footer_rewards_offers,
-                actRewardsProgressList,
+                viewDataBinding.actRewardsProgressList,
                 false
             )
 
-            footer.listFooter.text =
+            footer.findViewById<TextView>(R.ViewIds.listFooter).text =
                 "*Use your email, phone number, or scan your card to redeem rewards."
 
-            actRewardsProgressList.addFooterView(footer)
+            viewDataBinding.actRewardsProgressList.addFooterView(footer)
         }
 
         addObservers()
@@ -68,7 +68,7 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
 
         mViewModel.load()
 
-        actRewardsProgressTextHeader.setShowBackButton(false)
+        viewDataBinding.actRewardsProgressTextHeader.showBackButton = false
     }
 
     private fun addEventListeners() {
@@ -76,8 +76,8 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
     }
 
     private fun addObservers() {
-        mViewModel.isLoading.observe(this, Observer { isLoading ->
-            loader.toggle(isLoading ?: false)
+        mViewModel.isLoading().observe(this, Observer { isLoading ->
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(isLoading ?: false)
         })
 
         mViewModel.onErrorMessage.observe(this, errorMessageObserver)
@@ -85,7 +85,7 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
         // A null list shows as empty; sortedBy keeps the original order for rewards with equal
         // sortOrder.
         mViewModel.rewards.observe(this, Observer { rewards ->
-            actRewardsProgressList.adapter =
+            viewDataBinding.actRewardsProgressList.adapter =
                 RewardsListAdapter(
                     this,
                     rewards.orEmpty().sortedBy { reward -> reward.sortOrder })
@@ -101,7 +101,7 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
                         R.anim.slide_in_up, 0, 0,
                         R.anim.slide_out_down
                     )
-                    replace(R.id.fragmentHolder, RewardsHelpFragment(), REWARD_HELP_FRAGMENT_TAG)
+                    replace(R.ViewIds.fragmentHolder, RewardsHelpFragment(), REWARD_HELP_FRAGMENT_TAG)
                     addToBackStack("rewardsHelpFragment")
                 }
             } else {
@@ -119,10 +119,10 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
         // While the popup is open, the list and its children are hidden from accessibility
         // services.
         if (popupVisible) {
-            actRewardsProgressList.importantForAccessibility =
+            viewDataBinding.actRewardsProgressList.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
         } else {
-            actRewardsProgressList.importantForAccessibility =
+            viewDataBinding.actRewardsProgressList.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
         }
     }

@@ -27,7 +27,7 @@ import com.belvomex.hotlights.rx.observeOnce
 import com.belvomex.hotlights.scanrewards.viewmodels.ScanRewardsViewModel
 import com.belvomex.hotlights.scanrewards.widgets.RewardRedemptionView
 
-import kotlinx.android.synthetic.main.activity_scan_rewards.*
+import com.belvomex.hotlights.widgets.LoadingView
 
 import java.math.BigDecimal
 
@@ -64,35 +64,35 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
 
         // Runs once, just before the first draw after onStart, when the image has its laid-out
         // size. The listener removes itself, and returning true lets that draw go ahead.
-        actScanRewardsLoyaltyCardImage.viewTreeObserver.addOnPreDrawListener(object :
+        viewDataBinding.actScanRewardsLoyaltyCardImage.viewTreeObserver.addOnPreDrawListener(object :
             ViewTreeObserver.OnPreDrawListener {
 
             override fun onPreDraw(): Boolean {
-                actScanRewardsLoyaltyCardImage.viewTreeObserver?.removeOnPreDrawListener(this)
+                viewDataBinding.actScanRewardsLoyaltyCardImage.viewTreeObserver?.removeOnPreDrawListener(this)
                 showBarcode()
                 return true
             }
         })
 
-        actScanRewardsTextHeader.setShowBackButton(false)
+        viewDataBinding.actScanRewardsTextHeader.showBackButton = false
 
         // A null provider or null flag result leaves the rewards progress item visible.
         if (session.featureFlagProvider?.isFlagActive(FlagKey.PAYTRONIX_CHECKOUT) == true) {
-            actScanRewardsRewardsProgressMenuItem.visibility = View.GONE
+            viewDataBinding.actScanRewardsRewardsProgressMenuItem.visibility = View.GONE
         }
     }
 
     private fun addEventListeners() {
-        actScanRewardsRewardsProgressMenuItem.setOnClickListener {
+        viewDataBinding.actScanRewardsRewardsProgressMenuItem.setOnClickListener {
             startActivity(Intent(this, RewardsProgressActivity::class.java))
         }
-        actScanRewardsMissedTransactionsMenuItem.setOnClickListener {
+        viewDataBinding.actScanRewardsMissedTransactionsMenuItem.setOnClickListener {
             startActivity(Intent(this, MissedTransactionsActivity::class.java))
         }
-        actScanRewardsLoyaltyAddFunds.setOnClickListener {
+        viewDataBinding.actScanRewardsLoyaltyAddFunds.setOnClickListener {
             addFunds()
         }
-        actScanRewardsAddToGooglePayMenuItem.setOnClickListener { addToWallet() }
+        viewDataBinding.actScanRewardsAddToGooglePayMenuItem.setOnClickListener { addToWallet() }
     }
 
     private fun addFunds() {
@@ -119,8 +119,8 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
     private fun addObservers() {
         mViewModel.onErrorMessage.observe(this, errorMessageObserver)
 
-        mViewModel.isLoading.observe(this, Observer { isLoading ->
-            loader.toggle(isLoading ?: false)
+        mViewModel.isLoading().observe(this, Observer { isLoading ->
+            findViewById<LoadingView>(R.ViewIds.loader).toggle(isLoading ?: false)
         })
 
         mViewModel.loyaltyCardNumber.observe(this, Observer { loyaltyCardNumber ->
@@ -131,13 +131,13 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
             val loyaltyCardBalance = balance ?: BigDecimal.ZERO
             // A null balance shows as "$0.00"; 1234.5 shows as "$1,234.50".
             val balanceString = String.format("$%,.2f", loyaltyCardBalance)
-            actScanRewardsLoyaltyCardBalance.text = balanceString
-            actScanRewardsLoyaltyCardBalance.contentDescription =
+            viewDataBinding.actScanRewardsLoyaltyCardBalance.text = balanceString
+            viewDataBinding.actScanRewardsLoyaltyCardBalance.contentDescription =
                 getString(R.string.card_balance_content_description, balanceString)
         })
 
         mViewModel.canAddFunds.observe(this, Observer { canAdd ->
-            actScanRewardsLoyaltyAddFunds.isEnabled = canAdd ?: false
+            viewDataBinding.actScanRewardsLoyaltyAddFunds.isEnabled = canAdd ?: false
 
             // While the launch intent has this extra, every canAddFunds emission starts the
             // add-funds flow, even if canAdd is false.
@@ -148,27 +148,27 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
         })
 
         mViewModel.rewards.observe(this, Observer { rewards ->
-            actScanRewardsRewardsList.removeAllViews()
+            viewDataBinding.actScanRewardsRewardsList.removeAllViews()
 
             if (rewards.any()) {
-                actScanRewardsRewardsRedemption.visibility = View.VISIBLE
+                viewDataBinding.actScanRewardsRewardsRedemption.visibility = View.VISIBLE
                 rewards.forEach {
                     val rewardRedemptionView = RewardRedemptionView(
                         this,
                         it,
-                        autoRedeemChanged = { rewardProgramId, autoRedeem ->
+                        onRedeemNowChange = { rewardProgramId, autoRedeem ->
                             handleRewardAutoRedeemChange(
                                 rewardProgramId,
                                 autoRedeem
                             )
                         })
-                    actScanRewardsRewardsList.addView(rewardRedemptionView)
+                    viewDataBinding.actScanRewardsRewardsList.addView(rewardRedemptionView)
                 }
                 // Asks for a new layout and redraw because the children were changed in code.
-                actScanRewardsRewardsList.requestLayout()
-                actScanRewardsRewardsList.invalidate()
+                viewDataBinding.actScanRewardsRewardsList.requestLayout()
+                viewDataBinding.actScanRewardsRewardsList.invalidate()
             } else {
-                actScanRewardsRewardsRedemption.visibility = View.GONE
+                viewDataBinding.actScanRewardsRewardsRedemption.visibility = View.GONE
             }
         })
 
@@ -214,7 +214,7 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
     }
 
     private fun applyStyles() {
-        actScanRewardsLoyaltyCardLayout.clipToOutline = true
+        viewDataBinding.actScanRewardsLoyaltyCardLayout.clipToOutline = true
     }
 
     private fun handleRewardAutoRedeemChange(rewardProgramId: Int, autoRedeem: Boolean) {
@@ -225,14 +225,14 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
         // Called from both the pre-draw hook and the card number observer; it does nothing until a
         // number is present.
         val loyaltyCardNumber = mViewModel.loyaltyCardNumber.value ?: return
-        actScanRewardsLoyaltyCardNumber.text = loyaltyCardNumber
+        viewDataBinding.actScanRewardsLoyaltyCardNumber.text = loyaltyCardNumber
 
         try {
-            var newWidth = actScanRewardsLoyaltyCardImage.height
+            var newWidth = viewDataBinding.actScanRewardsLoyaltyCardImage.height
             // Before layout the view reports 0, so the dimension resources are used instead.
             if (newWidth <= 0)
                 newWidth = resources.getDimension(R.dimen.barcode_height).toInt()
-            var newHeight = actScanRewardsLoyaltyCardImage.width
+            var newHeight = viewDataBinding.actScanRewardsLoyaltyCardImage.width
             if (newHeight <= 0)
                 newHeight = resources.getDimension(R.dimen.barcode_width).toInt()
             val encoder = BarcodeEncoder()
@@ -242,7 +242,7 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
                 newHeight,
                 newWidth
             )
-            actScanRewardsLoyaltyCardImage.setImageBitmap(bitmap)
+            viewDataBinding.actScanRewardsLoyaltyCardImage.setImageBitmap(bitmap)
         } catch (ex: Throwable) {
             TrackNonFatal.trackException(ex)
             Log.e(LOG_TAG, "error rendering loyalty card barcode", ex)
@@ -258,7 +258,7 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
                     android.app.Activity.RESULT_OK -> {
                         Toast.makeText(this, "card added", Toast.LENGTH_SHORT).show()
                         // Disables the button so the card cannot be saved again from this screen.
-                        actScanRewardsAddToGooglePayMenuItem.isEnabled = false
+                        viewDataBinding.actScanRewardsAddToGooglePayMenuItem.isEnabled = false
                     }
                     android.app.Activity.RESULT_CANCELED ->
                         Toast.makeText(this, "cancelled", Toast.LENGTH_SHORT).show()

@@ -24,7 +24,7 @@ class RewardsHelpFragment : BaseFragment() {
      * other fragments.
      */
     private val mViewModel: RewardsProgressViewModel by lazy {
-        ViewModelProvider(requireActivity(), getViewModelFactory()).get(RewardsProgressViewModel::class.java)
+        ViewModelProvider(requireActivity(), viewModelFactory).get(RewardsProgressViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -37,15 +37,15 @@ class RewardsHelpFragment : BaseFragment() {
         // The checkbox means "hide help", the inverse of the stored show-rewards-help preference.
         requireView().apply {
             // DISMISS
-            findViewById<ImageButton>(R.id.closeButton).setOnClickListener {
+            findViewById<ImageButton>(R.ViewIds.closeButton).setOnClickListener {
                 dismiss()
             }
             // OK
-            findViewById<Button>(R.id.okButton).setOnClickListener {
+            findViewById<Button>(R.ViewIds.okButton).setOnClickListener {
                 dismiss()
             }
             // CHECKBOX
-            findViewById<CustomCheckBox>(R.id.hideHelpCheckbox).isChecked = !getSession().getPreferences().getShowRewardsHelp()
+            findViewById<CustomCheckBox>(R.ViewIds.hideHelpCheckbox).isChecked = !session.preferences.showRewardsHelp
         }
 
         // BODY
@@ -93,7 +93,7 @@ class RewardsHelpFragment : BaseFragment() {
             ).apply {
                 // The 24 is passed through asDp with this screen's display metrics, not used as
                 // raw pixels.
-                bottomMargin = asDp(24, resources.displayMetrics)
+                bottomMargin = 24.asDp(resources.displayMetrics)
             }
         }
     }
@@ -103,14 +103,14 @@ class RewardsHelpFragment : BaseFragment() {
      * therefore appear in array order above it.
      */
     private fun insertTextView(tv: TextView) {
-        (requireView().findViewById<View>(R.id.placeholder).parent as? ViewGroup)?.let { view ->
-            view.addView(tv, view.indexOfChild(requireView().findViewById(R.id.placeholder)))
+        (requireView().findViewById<View>(R.ViewIds.placeholder).parent as? ViewGroup)?.let { view ->
+            view.addView(tv, view.indexOfChild(requireView().findViewById(R.ViewIds.placeholder)))
         }
     }
 
     private fun dismiss() {
         // Passes true when the checkbox is unchecked, meaning help should keep showing. A missing
         // checkbox passes false.
-        mViewModel.dismissRewardsHelp(requireView().findViewById<CustomCheckBox?>(R.id.hideHelpCheckbox)?.isChecked == false)
+        mViewModel.dismissRewardsHelp(requireView().findViewById<CustomCheckBox?>(R.ViewIds.hideHelpCheckbox)?.isChecked == false)
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.textfield.TextInputEditText
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.R
@@ -31,7 +31,7 @@ import com.belvomex.hotlights.widgets.TextHeader
  */
 class ShopSearchFragment : BaseFragment() {
     private val mViewModel: MissedTransactionsViewModel by lazy {
-        n0_2.b(requireActivity(), viewModelFactory).a(MissedTransactionsViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), viewModelFactory).get(MissedTransactionsViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -45,32 +45,32 @@ class ShopSearchFragment : BaseFragment() {
     }
 
     private fun addEventListeners() {
-        view!!.findViewById<TextHeader>(R.id.fragShopSearchTextHeader)
-            .setOnRightButtonClicked {
+        view!!.findViewById<TextHeader>(R.ViewIds.fragShopSearchTextHeader)
+            .onRightButtonClicked = {
                 mViewModel.showShopSearch(false)
             }
 
-        view!!.findViewById<TextInputEditText>(R.id.fragShopSearchInputText)
+        view!!.findViewById<TextInputEditText>(R.ViewIds.fragShopSearchInputText)
             .setOnEditorActionListener { _, i, keyEvent ->
                 if ((keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_SEARCH) {
                     // Hardware Enter and the keyboard's search action both run the same path as
                     // tapping the search button.
-                    view!!.findViewById<ImageButton>(R.id.fragShopSearchButton).performClick()
+                    view!!.findViewById<ImageButton>(R.ViewIds.fragShopSearchButton).performClick()
                 }
                 // Returning false leaves the action unconsumed, so the default editor handling
                 // still runs.
                 false
             }
 
-        view!!.findViewById<ImageButton>(R.id.fragShopSearchButton)
+        view!!.findViewById<ImageButton>(R.ViewIds.fragShopSearchButton)
             .setOnClickListener {
                 // Empty text gives an empty query; a null text gives a null query.
-                val query = view!!.findViewById<TextInputEditText>(R.id.fragShopSearchInputText).text?.toString()
+                val query = view!!.findViewById<TextInputEditText>(R.ViewIds.fragShopSearchInputText).text?.toString()
                 mViewModel.searchShops(query)
-                j().hideSoftKeyboard(view)
+                hideSoftKeyboard(activity, view)
             }
 
-        view!!.findViewById<ListView>(R.id.fragShopSearchList)
+        view!!.findViewById<ListView>(R.ViewIds.fragShopSearchList)
             .setOnItemClickListener { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
                 val shop = view.tag as? Shop ?: return@setOnItemClickListener
                 mViewModel.selectShop(shop)
@@ -78,31 +78,31 @@ class ShopSearchFragment : BaseFragment() {
     }
 
     private fun addViewModelSubscribers() {
-        mViewModel.getShops().h(viewLifecycleOwner) {
+        mViewModel.shops.observe(viewLifecycleOwner) {
             // A null list is handled the same as an empty one.
             if (it.isNullOrEmpty()) {
-                view!!.findViewById<LinearLayout>(R.id.fragShopSearchListHeader).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.ViewIds.fragShopSearchListHeader).visibility = View.GONE
                 // Clearing the adapter stops earlier results from staying on screen.
-                view!!.findViewById<ListView>(R.id.fragShopSearchList).adapter = null
+                view!!.findViewById<ListView>(R.ViewIds.fragShopSearchList).adapter = null
 
                 // Show the no results message if the user has performed a search. Prevents showing the message
                 // if they are just entering their keyword for the first time.
                 if (mViewModel.hasPerformedSearch) {
-                    view!!.findViewById<TextView>(R.id.fragShopSearchNoResult).visibility = View.VISIBLE
+                    view!!.findViewById<TextView>(R.ViewIds.fragShopSearchNoResult).visibility = View.VISIBLE
                 }
             } else {
-                view!!.findViewById<LinearLayout>(R.id.fragShopSearchListHeader).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.ViewIds.fragShopSearchListHeader).visibility = View.VISIBLE
                 // For example, 3 shops shows "3 results".
-                view!!.findViewById<TextView>(R.id.fragShopSearchCount).text = "${it.size} results"
-                view!!.findViewById<ListView>(R.id.fragShopSearchList).adapter = ShopListAdapter(requireContext(), it, session)
+                view!!.findViewById<TextView>(R.ViewIds.fragShopSearchCount).text = "${it.size} results"
+                view!!.findViewById<ListView>(R.ViewIds.fragShopSearchList).adapter = ShopListAdapter(requireContext(), it, session)
                 // This hides any no-results message left from an earlier empty search.
-                view!!.findViewById<TextView>(R.id.fragShopSearchNoResult).visibility = View.GONE
+                view!!.findViewById<TextView>(R.ViewIds.fragShopSearchNoResult).visibility = View.GONE
             }
         }
 
-        mViewModel.isLoadingShopSearch().h(viewLifecycleOwner) {
+        mViewModel.isLoadingShopSearch.observe(viewLifecycleOwner) {
             // A null value counts as not loading.
-            view!!.findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
+            view!!.findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
         }
     }
 
@@ -119,7 +119,7 @@ class ShopSearchFragment : BaseFragment() {
 
             view.setName(shop.shopName)
             // The distance text is wrapped in parentheses.
-            view.setDistance("(${shop.getDistanceDisplay()})")
+            view.setDistance("(${shop.distanceDisplay})")
             view.setAddress(shop.getFullAddress())
 
             view.tag = shop

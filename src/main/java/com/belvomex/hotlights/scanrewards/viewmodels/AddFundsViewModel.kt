@@ -3,7 +3,7 @@ package com.belvomex.hotlights.scanrewards.viewmodels
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.belvomex.hotlights.Session
 import com.belvomex.hotlights.analytics.TrackNonFatal
 import com.belvomex.hotlights.api.model.CardBalanceResponse
@@ -36,8 +36,8 @@ class AddFundsViewModel(private val session: Session): BaseViewModel() {
     val onAddFundsResult = LiveEvent<AddFundsResult>()
 
     // Private mutable live data
-    private val mMaxAmount = v_2<Int>()
-    private val mPaymentMethods = v_2<List<PaymentMethod>>()
+    private val mMaxAmount = MutableLiveData<Int>()
+    private val mPaymentMethods = MutableLiveData<List<PaymentMethod>>()
 
     // Read-only getters for mutable live data
     val maxAmount: LiveData<Int> get() = mMaxAmount
@@ -89,8 +89,8 @@ class AddFundsViewModel(private val session: Session): BaseViewModel() {
             }.subscribe({
                 val balance1 = it.first.getCounterBalance()
                 // The max amount falls back to 1 when there is no counter balance.
-                mMaxAmount.n(balance1?.toInt() ?: 1)
-                mPaymentMethods.n(it.second.paymentMethods.map { x -> PaymentMethod.fromPaymentsMethodResponseItem(x) })
+                mMaxAmount.value = balance1?.toInt() ?: 1
+                mPaymentMethods.value = it.second.paymentMethods.map { x -> PaymentMethod.fromPaymentsMethodResponseItem(x) }
             }, {
                 Log.e(logTag, "error getting data for add funds", it)
                 showError(it)

@@ -124,12 +124,12 @@ class MissedTransactionsViewModel(private val session: Session) : BaseViewModel(
         val observable = if (query.isNullOrEmpty())
             Observable.fromCallable {
                 session.api.shopsGet(
-                    null,
                     latLng?.longitude?.toString(),
                     latLng?.latitude?.toString(),
                     "10",
                     null,
-                    null
+                    null,
+                    session.xDeviceId
                 )
             }
         else
@@ -206,6 +206,6 @@ class MissedTransactionsViewModel(private val session: Session) : BaseViewModel(
         // Every field is touched first because all() stops at the first failure and would leave
         // later errors hidden.
         validators.forEach{ it.fieldTouched()}
-        return validators.all{ it.isValid}
+        return validators.all{ it.isValid()}
     }
 }

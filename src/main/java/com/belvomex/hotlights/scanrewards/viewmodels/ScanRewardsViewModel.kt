@@ -46,7 +46,7 @@ class ScanRewardsViewModel(
   @SuppressLint("CheckResult")
   fun load() {
     // doFinally clears the flag on both success and error.
-    isLoading = true
+    setIsLoading(true)
     val balanceFlow =
       Observable.fromCallable { session.getAsvBalance() }.subscribeOn(Schedulers.io())
     val paymentMethodsFlow =
@@ -62,7 +62,7 @@ class ScanRewardsViewModel(
         return@BiFunction Pair(t1, t2.paymentMethods?.size ?: 0)
       })
       .compose(ApiCallTransformer(session))
-      .doFinally { isLoading = false }
+      .doFinally { setIsLoading(false) }
       .subscribe({
         // Adding funds is allowed only when counterBalance is present and strictly above zero, so
         // null or 0 disables it.
@@ -88,10 +88,10 @@ class ScanRewardsViewModel(
     req.rewardProgramId = rewardProgramId
     req.autoRedeem = autoRedeem
 
-    isLoading = true
+    setIsLoading(true)
     Observable.fromCallable { client.rewardsAutoredemptionPost(session.accessToken, req) }
       .compose(ApiCallTransformer(session))
-      .doFinally { isLoading = false }
+      .doFinally { setIsLoading(false) }
       .subscribe({
         Log.d(logTag, "toggled auto-redeem $rewardProgramId $autoRedeem")
       }, {
