@@ -8,7 +8,7 @@ import com.belvomex.hotlights.utils.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import pi.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class RewardManager_Factory implements Factory {
   private final Provider oloApiClientProvider;
@@ -35,7 +35,7 @@ public final class RewardManager_Factory implements Factory {
   public RewardManager get() {
     // Every call resolves all five providers and constructs a new RewardManager; nothing is kept
     // between calls.
-    return newInstance((OloApiClient) oloApiClientProvider.get(), (KkApiClient) kkApiClientProvider.get(), (Session) sessionProvider.get(), (Logger) loggerProvider.get(), (k0_2) coroutineDispatcherProvider.get());
+    return newInstance((OloApiClient) oloApiClientProvider.get(), (KkApiClient) kkApiClientProvider.get(), (Session) sessionProvider.get(), (Logger) loggerProvider.get(), (CoroutineDispatcher) coroutineDispatcherProvider.get());
   }
 
   public static RewardManager_Factory create(Provider oloApiClientProvider,
@@ -45,7 +45,7 @@ public final class RewardManager_Factory implements Factory {
   }
 
   public static RewardManager newInstance(OloApiClient oloApiClient, KkApiClient kkApiClient,
-      Session session, Logger logger, k0_2 coroutineDispatcher) {
+      Session session, Logger logger, CoroutineDispatcher coroutineDispatcher) {
     return new RewardManager(oloApiClient, kkApiClient, session, logger, coroutineDispatcher);
   }
 }
