@@ -14,12 +14,15 @@ import com.belvomex.hotlights.di.AppComponent
 import com.belvomex.hotlights.di.AppModule
 import com.belvomex.hotlights.di.DaggerAppComponent
 import com.belvomex.hotlights.flutter.FlutterModuleUtil
-import io.flutter.embedding.engine.b_2
-import io.flutter.embedding.engine.d_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.flutter.FlutterInjector
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.embedding.engine.FlutterEngineGroup
+import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugins.GeneratedPluginRegistrant
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
-import oh.a_2
+import net.danlew.android.joda.JodaTimeAndroid
 import org.joda.time.LocalDate
 
 class HotlightsApplication : Application() {
@@ -55,12 +58,12 @@ class HotlightsApplication : Application() {
         // instance.
         instance = this
         super.onCreate()
-        ij.a_2.a(this)
+        JodaTimeAndroid.init(this)
         component.inject(this)
         val intentFilter = IntentFilter("com.airbnb.deeplinkdispatch.DEEPLINK_ACTION")
         // Broadcasts with the deep-link dispatch action are delivered to DeepLinkReceiver from
         // here on.
-        e5.a_2.b(this).c(DeepLinkReceiver(), intentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(DeepLinkReceiver(), intentFilter)
         initializeGooglePlacesSDK()
         configureFlutter()
         // Set up a global error handler for RxJava to catch undeliverable errors.
@@ -78,19 +81,19 @@ class HotlightsApplication : Application() {
     private fun configureFlutter() {
         // Both engines come from one group, each with its own entrypoint and initial route ("/api"
         // and "/home").
-        val flutterEngineGroup = d_2(this)
-        val apiEngine = flutterEngineGroup.a(
+        val flutterEngineGroup = FlutterEngineGroup(this)
+        val apiEngine = flutterEngineGroup.createAndRunEngine(
             this,
-            ph.a_2.c_2(
-                a_2.e().c().j(),
+            DartExecutor.DartEntrypoint(
+                FlutterInjector.instance().flutterLoader().findAppBundlePath(),
                 "apiModuleProd"
             ),
             "/api"
         )
-        val navEngine = flutterEngineGroup.a(
+        val navEngine = flutterEngineGroup.createAndRunEngine(
             this,
-            ph.a_2.c_2(
-                a_2.e().c().j(),
+            DartExecutor.DartEntrypoint(
+                FlutterInjector.instance().flutterLoader().findAppBundlePath(),
                 "navModuleProd"
             ),
             "/home"
@@ -99,11 +102,11 @@ class HotlightsApplication : Application() {
         // Plugins are registered only on the navigation engine.
         GeneratedPluginRegistrant.registerWith(navEngine)
 
-        b_2.b()
-            .c("com.belvomex.hotlights/api", apiEngine)
+        FlutterEngineCache.getInstance()
+            .put("com.belvomex.hotlights/api", apiEngine)
 
-        b_2.b()
-            .c("com.belvomex.hotlights/navigation", navEngine)
+        FlutterEngineCache.getInstance()
+            .put("com.belvomex.hotlights/navigation", navEngine)
 
         // Needs both engines, so it is created after they exist.
         flutterModule = FlutterModuleUtil(applicationContext, apiEngine, navEngine)

@@ -51,9 +51,11 @@ import com.belvomex.hotlights.models.Profile
 import com.belvomex.hotlights.models.Shop
 import com.belvomex.hotlights.models.ShopInfo
 import com.belvomex.hotlights.models.UserInformation
+import com.belvomex.hotlights.ordering.models.Menu
 import com.belvomex.hotlights.rx.ApiContext
 import com.belvomex.hotlights.rx.LiveEvent
 import com.belvomex.hotlights.rx.RefreshTokenTransformer
+import com.belvomex.hotlights.rx.apiCall
 import com.belvomex.hotlights.utils.LocationHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -93,6 +95,8 @@ class Session(
         Tracker(firebaseAnalytics)
     }
 
+    private var mFavoriteShop: MutableLiveData<Shop?>? = MutableLiveData()
+
     val isAuthenticatedObs: LiveData<Boolean>
 
     init {
@@ -101,7 +105,7 @@ class Session(
         mAuthentication.postValue(null)
         mFavoriteShop?.postValue(null)
         mCurrentShop.postValue(null)
-        isAuthenticatedObs = Transformations.map(mAuthentication) { t -> t?.isAuthenticated() == true }
+        isAuthenticatedObs = Transformations.map(mAuthentication) { t -> t?.isAuthenticated == true }
 
     }
 
@@ -151,12 +155,11 @@ class Session(
     val basketButtonLayout: LiveData<CartButtonDto?>
         get() = mBasketButtonLayout
 
-    private var mFavoriteShop: MutableLiveData<Shop?>? = null
 
     val orderingAccessToken: String?
         get() {
             // This falls back to the stored guest id when there is no authenticated access token.
-            return accessToken ?: preferences.getGuestId()
+            return accessToken ?: preferences.guestId
         }
 
     var isGuestUser: Boolean = false
@@ -186,7 +189,7 @@ class Session(
         get() = mBasket
 
     val isAuthenticated: Boolean
-    get() = mAuthentication.value?.isAuthenticated() == true
+    get() = mAuthentication.value?.isAuthenticated == true
 
     val authentication: LiveData<Authentication?>
         get() = mAuthentication
@@ -198,7 +201,7 @@ class Session(
         get() = mCurrentLocation
 
     val locationServicesEnabled: Boolean
-        get() = mLocationHelper.getLocationServicesEnabled()
+        get() = mLocationHelper.locationServicesEnabled
 
     /**
      * This does nothing when location services are off, so onLocation is never called. A found
@@ -389,19 +392,19 @@ class Session(
     private fun signInWithCredentials(): Observable<AuthResponse?> {
         // This returns an empty observable, not an error, when auto sign-in is off or when the
         // stored type is neither "email" nor "facebook".
-        if (!preferences.getCanAutoSignIn()) {
+        if (!preferences.canAutoSignIn) {
             return Observable.empty<AuthResponse?>()
         }
 
         var username: String
         var password: String
         try {
-            username = cryptoManager.decrypt(preferences.getUsername()!!)
+            username = cryptoManager.decrypt(preferences.username!!)
             // For "facebook", the decrypted token fills the password role and is later passed to
             // facebookSignIn as its token.
-            password = when (preferences.getSignInType()) {
-                "email" -> cryptoManager.decrypt(preferences.getPassword()!!)
-                "facebook" -> cryptoManager.decrypt(preferences.getFacebookToken()!!)
+            password = when (preferences.signInType) {
+                "email" -> cryptoManager.decrypt(preferences.password!!)
+                "facebook" -> cryptoManager.decrypt(preferences.facebookToken!!)
                 else -> return Observable.empty<AuthResponse?>()
             }
         } catch (ex: Exception) {
@@ -411,7 +414,7 @@ class Session(
             return Observable.error<AuthResponse?>(ApiClientException("{\"message\":\"Session has expired. Please sign in again.\"}"))
         }
 
-        return when (preferences.getSignInType()) {
+        return when (preferences.signInType) {
             "email" -> signIn(username, password)
             "facebook" -> facebookSignIn(password, username, "")
             else -> Observable.empty<AuthResponse?>()
@@ -486,7 +489,7 @@ class Session(
     fun autoSignInIfNeeded(): Observable<AuthResponse?> {
         // When no sign-in is needed, a blank AuthResponse is emitted so callers always get one
         // item. autoSignIn itself may complete without emitting.
-        if (preferences.getAutoSignIn() && !isAuthenticated) {
+        if (preferences.autoSignIn && !isAuthenticated) {
             Log.d(logTag, "auto sign in needed")
             return autoSignIn()
         }
@@ -523,7 +526,7 @@ class Session(
     fun signOut() {
         setAuthentication(Authentication())
         setFavoriteShop(null)
-        preferences.setAutoSignIn(false)
+        preferences.autoSignIn = false
         clearOrder()
         signOutFlutter()
     }
@@ -549,13 +552,13 @@ class Session(
     fun clearAutoSignIn() {
         // Preferences are cleared before the key store step, so they are gone even if that step
         // throws.
-        preferences.setAutoSignIn(false)
-        preferences.setUseFingerprint(false)
-        preferences.setKey(null)
-        preferences.setSignInType(null)
-        preferences.setUsername(null)
-        preferences.setPassword(null)
-        preferences.setFacebookToken(null)
+        preferences.autoSignIn = false
+        preferences.useFingerprint = false
+        preferences.key = null
+        preferences.signInType = null
+        preferences.username = null
+        preferences.password = null
+        preferences.facebookToken = null
 
         try {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -576,10 +579,10 @@ class Session(
         // therefore switched on only after both values were encrypted and stored. Any failure
         // wipes everything through clearAutoSignIn.
         try {
-            preferences.setSignInType("email")
-            preferences.setUsername(cryptoManager.encrypt(username))
-            preferences.setPassword(cryptoManager.encrypt(password))
-            preferences.setAutoSignIn(true)
+            preferences.signInType = "email"
+            preferences.username = cryptoManager.encrypt(username)
+            preferences.password = cryptoManager.encrypt(password)
+            preferences.autoSignIn = true
         } catch (ex: Exception) {
             Log.e(logTag, "error saving credentials", ex)
             TrackNonFatal.trackException(ex, "Save Credentials - failure.")
@@ -591,10 +594,10 @@ class Session(
         // This follows the same ordering as saveCredentials, with the email in the username slot
         // and the token in the Facebook token slot.
         try {
-            preferences.setSignInType("facebook")
-            preferences.setUsername(cryptoManager.encrypt(email))
-            preferences.setFacebookToken(cryptoManager.encrypt(token))
-            preferences.setAutoSignIn(true)
+            preferences.signInType = "facebook"
+            preferences.username = cryptoManager.encrypt(email)
+            preferences.facebookToken = cryptoManager.encrypt(token)
+            preferences.autoSignIn = true
         } catch (ex: Exception) {
             Log.e(logTag, "error saving credentials", ex)
             TrackNonFatal.trackException(ex, "Save Facebook Credentials - failure.")
@@ -619,7 +622,7 @@ class Session(
         // request below, so the accessToken read there already belongs to the new authentication.
         mAuthentication.value = auth
         // Only an authenticated value clears the guest flag and triggers the FCM token update.
-        if (auth.isAuthenticated()) {
+        if (auth.isAuthenticated) {
             isGuestUser = false
             // A Crashlytics failure must not stop the token update that follows.
             runCatching {
@@ -814,7 +817,7 @@ class Session(
     }
 
     fun <T> apiCall(block: () -> T): Observable<T> {
-        return com.belvomex.hotlights.rx.apiCall(ApiContext(this), block)
+        return ApiContext(this).apiCall(block)
     }
 
     private fun refreshAuthApi() {

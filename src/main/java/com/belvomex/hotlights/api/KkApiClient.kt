@@ -52,7 +52,7 @@ open interface KkApiClient {
     fun appVersionGet(@Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String): AppVersionResponse
+    ) deviceId: kotlin.String?): AppVersionResponse
 
     /**
      * @param deviceId deviceId 
@@ -67,7 +67,7 @@ open interface KkApiClient {
     fun appFaqGet(@Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String): FAQResponse
+    ) deviceId: kotlin.String?): FAQResponse
 
     /**
      * @param signInRequest  (optional)
@@ -88,15 +88,15 @@ open interface KkApiClient {
         @Parameter(
             name = "client_id", 
             location = "header"
-        ) clientId: kotlin.String,
+        ) clientId: kotlin.String?,
         @Parameter(
             name = "client_key", 
             location = "header"
-        ) clientKey: kotlin.String,
+        ) clientKey: kotlin.String?,
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): AuthResponse
+        ) deviceId: kotlin.String?): AuthResponse
 
     /**
      * @param changePasswordRequest  (optional)
@@ -115,7 +115,7 @@ open interface KkApiClient {
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): SuccessResponse
+        ) deviceId: kotlin.String?): SuccessResponse
 
     /**
      * @param facebookSignInRequest  (optional)
@@ -134,7 +134,7 @@ open interface KkApiClient {
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): AuthResponse
+        ) deviceId: kotlin.String?): AuthResponse
 
     /**
      * @param forgotPasswordRequest  (optional)
@@ -153,7 +153,7 @@ open interface KkApiClient {
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): ForgetPasswordResponse
+        ) deviceId: kotlin.String?): ForgetPasswordResponse
 
     /**
      * @param refreshRequest  (optional)
@@ -172,7 +172,7 @@ open interface KkApiClient {
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): AuthResponse
+        ) deviceId: kotlin.String?): AuthResponse
 
     /**
      * @param verifyTwilioCodeRequest  (optional)
@@ -191,7 +191,7 @@ open interface KkApiClient {
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): VerifyCodeResponse
+        ) deviceId: kotlin.String?): VerifyCodeResponse
 
     /**
      * @param createAccountRequest  (optional)
@@ -210,7 +210,7 @@ open interface KkApiClient {
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): AuthResponse
+        ) deviceId: kotlin.String?): AuthResponse
 
     /**
      * @param forgotPasswordRequest  (optional)
@@ -229,7 +229,7 @@ open interface KkApiClient {
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): AuthResponse
+        ) deviceId: kotlin.String?): AuthResponse
 
     /**
      * @param shopUrl shopUrl
@@ -247,7 +247,7 @@ open interface KkApiClient {
     fun shopsLocationShopUrlGet(@Parameter(
         name = "shopUrl", 
         location = "path"
-    ) shopUrl: kotlin.String, 
+    ) shopUrl: kotlin.String?, 
                                 @Parameter(
         name = "longitude", 
         location = "query"
@@ -259,7 +259,7 @@ open interface KkApiClient {
                                 @Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String): ShopResponse
+    ) deviceId: kotlin.String?): ShopResponse
 
     /**
      * @param shopId shopId
@@ -277,7 +277,7 @@ open interface KkApiClient {
     fun shopsShopIdGet(@Parameter(
         name = "shopId", 
         location = "path"
-    ) shopId: kotlin.String, 
+    ) shopId: kotlin.String?, 
                        @Parameter(
         name = "longitude", 
         location = "query"
@@ -289,7 +289,7 @@ open interface KkApiClient {
                        @Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String): ShopResponse
+    ) deviceId: kotlin.String?): ShopResponse
 
     /**
      * @param lng longitude (optional)
@@ -329,7 +329,7 @@ open interface KkApiClient {
                  @Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String): ShopsResponse
+    ) deviceId: kotlin.String?): ShopsResponse
 
     /**
      * @param v2UpdateTokenRequest  (optional)
@@ -346,12 +346,12 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, 
+        ) accessToken: kotlin.String?, 
         v2UpdateTokenRequest: V2UpdateTokenRequest, 
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): SuccessResponse
+        ) deviceId: kotlin.String?): SuccessResponse
 
     /**
      * @param customerId customerId
@@ -368,15 +368,15 @@ open interface KkApiClient {
     fun customerDelete(@Parameter(
         name = "AccessToken", 
         location = "header"
-    ) accessToken: kotlin.String, 
+    ) accessToken: kotlin.String?, 
                                 @Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String, 
+    ) deviceId: kotlin.String?, 
                                 @Parameter(
         name = "customerId", 
         location = "path"
-    ) customerId: kotlin.String): SuccessMsgResponse
+    ) customerId: kotlin.String?): SuccessMsgResponse
 
     /**
      * @param updateCustomerPhoneEmailRequest  (optional)
@@ -394,11 +394,11 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, 
+        ) accessToken: kotlin.String?, 
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String,
+        ) deviceId: kotlin.String?,
         updateCustomerPhoneEmailRequest: UpdateCustomerPhoneEmailRequest): SuccessResponse
 
     /**
@@ -417,11 +417,11 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, 
+        ) accessToken: kotlin.String?, 
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String,
+        ) deviceId: kotlin.String?,
         verifyTwilioCodeRequest: VerifyTwilioCodeRequest): SuccessResponse
 
     /**
@@ -440,11 +440,11 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, 
+        ) accessToken: kotlin.String?, 
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String,
+        ) deviceId: kotlin.String?,
         v2UpdatesubscriptionRequest: V2UpdateSubscriptionRequest): SuccessResponse
 
     /**
@@ -463,15 +463,15 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, 
+        ) accessToken: kotlin.String?, 
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String, 
+        ) deviceId: kotlin.String?, 
         @Parameter(
             name = "customerId", 
             location = "query"
-        ) customerId: kotlin.String): SubscriptionsResponse
+        ) customerId: kotlin.String?): SubscriptionsResponse
 
     /**
      * @param v2SetFavoriteShopRequest  (optional)
@@ -490,12 +490,12 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String,
+        ) accessToken: kotlin.String?,
         v2SetFavoriteShopRequest: V2SetFavoriteShopRequest,
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): SuccessResponse
+        ) deviceId: kotlin.String?): SuccessResponse
 
     /**
      * @param v2UpdateCustomerRequest  (optional)
@@ -514,12 +514,12 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String,
+        ) accessToken: kotlin.String?,
         v2UpdateCustomerRequest: V2UpdateCustomerRequest,
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String): SuccessResponse
+        ) deviceId: kotlin.String?): SuccessResponse
 
     /**
      * @param updateCustomerPhoneEmailRequest  (optional)
@@ -538,11 +538,11 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String,
+        ) accessToken: kotlin.String?,
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String, updateCustomerPhoneEmailRequest: UpdateCustomerPhoneEmailRequest): SuccessResponse
+        ) deviceId: kotlin.String?, updateCustomerPhoneEmailRequest: UpdateCustomerPhoneEmailRequest): SuccessResponse
 
     /**
      * @param acceptTermsRequest  (optional)
@@ -561,10 +561,10 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, @Parameter(
+        ) accessToken: kotlin.String?, @Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String, acceptTermsRequest: AcceptTermsRequest): SuccessResponse
+    ) deviceId: kotlin.String?, acceptTermsRequest: AcceptTermsRequest): SuccessResponse
 
     /**
      * @param guestId guestId (optional)
@@ -583,18 +583,18 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, @Parameter(
+        ) accessToken: kotlin.String?, @Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String, 
+    ) deviceId: kotlin.String?, 
         @Parameter(
             name = "guestId", 
             location = "query"
-        ) guestId: kotlin.String, 
+        ) guestId: kotlin.String?, 
         @Parameter(
             name = "customerId", 
             location = "query"
-        ) customerId: kotlin.String): BasketResponse
+        ) customerId: kotlin.String?): BasketResponse
 
     /**
      * @param customerId customerId
@@ -612,15 +612,15 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, 
+        ) accessToken: kotlin.String?, 
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String, 
+        ) deviceId: kotlin.String?, 
         @Parameter(
             name = "customerId", 
             location = "path"
-        ) customerId: kotlin.String): OrdersResponse
+        ) customerId: kotlin.String?): OrdersResponse
 
     /**
      * @param customerId customerId
@@ -637,15 +637,15 @@ open interface KkApiClient {
     fun commerceCustomersCustomerIdFavoritesGet(@Parameter(
         name = "AccessToken", 
         location = "header"
-    ) accessToken: kotlin.String, 
+    ) accessToken: kotlin.String?, 
                                                 @Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String, 
+    ) deviceId: kotlin.String?, 
                                                 @Parameter(
         name = "customerId", 
         location = "path"
-    ) customerId: kotlin.String): FavoritesResponse
+    ) customerId: kotlin.String?): FavoritesResponse
 
     /**
      * @param customerId customerId
@@ -662,15 +662,15 @@ open interface KkApiClient {
     fun commerceCustomersCustomerIdInfoGet(@Parameter(
         name = "AccessToken", 
         location = "header"
-    ) accessToken: kotlin.String, 
+    ) accessToken: kotlin.String?, 
                                            @Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String, 
+    ) deviceId: kotlin.String?, 
                                            @Parameter(
         name = "customerId", 
         location = "path"
-    ) customerId: kotlin.String): CommerceCustomerInfoResponse
+    ) customerId: kotlin.String?): CommerceCustomerInfoResponse
 
     /**
      * @param deviceId  (optional)
@@ -685,7 +685,7 @@ open interface KkApiClient {
     fun commerceContentOrderstartGet(@Parameter(
         name = "X-Device-Id", 
         location = "header"
-    ) deviceId: kotlin.String): TitleContentResponse
+    ) deviceId: kotlin.String?): TitleContentResponse
 
     /**
      * @param orderId orderId
@@ -703,15 +703,15 @@ open interface KkApiClient {
         @Parameter(
             name = "AccessToken", 
             location = "header"
-        ) accessToken: kotlin.String, 
+        ) accessToken: kotlin.String?, 
         @Parameter(
             name = "X-Device-Id", 
             location = "header"
-        ) deviceId: kotlin.String, 
+        ) deviceId: kotlin.String?, 
         @Parameter(
             name = "orderId", 
             location = "path"
-        ) orderId: kotlin.String): OrderResponse
+        ) orderId: kotlin.String?): OrderResponse
 
     /**
      * @param deviceId  (optional)
@@ -726,7 +726,7 @@ open interface KkApiClient {
     fun imagesProductsGet(@Parameter(
     name = "X-Device-Id", 
     location = "header"
-) deviceId: kotlin.String): ProductImagesResponse
+) deviceId: kotlin.String?): ProductImagesResponse
 
 
     /**
