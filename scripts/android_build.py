@@ -4,7 +4,9 @@
 1. Links src/main/java, less the files in build-exclusions.txt, into target/included-sources.
 2. Unpacks each AAR's classes.jar and libs/*.jar: main AARs into target/classes, test-only ones
    into target/aar-test-classes (both on the class paths).
-3. Packages src/main/res, the manifest and the AARs' res/ with Debian's aapt2 into
+3. Merges the AARs' manifest entries (providers, services, receivers, activities, meta-data,
+   permissions) into the app's manifest, as an Android build does, into target/AndroidManifest.xml.
+   Packages src/main/res, that manifest and the AARs' res/ with Debian's aapt2 into
    target/resources.ap_, keeping every id that R.java holds (--stable-ids), and writes the
    libraries' R classes from the linked table and each AAR's R.txt.
 4. Writes com/android/tools/test_config.properties, by which Robolectric finds the manifest and
@@ -15,6 +17,7 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -88,6 +91,49 @@ def unpack_classes(aar_paths, dest, stamp_name):
 def aar_package(aar):
     manifest = aar.read("AndroidManifest.xml").decode("utf-8")
     return re.search(r'package="([^"]+)"', manifest).group(1)
+
+
+ANDROID = "http://schemas.android.com/apk/res/android"
+TOOLS = "http://schemas.android.com/tools"
+NAME = "{%s}name" % ANDROID
+
+
+def merge_manifests(aar_paths):
+    """The app's manifest with each AAR's application children and permissions added; an element
+    already there (same tag and name) gets the other's missing children (e.g. meta-data)."""
+    ET.register_namespace("android", ANDROID)
+    ET.register_namespace("tools", TOOLS)
+    tree = ET.parse(MANIFEST)
+    root = tree.getroot()
+    app = root.find("application")
+    for path in aar_paths:
+        with zipfile.ZipFile(path) as aar:
+            text = aar.read("AndroidManifest.xml").decode("utf-8").replace("${applicationId}", APP_PACKAGE)
+        lib = ET.fromstring(text)
+        for permission in lib.findall("uses-permission"):
+            if not any(p.get(NAME) == permission.get(NAME) for p in root.findall("uses-permission")):
+                root.insert(0, strip_tools(permission))
+        lib_app = lib.find("application")
+        for child in ([] if lib_app is None else list(lib_app)):
+            if child.tag == "property":  # API 31+, unknown to the API 29 framework aapt2 links against
+                continue
+            same = [e for e in app if e.tag == child.tag and e.get(NAME) == child.get(NAME)]
+            if not same:
+                app.append(strip_tools(child))
+                continue
+            for sub in child:
+                if not any(e.tag == sub.tag and e.get(NAME) == sub.get(NAME) for e in same[0]):
+                    same[0].append(strip_tools(sub))
+    merged = os.path.join(TARGET, "AndroidManifest.xml")
+    tree.write(merged, encoding="utf-8", xml_declaration=True)
+    return merged
+
+
+def strip_tools(element):
+    for e in element.iter():
+        for key in [k for k in e.attrib if k.startswith("{%s}" % TOOLS)]:
+            del e.attrib[key]
+    return element
 
 
 def new_api_folder(folder):
@@ -190,7 +236,8 @@ def package_resources(main_aars):
     run(AAPT2, "compile", "--dir", RES, "-o", app_zip)
     apk = os.path.join(TARGET, "resources.ap_")
     symbols_out = os.path.join(TARGET, "aapt", "R.txt")
-    cmd = [AAPT2, "link", "-I", FRAMEWORK, "--manifest", MANIFEST, "--auto-add-overlay",
+    manifest = merge_manifests(list(main_aars.values()))
+    cmd = [AAPT2, "link", "-I", FRAMEWORK, "--manifest", manifest, "--auto-add-overlay",
            "--stable-ids", stable_ids(), "-o", apk, "--output-text-symbols", symbols_out, zips[0]]
     for z in zips[1:] + [app_zip]:
         cmd += ["-R", z]
@@ -201,7 +248,7 @@ def package_resources(main_aars):
     shutil.rmtree(os.path.join(TARGET, "generated-sources", "r"), ignore_errors=True)
     for package, names in libraries.items():
         write_library_r(package, names, linked)
-    return apk
+    return apk, manifest
 
 
 def main():
@@ -210,12 +257,12 @@ def main():
     test_only = {n: p for n, p in aars("test").items() if n not in main_aars}
     unpack_classes(list(main_aars.values()), os.path.join(TARGET, "classes"), "aar-main.stamp")
     unpack_classes(list(test_only.values()), os.path.join(TARGET, "aar-test-classes"), "aar-test.stamp")
-    apk = package_resources(main_aars)
+    apk, manifest = package_resources(main_aars)
     config = os.path.join(TARGET, "aar-test-classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, "w") as f:
         f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n"
-                % (MANIFEST, apk, APP_PACKAGE))
+                % (manifest, apk, APP_PACKAGE))
 
 
 if __name__ == "__main__":
