@@ -1,11 +1,11 @@
 package com.belvomex.hotlights.flutter
 
-import com.belvomex.hotlights.flutter.pigeons.DeepLinkRouting
+import com.belvomex.hotlights.flutter.pigeons.DeepLinkNavigation
 
 /**
- * Receives deep-link route requests from Flutter through DeepLinkRouting.
+ * Receives deep-link route requests from Flutter through DeepLinkNavigation.
  */
-class DeepLinkNavigationImplementation: DeepLinkRouting {
+class DeepLinkNavigationImplementation: DeepLinkNavigation {
     var callbacks: ICallbacks? = null
     override fun navigateTo(route: String) {
     }

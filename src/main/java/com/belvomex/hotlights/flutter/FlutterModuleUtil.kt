@@ -4,6 +4,8 @@ import android.content.Context
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.flutter.pigeons.AlertControllerAPI
 import com.belvomex.hotlights.flutter.pigeons.AuthenticationApi
+import com.belvomex.hotlights.flutter.pigeons.ConfigurationApi
+import com.belvomex.hotlights.flutter.pigeons.ConfigurationResponse
 import com.belvomex.hotlights.flutter.pigeons.CustomItemDoneApi
 import com.belvomex.hotlights.flutter.pigeons.DeepLinkRouting
 import com.belvomex.hotlights.flutter.pigeons.DeliveryAddressApi
@@ -13,6 +15,7 @@ import com.belvomex.hotlights.flutter.pigeons.FlutterLoyaltyApi
 import com.belvomex.hotlights.flutter.pigeons.FlutterRefreshApi
 import com.belvomex.hotlights.flutter.pigeons.HomeFlutterLoyaltyApi
 import com.belvomex.hotlights.flutter.pigeons.LaunchDarklyAPI
+import com.belvomex.hotlights.flutter.pigeons.LoyaltyProgramResponse
 import com.belvomex.hotlights.flutter.pigeons.NotifyHomeOfBasket
 import com.belvomex.hotlights.flutter.pigeons.NotifyRewardsOfBasket
 import com.belvomex.hotlights.flutter.pigeons.RefreshHomeAuthApi
@@ -20,6 +23,7 @@ import com.belvomex.hotlights.flutter.pigeons.RefreshOrderAuthApi
 import com.belvomex.hotlights.flutter.pigeons.RefreshRewardsAuthApi
 import com.belvomex.hotlights.flutter.pigeons.ResetOrderApi
 import com.belvomex.hotlights.flutter.pigeons.ResetOrderNavShell
+import com.belvomex.hotlights.flutter.pigeons.SetupOrderTab
 import com.belvomex.hotlights.flutter.pigeons.SignInApi
 import com.belvomex.hotlights.flutter.pigeons.SignOutApi
 import com.belvomex.hotlights.flutter.pigeons.TokenInterceptionApi
@@ -177,6 +181,50 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
 
     fun resetOrderNavShell() {
         resetOrderNavShell.resetOrderNavShell (){}
+    }
+
+    /**
+     * Clears the Flutter side's order. The basket-migration flag is passed on, so a sign-in that
+     * migrates the guest basket does not lose it.
+     */
+    fun clear() {
+        resetOrderApi.resetOrder(HotlightsApplication.instance.session.isBasketMigration) {}
+    }
+
+    /**
+     * Asks Flutter to refetch the basket after native screens changed it. Fire-and-forget.
+     */
+    fun fetchBasket() {
+        fetchBasketApi.fetchBasket {}
+    }
+
+    /**
+     * Opens the order tab at index, with the reward to apply if rewardId is not null.
+     */
+    fun configureOrderTab(index: Long, rewardId: Long?) {
+        SetupOrderTab(this.navigationEngine.getDartExecutor().binaryMessenger).setupOrderTab(index, rewardId) {}
+    }
+
+    /**
+     * Passes loyalty data from the home module on to the rewards module.
+     */
+    fun updateRewardsData(data: LoyaltyProgramResponse, callback: (kotlin.Result<Unit>) -> Unit) {
+        flutterLoyaltyApi.updateRewardsData(data, callback)
+    }
+
+    /**
+     * Passes loyalty data from the rewards module on to the home module.
+     */
+    fun updateHomeRewardsData(data: LoyaltyProgramResponse, callback: (kotlin.Result<Unit>) -> Unit) {
+        homeFlutterLoyaltyApi.updateRewardsData(data, callback)
+    }
+
+    /**
+     * Asks Flutter for the app configuration (feature flags) for this app version. The result,
+     * failures included, is passed to the caller unchanged.
+     */
+    fun fetchConfiguration(callback: (kotlin.Result<ConfigurationResponse>) -> Unit) {
+        ConfigurationApi(this.navigationEngine.getDartExecutor().binaryMessenger).fetchConfiguration("2026.05.25", callback)
     }
 
 

@@ -99,4 +99,11 @@ class OrderApiImplementation() :
             )
         }
     }
+
+    /**
+     * No native six-pack builder exists, so this only logs the request.
+     */
+    override fun showNativeCustomSixPack(guestId: String?) {
+        Log.d("FlutterModuleUtil", "Flutter call: Native implementation to show custom six pack goes here!")
+    }
 }

@@ -27,7 +27,7 @@ class UpdateBasketApiImpl constructor(private val flutterModuleUtil: FlutterModu
         /**
          * guestId is passed through unchanged and may be null.
          */
-        HotlightsApplication.instance.session.mBasketButtonLayout.update(
+        HotlightsApplication.instance.session.getMBasketButtonLayout().postValue(
             CartButtonDto(
                 basketId,
                 quantity,
