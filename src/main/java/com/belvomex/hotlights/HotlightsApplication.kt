@@ -9,6 +9,7 @@ import android.util.Base64
 import android.util.Log
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.google.android.libraries.places.api.Places
+import com.belvomex.hotlights.appconfiguration.FlagKey
 import com.belvomex.hotlights.deeplinks.DeepLinkReceiver
 import com.belvomex.hotlights.di.AppComponent
 import com.belvomex.hotlights.di.AppModule
@@ -126,6 +127,9 @@ class HotlightsApplication : Application() {
             Places.initialize(applicationContext, apiKey)
         }
     }
+
+    /** Whether the feature flag is on; a flag that hasn't been fetched counts as on. */
+    fun isFeatureFlagActive(key: FlagKey): Boolean = session.featureFlagProvider?.isFlagActive(key) ?: true
 
     /** Returns the client id.  */
     val clientId: String

@@ -41,6 +41,8 @@ import com.belvomex.hotlights.api.model.V2UpdateTokenRequest
 import com.belvomex.hotlights.api.model.VerifyTwilioCodeRequest
 import com.belvomex.hotlights.appconfiguration.CryptoManager
 import com.belvomex.hotlights.appconfiguration.FeatureBasedApiClient
+import com.belvomex.hotlights.appconfiguration.FeatureFlagImpl
+import com.belvomex.hotlights.appconfiguration.FeatureFlagProvider
 import com.belvomex.hotlights.auth.activities.ConfirmAccountActivity
 import com.belvomex.hotlights.auth.activities.SignInOptionsActivity
 import com.belvomex.hotlights.flutter.UpdateBasketApiImpl.CartButtonDto
@@ -90,6 +92,13 @@ class Session(
     /**
      * The analytics instance is created on first tracking use.
      */
+    /**
+     * The feature flags, fetched from the Flutter module's configuration on first use.
+     */
+    val featureFlagProvider: FeatureFlagProvider? by lazy {
+        FeatureFlagImpl(HotlightsApplication.instance.flutterModule).apply { updateConfiguration { } }
+    }
+
     val tracker by lazy {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         Tracker(firebaseAnalytics)

@@ -37,7 +37,7 @@ class OloApiClient(private val oloApiService: OloApiService, private val context
         // Only a 2xx returns a Result; every other status throws instead of returning a failure.
         if(response.isSuccessful){
             Log.d("oloapiclient", "response success")
-            return Result.success(response.body());
+            return Result.success(response.body()!!);
         }
         else if (response.code() == 400) {
             // A 400 reaches the caller as the localized one-reward-only message, and the raw error
@@ -69,7 +69,7 @@ class OloApiClient(private val oloApiService: OloApiService, private val context
         if (!response.isSuccessful) {
             throw Exception("Error while removing reward ${response.errorBody()?.string()}")
         } else {
-            return Result.success(response.body())
+            return Result.success(response.body()!!)
         }
     }
 }

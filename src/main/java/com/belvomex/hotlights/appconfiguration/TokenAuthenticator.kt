@@ -28,7 +28,7 @@ class TokenAuthenticator(private val session: Session, private val middleWareCli
             val authRefreshResponse = middleWareClient.authRefreshPost(refreshRequest,
                 session.xDeviceId)
             session.setAuthentication(Authentication(authRefreshResponse))
-            session.customerInfo
+            session.getCustomerInfo()
 
             // Null when the refreshed authentication has no loyalty token, which ends the attempt.
             val retriedRequest = session.authentication.value?.loyaltyToken?.let {

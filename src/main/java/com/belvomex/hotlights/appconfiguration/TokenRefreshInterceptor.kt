@@ -23,8 +23,8 @@ class TokenRefreshInterceptor(
             synchronized(this) {
                 // Blocks until the refresh emits its first value, while other 401s on this
                 // instance wait.
-                val loyaltyToken = session.get().refreshAuthObservable().blockingFirst().loyaltyToken
-                session.get().customerInfo
+                val loyaltyToken = session.get().refreshAuthObservable().blockingFirst()?.loyaltyToken
+                session.get().getCustomerInfo()
 
                 val newRequest = originalRequest.newBuilder()
                     .header("Authorization", "Bearer $loyaltyToken")

@@ -68,7 +68,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity(), CallBackI
         flutterModule = hotlightsApplication.flutterModule
 
         val channel = MethodChannel(
-            hotlightsApplication.flutterModule.navigationEngine.j().k(),
+            hotlightsApplication.flutterModule.navigationEngine.dartExecutor.binaryMessenger,
             "com.example.flutter_app/channel"
         )
         channel.setMethodCallHandler { call, result ->
@@ -134,7 +134,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity(), CallBackI
                     onBackPressedDispatcher.onBackPressed()
                 } else {
                     //when we have pagination on Flutter side
-                    hotlightsApplication.flutterModule.navigationEngine.n().a()
+                    hotlightsApplication.flutterModule.navigationEngine.navigationChannel.popRoute()
                 }
             }
 
@@ -220,7 +220,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity(), CallBackI
         }
     }
 
-    override fun onCallBack(item: Any, fromWhere: Any) {
+    override fun onCallBack(item: Any?, fromWhere: Any?) {
         // The tab is matched against the localized action_home string.
         if (fromWhere == getString(R.string.action_home)) {
             tracker.track(TabNavigationEvent("Home"))
@@ -244,7 +244,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity(), CallBackI
     private fun setObserver() {
         // A null loading value hides the loader.
         baseViewModel.isLoading().observe(this) { isLoading ->
-            actBaseBinding.loaderLayout.loader.toggle(isLoading ?: false)
+            actBaseBinding.loaderLayout!!.loader.toggle(isLoading ?: false)
         }
     }
 

@@ -9,7 +9,7 @@ class RxAndroidApiScheduler : RxScheduler {
     /**
      * Work is subscribed on io and results delivered on the Android main thread.
      */
-    override fun <T : Any> applySchedulers(): ObservableTransformer<T, T> {
+    override fun <T> applySchedulers(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream ->
             upstream
                     .subscribeOn(Schedulers.io())
@@ -18,7 +18,7 @@ class RxAndroidApiScheduler : RxScheduler {
     }
 
 
-    override fun <T : Any> execute(call: () -> T): Observable<T> {
+    override fun <T> execute(call: () -> T): Observable<T> {
         return Observable.fromCallable {
             call.invoke()
         }

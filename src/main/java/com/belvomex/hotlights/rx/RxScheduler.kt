@@ -8,7 +8,7 @@ import io.reactivex.ObservableTransformer
  */
 interface RxScheduler {
 
-        fun <T : Any> applySchedulers(): ObservableTransformer<T, T>
+        fun <T> applySchedulers(): ObservableTransformer<T, T>
 
-        fun <T : Any> execute(call: () -> T): Observable<T>
+        fun <T> execute(call: () -> T): Observable<T>
 }

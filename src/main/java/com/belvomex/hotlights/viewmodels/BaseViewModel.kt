@@ -23,7 +23,7 @@ import java.io.StringReader
 
 abstract class BaseViewModel : ViewModel() {
     val mIsLoading = MutableLiveData<Boolean>()
-    private val genericErrorMessage = HotlightsApplication.getInstance().getString(R.string.generic_error_message)
+    private val genericErrorMessage = HotlightsApplication.instance.getString(R.string.generic_error_message)
     val onErrorMessage = LiveEvent<ErrorMessage>()
 
     protected abstract val logTag: String
@@ -50,9 +50,9 @@ abstract class BaseViewModel : ViewModel() {
      */
     protected fun autoSignInIfNeeded(session: Session) {
         // Guest sessions never auto sign in. Otherwise any sign-in error is shown to the user.
-        if (session.isGuestUser()) return
+        if (session.isGuestUser) return
         session.autoSignInIfNeeded()
-            .compose(RxAndroidApiScheduler<AuthResponse>().applySchedulers())
+            .compose(RxAndroidApiScheduler().applySchedulers<AuthResponse?>())
             .subscribe(
                 // nothing to do on success
                 { _ -> },
@@ -85,7 +85,7 @@ abstract class BaseViewModel : ViewModel() {
                         val preprocessedJsonRes = this.preprocessJsonResponse(exception.errorMessage)
                         val stringReader = StringReader(preprocessedJsonRes)
                         val errorData = Gson().fromJson(stringReader, ErrorData::class.java)
-                        errorData.getMessage()
+                        errorData.message
                     } else {
                         genericErrorMessage
                     }
