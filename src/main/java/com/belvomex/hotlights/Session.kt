@@ -694,6 +694,80 @@ class Session(
 
     var rewardIdToApply: String? = null
 
+    /**
+     * The messages, payment-method and offer calls live on the full gateway client, which talks
+     * to the same endpoint as [api].
+     */
+    private val customerApi: com.belvomex.hotlights.api.APIClient by lazy {
+        com.amazonaws.mobileconnectors.apigateway.ApiClientFactory()
+            .endpoint(com.belvomex.hotlights.di.NetworkModule.endpoint)
+            .build(com.belvomex.hotlights.api.APIClient::class.java)
+    }
+
+    /**
+     * The customer's messages, fetched when subscribed; the token is refreshed once on expiry.
+     */
+    val notifications: Observable<List<com.belvomex.hotlights.models.Notification>>
+        get() = Observable.fromCallable {
+            customerApi.customerNotificationsGet(accessToken, customerId)
+                .map { com.belvomex.hotlights.models.Notification(it) }
+        }.compose(RefreshTokenTransformer(this))
+
+    /**
+     * A blocking call; run it inside [apiCall].
+     */
+    val paymentMethods: com.belvomex.hotlights.api.model.PaymentMethodsResponse?
+        get() = customerApi.paymentsPaymentmethodsGet(accessToken, customerId)
+
+    /**
+     * Adds the method when it has no id, else changes its name and primary flag. A blocking call.
+     */
+    fun updatePaymentMethod(paymentMethod: com.belvomex.hotlights.models.PaymentMethod): com.belvomex.hotlights.api.model.PaymentMethodResponse {
+        val request = com.belvomex.hotlights.api.model.UpdatePaymentMethodRequest()
+        request.setCustomerId(customerId)
+        request.setPaymentMethodId(paymentMethod.id)
+        request.setCardNumber(paymentMethod.normalizedCardNumber)
+        request.setExpirationDate(paymentMethod.expiration)
+        request.setFriendlyName(paymentMethod.name)
+        request.setPrimary(paymentMethod.isDefault)
+        return customerApi.paymentsPaymentmethodsUpdatePost(accessToken, request)
+    }
+
+    fun removePaymentMethod(paymentMethodId: String): Observable<SuccessResponse> {
+        val request = com.belvomex.hotlights.api.model.RemovePaymentMethodRequest()
+        request.setCustomerId(customerId)
+        request.setPaymentMethodId(paymentMethodId)
+        return Observable.fromCallable {
+            customerApi.paymentsPaymentmethodsRemovePost(accessToken, request)
+        }
+    }
+
+    /**
+     * A blocking call; run it inside [apiCall].
+     */
+    val offers: List<com.belvomex.hotlights.api.model.NotificationsResponseModelItem>?
+        get() = customerApi.customerOffersGet(accessToken, customerId)
+
+    /**
+     * Marks the offer's message as read. A blocking call.
+     */
+    fun readOffer(id: String): SuccessResponse {
+        val request = com.belvomex.hotlights.api.model.UpdateNotificationRequest()
+        request.setCustomerId(customerId)
+        request.setMessageId(id)
+        request.setStatus("READ")
+        return customerApi.customerNotificationsUpdatePost(accessToken, request)
+    }
+
+    /**
+     * A new basket holding the order's items. A blocking call; the server's message is thrown
+     * when it gives no basket.
+     */
+    fun createBasketFromOrder(orderId: String): BasketResponse {
+        val response = customerApi.commerceBasketsFromorderGet(accessToken, orderId, customerId)
+        return response.basket ?: throw IllegalStateException(response.errorMessage ?: "The order could not be reordered.")
+    }
+
     fun deleteAccount(): Observable<SuccessMsgResponse> {
         val compose = apiCall {
             api.customerDelete(accessToken, xDeviceId, customerId)

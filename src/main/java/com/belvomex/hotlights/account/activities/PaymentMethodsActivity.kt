@@ -110,7 +110,7 @@ class PaymentMethodsActivity : BaseMainActivity<ActivityPaymentMethodsBinding>()
         }
 
         mViewModel.isLoading().observe(this) {
-            actBaseBinding.loaderLayout.loader.toggle(it)
+            actBaseBinding.loaderLayout!!.loader.toggle(it)
         }
     }
 

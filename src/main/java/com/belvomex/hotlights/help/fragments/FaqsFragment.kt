@@ -51,7 +51,7 @@ class FaqsFragment : BaseFragment() {
             binding.fragFaqsList.setAdapter(FaqAdapter(requireContext(), faqs, this::handleExpandClicked, this::handleCollapseClicked))
         }
         viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
-            binding.loaderLayout.loader.toggle(isLoading == true)
+            binding.loaderLayout!!.loader.toggle(isLoading == true)
         }
 
         viewModel.onErrorMessage.observe(this, errorMessageObserver)

@@ -31,7 +31,7 @@ class OffersViewModel(private val session: Session) : BaseViewModel() {
     fun load() {
         // doFinally below clears the loading flag after either success or error.
         setIsLoading(true)
-        session.apiCall { session.getOffers() }
+        session.apiCall { session.offers }
             .doFinally { setIsLoading(false) }
             .subscribe({ r ->
                 val offers = r?.map { Notification(it) } ?: emptyList()

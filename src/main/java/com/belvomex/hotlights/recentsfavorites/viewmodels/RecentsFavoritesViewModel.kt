@@ -172,6 +172,29 @@ class RecentsFavoritesViewModel(
         _confirmCancelOrderId.value = null
     }
 
+    /**
+     * Starts a new basket with the order's items; onReorderStarted carries the new basket's id.
+     */
+    @SuppressLint("CheckResult")
+    fun reorder(orderId: String) {
+        _isLoadingFavoriteOrders.value = true
+        session.apiCall {
+            session.createBasketFromOrder(orderId)
+        }.doFinally {
+            _isLoadingFavoriteOrders.value = false
+        }.subscribe(
+                { basket ->
+                    session.isReorder = true
+                    session.updateBasketInSession(basket)
+                    onReorderStarted.fire(basket.id)
+                },
+                {
+                    Log.e(logTag, "Error reordering $orderId", it)
+                    showError(it)
+                }
+        )
+    }
+
     fun requestRemoveFavoriteConfirmation(favorite: FavoritesResponseFavoritesItem) {
         _confirmRemoveFavorite.value = favorite
     }

@@ -565,7 +565,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
     val trySearchOnLocationDeny = !autoSelectCurrentShop
     val locationPermissionRequest =
       ActivityPermissionDelegate.PermissionRequest(
-        tag = "location",
+        permission = "location",
         permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
         onGranted = {
           binding.actShopListUseMyLocationButton.visibility = View.VISIBLE

@@ -1,0 +1,91 @@
+package com.belvomex.hotlights.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvomex.hotlights.R;
+import com.belvomex.hotlights.widgets.TextHeader;
+
+public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    /**
+     * view id to slot in the bindings array; slot 0 is the root
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.actMessageDetailsActionButton, 1);
+        sViewsWithIds.put(R.ViewIds.actMessageDetailsBodyText, 2);
+        sViewsWithIds.put(R.ViewIds.actMessageDetailsDateText, 3);
+        sViewsWithIds.put(R.ViewIds.actMessageDetailsImage, 4);
+        sViewsWithIds.put(R.ViewIds.actMessageDetailsTitleText, 5);
+        sViewsWithIds.put(R.ViewIds.actViewMessageTextHeader, 6);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    private final LinearLayout mboundView0;
+
+    public ActivityMessageDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMessageDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextHeader) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // no variables or expressions, so a pass only clears the flags
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int variableId, Object view, int varResId) {
+        return false;
+    }
+}
