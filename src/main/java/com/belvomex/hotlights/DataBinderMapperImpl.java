@@ -19,7 +19,13 @@ import com.belvomex.hotlights.databinding.ActivityCreateAccountBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityFlutterTabBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityFrequentlyAskedQuestionsBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityHotlightBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityMessageDetailsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityMessagesBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityNotificationsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityOfferDetailsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityOffersBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityPaymentMethodDetailsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityPaymentMethodsBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityPreEnrolledBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityPrivacyPolicyBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityProfileBindingImpl;
@@ -29,8 +35,10 @@ import com.belvomex.hotlights.databinding.ActivityStartHelpBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityTermsOfUseBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityVerifyEmailBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityVerifyPhoneBindingImpl;
+import com.belvomex.hotlights.databinding.CardFavoriteOrderBindingImpl;
 import com.belvomex.hotlights.databinding.FragmentContactUsBindingImpl;
 import com.belvomex.hotlights.databinding.FragmentFaqsBindingImpl;
+import com.belvomex.hotlights.databinding.FragmentFavoriteOrdersBindingImpl;
 import com.belvomex.hotlights.databinding.FragmentOrderDetailsBindingImpl;
 import com.belvomex.hotlights.databinding.FragmentShopDetailsBindingImpl;
 import com.belvomex.hotlights.databinding.IncludeBottomOrderBindingImpl;
@@ -73,7 +81,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYHOTLIGHT = 11;
 
+  private static final int LAYOUT_ACTIVITYMESSAGEDETAILS = 1800;
+
+  private static final int LAYOUT_ACTIVITYMESSAGES = 1801;
+
   private static final int LAYOUT_ACTIVITYNOTIFICATIONS = 12;
+
+  private static final int LAYOUT_ACTIVITYOFFERDETAILS = 1802;
+
+  private static final int LAYOUT_ACTIVITYOFFERS = 1803;
+
+  private static final int LAYOUT_ACTIVITYPAYMENTMETHODDETAILS = 1804;
+
+  private static final int LAYOUT_ACTIVITYPAYMENTMETHODS = 1805;
 
   private static final int LAYOUT_ACTIVITYPREENROLLED = 13;
 
@@ -93,9 +113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVERIFYPHONE = 21;
 
+  private static final int LAYOUT_CARDFAVORITEORDER = 1806;
+
   private static final int LAYOUT_FRAGMENTCONTACTUS = 22;
 
   private static final int LAYOUT_FRAGMENTFAQS = 23;
+
+  private static final int LAYOUT_FRAGMENTFAVORITEORDERS = 1807;
 
   private static final int LAYOUT_FRAGMENTORDERDETAILS = 24;
 
@@ -106,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIDGETCARTINDICATORBUTTON = 27;
 
   /**
-   * The capacity of 27 matches the number of layouts below. It is only an initial size, so adding
+   * The capacity of 27 matches the layouts first listed below. It is only an initial size, so adding
    * a layout still works.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
@@ -125,7 +149,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flutter_tab, LAYOUT_ACTIVITYFLUTTERTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frequently_asked_questions, LAYOUT_ACTIVITYFREQUENTLYASKEDQUESTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotlight, LAYOUT_ACTIVITYHOTLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_details, LAYOUT_ACTIVITYMESSAGEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_messages, LAYOUT_ACTIVITYMESSAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notifications, LAYOUT_ACTIVITYNOTIFICATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_offer_details, LAYOUT_ACTIVITYOFFERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_offers, LAYOUT_ACTIVITYOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_method_details, LAYOUT_ACTIVITYPAYMENTMETHODDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pre_enrolled, LAYOUT_ACTIVITYPREENROLLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_policy, LAYOUT_ACTIVITYPRIVACYPOLICY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
@@ -135,8 +165,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms_of_use, LAYOUT_ACTIVITYTERMSOFUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_email, LAYOUT_ACTIVITYVERIFYEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_phone, LAYOUT_ACTIVITYVERIFYPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_favorite_order, LAYOUT_CARDFAVORITEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_us, LAYOUT_FRAGMENTCONTACTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faqs, LAYOUT_FRAGMENTFAQS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorite_orders, LAYOUT_FRAGMENTFAVORITEORDERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_details, LAYOUT_FRAGMENTORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_details, LAYOUT_FRAGMENTSHOPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_bottom_order, LAYOUT_INCLUDEBOTTOMORDER);
@@ -243,11 +275,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_hotlight is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMESSAGEDETAILS: {
+          if ("layout/activity_message_details_0".equals(tag)) {
+            return new ActivityMessageDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMESSAGES: {
+          if ("layout/activity_messages_0".equals(tag)) {
+            return new ActivityMessagesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_messages is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNOTIFICATIONS: {
           if ("layout/activity_notifications_0".equals(tag)) {
             return new ActivityNotificationsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_notifications is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOFFERDETAILS: {
+          if ("layout/activity_offer_details_0".equals(tag)) {
+            return new ActivityOfferDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_offer_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOFFERS: {
+          if ("layout/activity_offers_0".equals(tag)) {
+            return new ActivityOffersBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_offers is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYMENTMETHODDETAILS: {
+          if ("layout/activity_payment_method_details_0".equals(tag)) {
+            return new ActivityPaymentMethodDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_payment_method_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYMENTMETHODS: {
+          if ("layout/activity_payment_methods_0".equals(tag)) {
+            return new ActivityPaymentMethodsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_payment_methods is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREENROLLED: {
           if ("layout/activity_pre_enrolled_0".equals(tag)) {
@@ -303,6 +371,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_verify_phone is invalid. Received: " + tag);
         }
+        case  LAYOUT_CARDFAVORITEORDER: {
+          if ("layout/card_favorite_order_0".equals(tag)) {
+            return new CardFavoriteOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for card_favorite_order is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCONTACTUS: {
           if ("layout/fragment_contact_us_0".equals(tag)) {
             return new FragmentContactUsBindingImpl(bindingComponent, view);
@@ -314,6 +388,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFaqsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_faqs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFAVORITEORDERS: {
+          if ("layout/fragment_favorite_orders_0".equals(tag)) {
+            return new FragmentFavoriteOrdersBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_favorite_orders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERDETAILS: {
           if ("layout/fragment_order_details_0".equals(tag)) {
@@ -413,7 +493,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_flutter_tab_0", R.layout.activity_flutter_tab);
       sKeys.put("layout/activity_frequently_asked_questions_0", R.layout.activity_frequently_asked_questions);
       sKeys.put("layout/activity_hotlight_0", R.layout.activity_hotlight);
+      sKeys.put("layout/activity_message_details_0", R.layout.activity_message_details);
+      sKeys.put("layout/activity_messages_0", R.layout.activity_messages);
       sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
+      sKeys.put("layout/activity_offer_details_0", R.layout.activity_offer_details);
+      sKeys.put("layout/activity_offers_0", R.layout.activity_offers);
+      sKeys.put("layout/activity_payment_method_details_0", R.layout.activity_payment_method_details);
+      sKeys.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
       sKeys.put("layout/activity_pre_enrolled_0", R.layout.activity_pre_enrolled);
       sKeys.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
       sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
@@ -423,8 +509,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_terms_of_use_0", R.layout.activity_terms_of_use);
       sKeys.put("layout/activity_verify_email_0", R.layout.activity_verify_email);
       sKeys.put("layout/activity_verify_phone_0", R.layout.activity_verify_phone);
+      sKeys.put("layout/card_favorite_order_0", R.layout.card_favorite_order);
       sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
       sKeys.put("layout/fragment_faqs_0", R.layout.fragment_faqs);
+      sKeys.put("layout/fragment_favorite_orders_0", R.layout.fragment_favorite_orders);
       sKeys.put("layout/fragment_order_details_0", R.layout.fragment_order_details);
       sKeys.put("layout/fragment_shop_details_0", R.layout.fragment_shop_details);
       sKeys.put("layout/include_bottom_order_0", R.layout.include_bottom_order);

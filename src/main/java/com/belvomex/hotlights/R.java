@@ -950,6 +950,12 @@ public final class R {
         public static int arrow = 2131362027;
         public static int birthdayTooltip = 2131362048;
         public static int bottomLayout = 2131362055;
+        public static int cardFavoriteOrderLocationAndTiming = 2131367977;
+        public static int cardFavoriteOrderName = 2131367976;
+        public static int cardFavoriteOrderProducts = 2131367979;
+        public static int cardFavoriteOrderReorder = 2131367980;
+        public static int cardFavoriteOrderThumbnails = 2131367978;
+        public static int cardFavoriteOrderToggleFavorite = 2131367981;
         public static int cardRecentOrderCancel = 2131362088;
         public static int cardRecentOrderDetail = 2131362089;
         public static int cardRecentOrderLocationAndTiming = 2131362090;
@@ -1108,6 +1114,7 @@ public final class R {
         public static int layout_order = 2131362482;
         public static int linear_details = 2131362491;
         public static int list = 2131362492;
+        public static int listFooter = 2131367982;
         public static int listItemShopFavoriteButton = 2131362493;
         public static int listItemShopHotLightImage = 2131362494;
         public static int listItemShopHours = 2131362495;
@@ -1167,6 +1174,7 @@ public final class R {
         public static int widgetFormFieldTextRequiredIndicator = 2131362950;
         public static int widgetGiftOrderAnnotation = 2131362951;
         public static int widgetLoadingViewImage = 2131362952;
+        public static int widgetMessagesListItemArrow = 2131367983;
         public static int widgetMessagesListItemDate = 2131367969;
         public static int widgetMessagesListItemPreview = 2131367970;
         public static int widgetMessagesListItemTitle = 2131367971;
