@@ -592,7 +592,6 @@ public final class R {
         public static int fragment_verify_code = 2131558505;
         public static int include_bottom_order = 2131558509;
         public static int list_footer_recent_orders = 2131558511;
-        public static int list_footer_rewards_offers = 2131564551;
         public static int list_item_faq_answer = 2131558512;
         public static int list_item_faq_question = 2131558513;
         public static int list_item_shop = 2131558514;
@@ -1108,13 +1107,11 @@ public final class R {
         public static int guidelineRight = 2131362436;
         public static int guidelineTop = 2131362437;
         public static int header = 2131362439;
-        public static int layout_bottom = 2131367968;
         public static int layout_cart_button = 2131362480;
         public static int layout_container_bottom = 2131362481;
         public static int layout_order = 2131362482;
         public static int linear_details = 2131362491;
         public static int list = 2131362492;
-        public static int listFooter = 2131367982;
         public static int listItemShopFavoriteButton = 2131362493;
         public static int listItemShopHotLightImage = 2131362494;
         public static int listItemShopHours = 2131362495;

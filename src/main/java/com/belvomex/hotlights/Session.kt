@@ -714,12 +714,6 @@ class Session(
         }.compose(RefreshTokenTransformer(this))
 
     /**
-     * A blocking call; run it inside [apiCall].
-     */
-    val paymentMethods: com.belvomex.hotlights.api.model.PaymentMethodsResponse?
-        get() = customerApi.paymentsPaymentmethodsGet(accessToken, customerId)
-
-    /**
      * Adds the method when it has no id, else changes its name and primary flag. A blocking call.
      */
     fun updatePaymentMethod(paymentMethod: com.belvomex.hotlights.models.PaymentMethod): com.belvomex.hotlights.api.model.PaymentMethodResponse {
