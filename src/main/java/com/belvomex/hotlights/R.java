@@ -326,6 +326,7 @@ public final class R {
         public static int unfavorite_this_shop = 2131952496;
         public static int update_password = 2131952497;
         public static int use_fingerprint_auth = 2131952498;
+        public static int use_fingerprint_to_authenticate_key = 2131955712;
         public static int use_my_location = 2131952499;
         public static int valid_email = 2131952502;
         public static int valid_phone = 2131952503;
@@ -560,6 +561,7 @@ public final class R {
         public static int dialog_date_pickerl = 2131558481;
         public static int dialog_general_error = 2131558482;
         public static int dialog_order_confirm_cancel = 2131558483;
+        public static int fingerprint_dialog_container = 2131562496;
         public static int fragment_complete_profile = 2131558490;
         public static int fragment_confim_account = 2131558491;
         public static int fragment_contact_us = 2131558492;
@@ -902,8 +904,10 @@ public final class R {
         public static int actZipTooltipButtonCancel = 2131361975;
         public static int actZipTooltipButtonSave = 2131361976;
         public static int arrow = 2131362027;
+        public static int backup_container = 2131365888;
         public static int birthdayTooltip = 2131362048;
         public static int bottomLayout = 2131362055;
+        public static int cancel_button = 2131365889;
         public static int cardRecentOrderCancel = 2131362088;
         public static int cardRecentOrderDetail = 2131362089;
         public static int cardRecentOrderLocationAndTiming = 2131362090;
@@ -930,6 +934,9 @@ public final class R {
         public static int dlgSignInButton = 2131362215;
         public static int emailTooltip = 2131362236;
         public static int empty = 2131362240;
+        public static int fingerprint_container = 2131365890;
+        public static int fingerprint_icon = 2131365891;
+        public static int fingerprint_status = 2131365892;
         public static int fragCompleteProfileBirthdayLayout = 2131362295;
         public static int fragCompleteProfileBirthdayText = 2131362296;
         public static int fragCompleteProfileCompleteButton = 2131362297;
@@ -1070,13 +1077,17 @@ public final class R {
         public static int loaderLayout = 2131362505;
         public static int monthPicker = 2131362546;
         public static int nameTooltip = 2131362578;
+        public static int new_fingerprint_enrolled_description = 2131365893;
         public static int orderLayout = 2131362632;
+        public static int password = 2131365894;
         public static int passwordTooltip = 2131362643;
+        public static int password_description = 2131365895;
         public static int phoneNumberTooltip = 2131362653;
         public static int refreshLayout = 2131362697;
         public static int rl_main = 2131362709;
         public static int rootLayout = 2131362711;
         public static int scrollView = 2131362727;
+        public static int second_dialog_button = 2131365896;
         public static int shopHoursRowDaysOfWeekText = 2131362754;
         public static int shopHoursRowHoursText = 2131362755;
         public static int submitButton = 2131362810;
@@ -1086,6 +1097,7 @@ public final class R {
         public static int tvCurrentPhone = 2131362892;
         public static int tvEmailHelp = 2131362893;
         public static int tvPhoneHelp = 2131362894;
+        public static int use_fingerprint_in_future_check = 2131365897;
         public static int view0 = 2131362903;
         public static int webView = 2131362915;
         public static int widgetAccountMenuItemIcon = 2131362925;

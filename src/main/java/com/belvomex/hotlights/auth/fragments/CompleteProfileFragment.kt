@@ -58,7 +58,7 @@ class CompleteProfileFragment : BaseFragment() {
         SimpleTextWatcher { mCompleteProfileViewModel.setLastName(it?.toString()) }
     )
     binding.fragCompleteProfileBirthdayText.addTextChangedListener(object: BirthdayFormatterTextWatcher() {
-      override fun afterFormat(formattedValue: String?) {
+      override fun afterFormat(formattedValue: String) {
         mCompleteProfileViewModel.setBirthday(formattedValue)
       }
     })

@@ -219,12 +219,12 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
 
         var userInformation = mViewModel.userInformation
         userInformation?.let { user: UserInformation ->
-            binding.fragConfirmAccountFirstNameLayout.getEditText()?.setText(user.firstName)
-            binding.fragConfirmAccountLastNameLayout.getEditText()?.setText(user.lastName)
-            binding.fragConfirmAccountZipLayout.getEditText()?.setText(user.zip)
+            binding.fragConfirmAccountFirstNameLayout.editText?.setText(user.firstName)
+            binding.fragConfirmAccountLastNameLayout.editText?.setText(user.lastName)
+            binding.fragConfirmAccountZipLayout.editText?.setText(user.zip)
             // The phone number is shown through the same PhoneNumberFormatter that the phone
             // field's watcher uses.
-            binding.fragConfirmAccountPhoneLayout.getEditText()?.setText(
+            binding.fragConfirmAccountPhoneLayout.editText?.setText(
                 PhoneNumberFormatter().format(
                     user.phone
                 )
@@ -307,7 +307,7 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
         // The view model receives the formatted birthday, not the raw typed text.
         binding.fragConfirmAccountBirthdayEditText.addTextChangedListener(object :
             BirthdayFormatterTextWatcher() {
-            override fun afterFormat(formattedValue: String?) {
+            override fun afterFormat(formattedValue: String) {
                 mViewModel.birthday = formattedValue
             }
         })

@@ -317,7 +317,7 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
 
         // The view model receives the formatted birthday, not the raw keystrokes.
         binding.fragCreateAccount1BirthdayEditText.addTextChangedListener(object : BirthdayFormatterTextWatcher() {
-            override fun afterFormat(formattedValue: String?) {
+            override fun afterFormat(formattedValue: String) {
                 mViewModel.birthday = formattedValue
             }
         })

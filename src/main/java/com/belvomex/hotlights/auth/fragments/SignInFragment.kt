@@ -9,10 +9,14 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.ViewModelProvider
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
+import com.google.android.material.textfield.TextInputEditText
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.PageTitleHolder
 import com.belvomex.hotlights.R
@@ -338,4 +342,25 @@ class SignInFragment : BaseFragment(), BackPressedListener {
     }
 
     // endregion
+}
+
+fun TextInputEditText.addAccessibilityDelegate(fieldName: String, hintText: String) {
+    ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+
+            var text: CharSequence? = this@addAccessibilityDelegate.text
+            // The password field's own hint is not read out
+            val tfHintText = if (hint.toString() == "Password") {
+                ""
+            } else {
+                hint.toString()
+            }
+            if (text != null && text.isBlank()) {
+                text = tfHintText
+            }
+            val description = String.format("%s. %s. Hint: %s.", fieldName, text, hintText)
+            info.contentDescription = description
+        }
+    })
 }
