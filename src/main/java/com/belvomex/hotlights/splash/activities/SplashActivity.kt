@@ -71,7 +71,6 @@ class SplashActivity : BaseActivity() {
                     if (preferences.autoSignIn) {
                         session
                             .autoSignIn()
-                            .map { it!! }
                             .compose(scheduler.applySchedulers())
                             .timeout(SIGN_IN_TIMEOUT, TimeUnit.MILLISECONDS)
                             .subscribe({
