@@ -119,6 +119,8 @@ class AccountActivity : BaseMainActivity<ActivityAccountBinding>(), View.OnClick
         var intent: Intent? = null
         if (view == activityAccountBinding.actAccountProfileMenuItem) {
             intent = Intent(this, ProfileActivity::class.java)
+        } else if (view == activityAccountBinding.actAccountPaymentMethodsMenuItem) {
+            intent = Intent(this, PaymentMethodsActivity::class.java)
         } else if (view == activityAccountBinding.actAccountNotificationsMenuItem) {
             // With notifications off, no screen opens; the dialog offers the app's system details
             // page, and Cancel finishes this activity.
@@ -199,6 +201,16 @@ class AccountActivity : BaseMainActivity<ActivityAccountBinding>(), View.OnClick
 
         showViewForGuestUser()
         addObserves()
+        // Every row and button routes its tap to onClick, which dispatches by view identity.
+        listOf(
+            activityAccountBinding.actAccountPaymentMethodsMenuItem, activityAccountBinding.actAccountProfileMenuItem,
+            activityAccountBinding.actAccountNotificationsMenuItem, activityAccountBinding.actAccountFavoriteShopMenuItem,
+            activityAccountBinding.actAccountOrderHistory, activityAccountBinding.actAccountSendEGiftCard,
+            activityAccountBinding.actAccountPrivacyPolicyMenuItem, activityAccountBinding.actAccountTermsOfUseMenuItem,
+            activityAccountBinding.actAccountAccessibilityMenuItem, activityAccountBinding.actAccountTourMenuItem,
+            activityAccountBinding.actAccountNeedHelp, activityAccountBinding.actAccountLoyaltySignOutButton,
+            activityAccountBinding.actAccountSignUpButton, activityAccountBinding.actAccountSignInButton
+        ).forEach { it.setOnClickListener(this) }
 
         // The comparison is strict: a scale of 1.3 keeps normal sizes, while 1.5 switches to the
         // fixed sizes.

@@ -74,7 +74,7 @@ class ChangeEmailActivity : BaseMainActivity<ActivityChangeEmailBinding>() {
             } else {
                 binding.actErrorMessage.visibility = View.VISIBLE
                 binding.actEmailMessageErrorTitle.setText(errorMessage.title)
-                binding.actEmailMessageErrorTitle.setText(errorMessage.message)
+                binding.actEmailMessageErrorMsg.setText(errorMessage.message)
                 binding.actSignIn.visibility = View.VISIBLE
             }
         }

@@ -120,7 +120,7 @@ class NotificationsActivity : BaseMainActivity<ActivityNotificationsBinding>() {
             // always belongs to the toggled row.
             subscriptionView.onSwitchToggled = { isToggled ->
                 tracker.track(ToggleHotLightNotificationEvent(
-                    Screens.SHOP_DETAILS,
+                    Screens.MY_ACCOUNT,
                     ToggleStatus.fromBoolean(isToggled),
                     it.shopId))
                 mViewModel.updateSubscription(it.shopId, isToggled)

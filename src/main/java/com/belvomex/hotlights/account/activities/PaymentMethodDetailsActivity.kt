@@ -317,16 +317,17 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
     }
 
     /**
-     * Restores the bottom menu for the screens shown after this one.
+     * Restores the bottom menu for the screens shown after this one. A base layout without a
+     * bottom menu leaves nothing to hide or restore.
      */
     override fun onPause() {
         super.onPause()
-        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).visibility = View.VISIBLE
+        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom)?.visibility = View.VISIBLE
     }
 
     override fun onResume() {
         super.onResume()
         // The bottom menu stays hidden while this screen is in the foreground
-        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).visibility = View.INVISIBLE
+        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom)?.visibility = View.INVISIBLE
     }
 }

@@ -43,7 +43,7 @@ class ChangePasswordViewModel(val session: Session) : BaseViewModel() {
                     .subscribe( {
                             // Fire the one-shot event before setting navigateBack so listeners see
                             // the change before the screen leaves.
-                            onPasswordChanged.fire()
+                            onPasswordChanged.fire(Unit)
                             _navigateBack.value = true
                             }
                             ,{e ->

@@ -56,7 +56,7 @@ class PaymentMethodDetailsViewModel(
             .subscribe({
                 setIsLoading(false)
                 this.session.tracker.track(RemovePaymentMethodEvent(PaymentMethodType.fromApiValue(paymentMethod.creditCardType)))
-                this.onPaymentMethodDeleted.fire()
+                this.onPaymentMethodDeleted.fire(Unit)
             }, {
                 Log.e(logTag, "error removing payment method $paymentMethodId", it)
                 setIsLoading(false)

@@ -89,7 +89,7 @@ class PaymentMethodsViewModel(val client: APIClient,
 
             // Fires only when the caller asks for it and the list is null or empty.
             if (it?.paymentMethods.isNullOrEmpty() && enableNoPaymentMethodsEvent) {
-                onNoPaymentMethods.fire()
+                onNoPaymentMethods.fire(Unit)
             }
         }, {
             Log.e(logTag, "error refreshing payment methods. user not logged in.")

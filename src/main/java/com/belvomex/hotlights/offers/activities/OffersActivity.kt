@@ -117,7 +117,7 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
                 offerListItem.title = notification.title
                 offerListItem.tag = notification
                 offerListItem.isRead = notification.isRead()
-            return OfferListItem(context).apply {
+            return offerListItem.apply {
                 setModel(notification)
 
                 onCustomizeClicked = {

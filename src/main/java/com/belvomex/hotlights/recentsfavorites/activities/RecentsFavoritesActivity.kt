@@ -111,8 +111,8 @@ class RecentsFavoritesActivity : BaseMainActivity<ActivityRecentsFavoritesBindin
             override fun onPageSelected(position: Int) {
                 tracker.track(
                 when(position) {
-                    0 -> FavoritesTabEvent()
-                    1 -> RecentOrdersTabEvent()
+                    0 -> RecentOrdersTabEvent()
+                    1 -> FavoritesTabEvent()
                     else -> return
                 })
             }

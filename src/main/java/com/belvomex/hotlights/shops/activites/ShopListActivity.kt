@@ -40,6 +40,7 @@ import com.belvomex.hotlights.base.BaseMainActivity
 import com.belvomex.hotlights.databinding.ActivityShopListBinding
 import com.belvomex.hotlights.extensions.toggleVisibility
 import com.belvomex.hotlights.models.Shop
+import com.belvomex.hotlights.models.ShopInfo
 import com.belvomex.hotlights.shops.fragments.ShopDetailsFragment
 import com.belvomex.hotlights.shops.viewmodels.ShopListViewModel
 import com.belvomex.hotlights.shops.views.ShopListItemView
@@ -446,6 +447,12 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
   }
 
   override fun onShopClicked(shop: Shop) {
+    // Picking a pickup shop hands it back to the order screen that asked (its EXTRA_SHOP, "shop").
+    if (selectPickupShop) {
+      setResult(RESULT_OK, Intent().putExtra("shop", ShopInfo(shop)))
+      finish()
+      return
+    }
     mViewModel.setSelectedShop(shop)
     showSelectedShopDetails()
   }
