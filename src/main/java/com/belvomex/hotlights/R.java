@@ -106,8 +106,8 @@ public final class R {
         public static int solid_white = 2131101040;
         public static int text_grey = 2131101121;
         public static int text_red = 2131101122;
+        public static int trans_white = 2131107840;
         public static int white = 2131101140;
-
         private color() {
         }
     }
@@ -313,6 +313,7 @@ public final class R {
         public static int the_email_address_is_already_associated_with_an_account = 2131952481;
         public static int the_verification_code_is_invalid = 2131952482;
         public static int there_was_a_problem_loading_your_data_please = 2131952483;
+        public static int there_was_an_issue_with_you_custom_dozen = 2131959808;
         public static int this_field_is_required = 2131952484;
         public static int time_icon = 2131952485;
         public static int tip = 2131952486;
@@ -348,7 +349,6 @@ public final class R {
         public static int your_session_has_expired_please_sign_in_again = 2131952521;
         public static int zip_code_hint = 2131952522;
         public static int zip_code_label = 2131952523;
-
         private string() {
         }
     }
@@ -470,6 +470,8 @@ public final class R {
         public static int KkButton_TextOnly = 2132017466;
         public static int KkButton_TextOnly_Green = 2132017467;
         public static int KkButton_TextOnly_Grey = 2132017468;
+        public static int KkByodHeadingDefault = 2132025344;
+        public static int KkByodHeadingStrong = 2132025345;
         public static int KkCheckBox = 2132017469;
         public static int KkCheckBoxV2 = 2132017471;
         public static int KkCheckBox_Green = 2132017470;
@@ -515,7 +517,6 @@ public final class R {
         public static int KkText_Tab_Compact = 2132017506;
         public static int RoundedDialog = 2132017600;
         public static int SlideUpDownAnimation = 2132017709;
-
         private style() {
         }
     }
@@ -533,6 +534,8 @@ public final class R {
         public static int activity_accessibility = 2131558428;
         public static int activity_account = 2131558429;
         public static int activity_base = 2131558430;
+        public static int activity_byod = 2131566592;
+        public static int activity_byot = 2131566593;
         public static int activity_change_email = 2131558431;
         public static int activity_change_password = 2131558432;
         public static int activity_change_phone = 2131558433;
@@ -554,10 +557,14 @@ public final class R {
         public static int activity_terms_of_use = 2131558449;
         public static int activity_verify_email = 2131558450;
         public static int activity_verify_phone = 2131558451;
+        public static int card_byod = 2131566595;
+        public static int card_byot = 2131566596;
+        public static int card_product_quantity_option = 2131566597;
         public static int card_recent_order = 2131558457;
         public static int dialog_auth_account_exists = 2131558479;
         public static int dialog_conflict_account = 2131558480;
         public static int dialog_date_pickerl = 2131558481;
+        public static int dialog_doughnut_info = 2131566594;
         public static int dialog_general_error = 2131558482;
         public static int dialog_order_confirm_cancel = 2131558483;
         public static int fragment_complete_profile = 2131558490;
@@ -604,7 +611,6 @@ public final class R {
         public static int widget_shop_hours_type = 2131558686;
         public static int widget_shop_info = 2131558687;
         public static int widget_text_header = 2131558688;
-
         private layout() {
         }
     }
@@ -721,6 +727,7 @@ public final class R {
         public static int ic_tour = 2131231012;
         public static int img_arrow_down_green = 2131231013;
         public static int img_loader = 2131231014;
+        public static int img_product_half_view_placeholder = 2131238912;
         public static int img_splash = 2131231015;
         public static int kk_calendar = 2131231016;
         public static int kk_rewards_logo = 2131231017;
@@ -730,7 +737,6 @@ public final class R {
         public static int spinner_rounded_background_left = 2131231106;
         public static int spinner_rounded_background_right = 2131231107;
         public static int vert_divider = 2131231270;
-
         private drawable() {
         }
     }
@@ -785,6 +791,10 @@ public final class R {
         public static int actAccountTermsOfUseMenuItem = 2131361858;
         public static int actAccountTourMenuItem = 2131361859;
         public static int actButtonChange = 2131361860;
+        public static int actByodStartOver = 2131369984;
+        public static int actByodTapToRemoveBanner = 2131369985;
+        public static int actByotStartOver = 2131369986;
+        public static int actByotTapToRemoveBanner = 2131369987;
         public static int actChangePasswordConfirmNewPasswordEditText = 2131361861;
         public static int actChangePasswordConfirmNewPasswordLayout = 2131361862;
         public static int actChangePasswordCurrentPasswordEditText = 2131361863;
@@ -901,9 +911,20 @@ public final class R {
         public static int actZipTooltipButton = 2131361974;
         public static int actZipTooltipButtonCancel = 2131361975;
         public static int actZipTooltipButtonSave = 2131361976;
+        public static int addToOrderButton = 2131369988;
         public static int arrow = 2131362027;
         public static int birthdayTooltip = 2131362048;
         public static int bottomLayout = 2131362055;
+        public static int boxBannerView = 2131369989;
+        public static int boxLayout = 2131369990;
+        public static int calories = 2131369991;
+        public static int cardByodCalories = 2131369992;
+        public static int cardByodCustomize = 2131369993;
+        public static int cardByodRandomize = 2131369994;
+        public static int cardByodTitle = 2131369995;
+        public static int cardByotCalories = 2131369996;
+        public static int cardByotCustomize = 2131369997;
+        public static int cardByotTitle = 2131369998;
         public static int cardRecentOrderCancel = 2131362088;
         public static int cardRecentOrderDetail = 2131362089;
         public static int cardRecentOrderLocationAndTiming = 2131362090;
@@ -913,8 +934,12 @@ public final class R {
         public static int cardRecentOrderThumbnails = 2131362094;
         public static int cardRecentOrderWrapper = 2131362095;
         public static int cartButtonCardView = 2131362105;
+        public static int centerGuideline = 2131369999;
         public static int closeButton = 2131362126;
+        public static int counterText = 2131370000;
+        public static int counterTextT = 2131370001;
         public static int dayPicker = 2131362180;
+        public static int decQtyButton = 2131370002;
         public static int dialogGeneralErrorContentBody = 2131362194;
         public static int dialogGeneralErrorContentTitle = 2131362195;
         public static int dlgAuthAccountExistsInstructions = 2131362205;
@@ -927,7 +952,11 @@ public final class R {
         public static int dlgConflictAccountOk = 2131362212;
         public static int dlgConflictAccountResolutionCode = 2131362213;
         public static int dlgConflictAccountTitle = 2131362214;
+        public static int dlgDoughnutInfoDescription = 2131370003;
+        public static int dlgDoughnutInfoName = 2131370004;
+        public static int dlgDoughnutInfoNutritionLink = 2131370005;
         public static int dlgSignInButton = 2131362215;
+        public static int drawerLayout = 2131370006;
         public static int emailTooltip = 2131362236;
         public static int empty = 2131362240;
         public static int fragCompleteProfileBirthdayLayout = 2131362295;
@@ -1052,6 +1081,11 @@ public final class R {
         public static int guidelineRight = 2131362436;
         public static int guidelineTop = 2131362437;
         public static int header = 2131362439;
+        public static int headerButton = 2131370007;
+        public static int headerLayout = 2131370008;
+        public static int image = 2131370009;
+        public static int incQtyButton = 2131370010;
+        public static int infoButton = 2131370011;
         public static int layout_cart_button = 2131362480;
         public static int layout_container_bottom = 2131362481;
         public static int layout_order = 2131362482;
@@ -1069,10 +1103,18 @@ public final class R {
         public static int loader = 2131362504;
         public static int loaderLayout = 2131362505;
         public static int monthPicker = 2131362546;
+        public static int name = 2131370012;
         public static int nameTooltip = 2131362578;
+        public static int okButton = 2131370013;
+        public static int optionsListView = 2131370014;
         public static int orderLayout = 2131362632;
         public static int passwordTooltip = 2131362643;
         public static int phoneNumberTooltip = 2131362653;
+        public static int productUnavailable = 2131370015;
+        public static int qtyLayout = 2131370016;
+        public static int qtyText = 2131370017;
+        public static int randomDozenButton = 2131370018;
+        public static int randomThreeButton = 2131370019;
         public static int refreshLayout = 2131362697;
         public static int rl_main = 2131362709;
         public static int rootLayout = 2131362711;
@@ -1174,7 +1216,6 @@ public final class R {
         public static int widgetTextHeaderRightButton = 2131363008;
         public static int widgetTextHeaderText = 2131363009;
         public static int zipCodeTooltip = 2131363021;
-
         private ViewIds() {
         }
     }

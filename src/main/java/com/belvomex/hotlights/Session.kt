@@ -583,6 +583,345 @@ class Session(
         }
     }
 
+    /**
+     * The storefront's basket, menu and order operations. KkApiClient does not carry them, so
+     * this client of the same server is built here on first use.
+     */
+    private val orderingApi: com.belvomex.hotlights.api.APIClient by lazy {
+        com.amazonaws.mobileconnectors.apigateway.ApiClientFactory()
+            .endpoint(com.belvomex.hotlights.di.NetworkModule.endpoint)
+            .build(com.belvomex.hotlights.api.APIClient::class.java)
+    }
+
+    private val mCoffeeMenu = MutableLiveData<com.belvomex.hotlights.ordering.models.MenuCoffee?>()
+
+    /** The products of the coffee sub-category the customer opened last. */
+    val coffeeMenu: LiveData<com.belvomex.hotlights.ordering.models.MenuCoffee?>
+        get() = mCoffeeMenu
+
+    /** The product a product screen was opened for, kept beside the screen's "productModel" extra. */
+    var product: com.belvomex.hotlights.ordering.models.Product? = null
+
+    /** The basket line a product screen edits, kept beside the screen's "basketItemModel" extra. */
+    var basketItem: com.belvomex.hotlights.ordering.models.BasketItem? = null
+
+    /** Fires on the main thread after each applyToOrder, with an error message when it failed. */
+    val onItemAppliedToOrder = LiveEvent<com.belvomex.hotlights.ordering.events.ItemAppliedToOrderEvent>()
+
+    /**
+     * Ends the ordering session: the native and Flutter order are cleared and onBasketGone tells
+     * the screens, which show the message and start over. Main thread only.
+     */
+    fun handleBasketGone(message: String) {
+        clearOrder()
+        onBasketGone.fire(message)
+    }
+
+    /** The basket in the session, or BasketNullException when there is none. */
+    private fun requireBasket(): BasketResponse =
+        mBasket.value ?: throw com.belvomex.hotlights.ordering.models.BasketNullException()
+
+    /**
+     * Runs a basket call and keeps a returned basket as the session's basket. A basket the server
+     * no longer knows (404) becomes BasketExpiredException.
+     */
+    private fun <T> basketCall(block: (BasketResponse) -> T): T {
+        val basket = requireBasket()
+        try {
+            val result = block(basket)
+            if (result is BasketResponse) {
+                mBasket.postValue(result)
+            }
+            return result
+        } catch (ex: ApiClientException) {
+            if (ex.statusCode == 404) throw com.belvomex.hotlights.ordering.models.BasketExpiredException()
+            throw ex
+        }
+    }
+
+    /**
+     * POST /commerce/baskets/create for the signed-in customer, or for the guest id when there is
+     * no customer. Blocking.
+     */
+    fun createBasket(request: com.belvomex.hotlights.api.model.CreateBasketRequest): BasketResponse {
+        if (isAuthenticated) {
+            request.customerId = customerId
+        } else {
+            request.guestId = preferences.guestId
+        }
+        return orderingApi.commerceBasketsCreatePost(request, orderingAccessToken)
+    }
+
+    /**
+     * Creates the basket the order is built in, sets its wanted time and makes it the session's
+     * basket; the order's menu is loaded afresh. Blocking.
+     */
+    fun startOrder(request: com.belvomex.hotlights.api.model.CreateBasketRequest, wantedTime: com.belvomex.hotlights.ordering.models.OrderTime): BasketResponse {
+        val basket = createBasket(request)
+        val timed = orderingApi.commerceBasketsBasketIdTimewantedPut(orderingAccessToken, basket.id, timeWantedRequest(wantedTime))
+        mBasket.postValue(timed)
+        mMenu.postValue(null)
+        basketId = timed.id
+        return timed
+    }
+
+    /** PUT …/timewanted, then PUT …/giftstatus on the session's basket. Blocking. */
+    fun updateOrder(wantedTime: com.belvomex.hotlights.ordering.models.OrderTime, isGift: Boolean): BasketResponse = basketCall { basket ->
+        orderingApi.commerceBasketsBasketIdTimewantedPut(orderingAccessToken, basket.id, timeWantedRequest(wantedTime))
+        val request = com.belvomex.hotlights.api.model.BasketGiftStatusRequest()
+        request.isGift = isGift
+        orderingApi.commerceBasketsBasketIdGiftstatusPut(orderingAccessToken, basket.id, request)
+    }
+
+    private fun timeWantedRequest(wantedTime: com.belvomex.hotlights.ordering.models.OrderTime): com.belvomex.hotlights.api.model.TimeWantedRequest {
+        val request = com.belvomex.hotlights.api.model.TimeWantedRequest()
+        request.isAsap = wantedTime.isAsap
+        request.timeWanted = wantedTime.date?.let {
+            java.text.SimpleDateFormat("yyyyMMdd HH:mm", java.util.Locale.US).format(it)
+        }
+        return request
+    }
+
+    /** The v2 menu of the basket's store as the app's Menu. Blocking. */
+    private fun fetchMenu(basket: BasketResponse): Menu {
+        val storeNumber = basket.storeNumber?.toPlainString()
+            ?: throw com.belvomex.hotlights.ordering.models.BasketNullException()
+        val apiMenu = orderingApi.v2CommerceRestaurantsStoreNumberMenuGet(storeNumber, clientId, clientKey, "false")
+        return Menu(basket.id, apiMenu.categories.orEmpty().map { category ->
+            com.belvomex.hotlights.ordering.models.Category(
+                category.name,
+                category.products.orEmpty().map { com.belvomex.hotlights.ordering.models.Product.fromApiModel(it) },
+                category.subCategories.orEmpty()
+            )
+        })
+    }
+
+    /** Loads the menu of the session basket's store into menu. Blocking. */
+    fun loadMenu(): Menu = basketCall { basket ->
+        fetchMenu(basket).also { mMenu.postValue(it) }
+    }
+
+    /**
+     * Makes the products of one coffee sub-category the coffeeMenu. Eighty-sixed products are
+     * left out unless showEightySixed.
+     */
+    fun loadCoffeeMenu(showEightySixed: Boolean, subCategory: com.belvomex.hotlights.api.model.V2MenuModelCategoriesItemSubCategoriesItem): com.belvomex.hotlights.ordering.models.MenuCoffee {
+        val coffee = com.belvomex.hotlights.ordering.models.MenuCoffee.fromApiModel(requireBasket().id, subCategory)
+        val shown = coffee.copy(categories = coffee.categories.map { category ->
+            category.copy(products = category.products.filter { showEightySixed || !it.isEightySixed })
+        })
+        mCoffeeMenu.postValue(shown)
+        return shown
+    }
+
+    /** GET /v2/…/menu/products/bysku/{sku} at the session basket's store. Blocking. */
+    fun getProduct(sku: String): com.belvomex.hotlights.api.model.V2MenuItemResponse {
+        val storeNumber = requireBasket().storeNumber?.toPlainString()
+            ?: throw com.belvomex.hotlights.ordering.models.BasketNullException()
+        return orderingApi.v2CommerceRestaurantsStoreNumberMenuProductsByskuSkuGet(storeNumber, sku, clientId, clientKey, "false")
+    }
+
+    /**
+     * For the box builders opened from Flutter: fetches the current basket and its store's menu,
+     * keeps both in the session and hands over the first build-your-own product of the kind asked
+     * for ("byod" for the dozen, "byot" for the three-pack). A menu without one fails with no
+     * message.
+     */
+    suspend fun fetchCustomDozen(
+        itemType: String,
+        onSuccess: (com.belvomex.hotlights.ordering.models.Product?) -> Unit,
+        onFailure: (Throwable?) -> Unit
+    ) {
+        try {
+            val product = withContext(Dispatchers.IO) {
+                val basket = orderingApi.commerceBasketsCurrentGet(orderingAccessToken, preferences.guestId, customerId)
+                val menu = fetchMenu(basket)
+                withContext(Dispatchers.Main) {
+                    mBasket.value = basket
+                    mMenu.value = menu
+                }
+                menu.categories.flatMap { it.products }
+                    .firstOrNull { if (itemType == "byot") it.isByot else it.isByod }
+            }
+            if (product != null) onSuccess(product) else onFailure(null)
+        } catch (ex: Exception) {
+            Log.e(logTag, "error fetching the $itemType product", ex)
+            onFailure(ex)
+        }
+    }
+
+    /** The request that puts item in the basket: its options, or its per-option quantities. */
+    private fun basketProductRequest(item: com.belvomex.hotlights.ordering.models.BasketItem): com.belvomex.hotlights.api.model.BasketProductRequest {
+        val request = com.belvomex.hotlights.api.model.BasketProductRequest()
+        request.productId = java.math.BigDecimal.valueOf(item.productId)
+        request.quantity = java.math.BigDecimal.valueOf(item.quantity)
+        val optionIds = listOfNotNull(item.mandatoryOptionId) + item.optionalOptionIds.orEmpty() +
+            listOfNotNull(item.giftWrapOptionId)
+        request.options = optionIds.joinToString(",")
+        request.choices = item.quantityOptions?.map { (optionId, quantity) ->
+            val choice = com.belvomex.hotlights.api.model.BasketProductRequestChoicesItem()
+            choice.choiceId = java.math.BigDecimal.valueOf(optionId)
+            choice.quantity = java.math.BigDecimal.valueOf(quantity.toLong())
+            choice
+        }
+        request.specialInstructions = item.specialInstructions
+        return request
+    }
+
+    /** Adds item (no id) or replaces the basket line with its id. Blocking. */
+    private fun putInBasket(item: com.belvomex.hotlights.ordering.models.BasketItem): BasketResponse = basketCall { basket ->
+        val request = basketProductRequest(item)
+        item.id?.let {
+            orderingApi.commerceBasketsBasketIdProductsBasketProductIdPut(orderingAccessToken, it.toString(), basket.id, request)
+        } ?: orderingApi.commerceBasketsBasketIdProductsPost(orderingAccessToken, basket.id, request)
+    }
+
+    /**
+     * Adds or updates item in the background; basketUpdating is true meanwhile and
+     * onItemAppliedToOrder tells the outcome. A gone basket ends the ordering session.
+     */
+    fun applyToOrder(item: com.belvomex.hotlights.ordering.models.BasketItem) {
+        basketUpdating.value = true
+        GlobalScope.launch(Dispatchers.Main) {
+            applyToOrder(item, {}, {})
+        }
+    }
+
+    /** As applyToOrder(item), then onSuccess or onFailure on the main thread. */
+    suspend fun applyToOrder(
+        item: com.belvomex.hotlights.ordering.models.BasketItem,
+        onSuccess: () -> Unit,
+        onFailure: (Throwable) -> Unit
+    ) {
+        basketUpdating.value = true
+        val quantity = java.math.BigDecimal.valueOf(item.quantity)
+        try {
+            withContext(Dispatchers.IO) { putInBasket(item) }
+            basketUpdating.value = false
+            onItemAppliedToOrder.fire(com.belvomex.hotlights.ordering.events.ItemAppliedToOrderEvent(quantity, item.name))
+            onSuccess()
+        } catch (ex: Exception) {
+            basketUpdating.value = false
+            Log.e(logTag, "error applying ${item.name} to the order", ex)
+            if (ex is com.belvomex.hotlights.ordering.models.BasketGoneException) {
+                handleBasketGone(ex.message!!)
+            } else {
+                val message = ex.message ?: "The item could not be added to your order."
+                onItemAppliedToOrder.fire(com.belvomex.hotlights.ordering.events.ItemAppliedToOrderEvent(quantity, item.name, message))
+            }
+            onFailure(ex)
+        }
+    }
+
+    /**
+     * Fetches the current basket, validates it and keeps it; onSuccess gets it, onError any
+     * failure. Blocking; the callbacks run on the calling thread.
+     */
+    fun fetchAndValidateBasket(onSuccess: (BasketResponse?) -> Unit, onError: (Throwable) -> Unit) {
+        try {
+            val basket = orderingApi.commerceBasketsCurrentGet(orderingAccessToken, preferences.guestId, customerId)
+            orderingApi.commerceBasketsBasketIdValidatePost(orderingAccessToken, basket.id)
+            mBasket.postValue(basket)
+            onSuccess(basket)
+        } catch (ex: Exception) {
+            onError(ex)
+        }
+    }
+
+    /** PUT …/tip with the percent of the subtotal. Blocking. */
+    fun applyTipToOrder(percent: java.math.BigDecimal): BasketResponse = basketCall { basket ->
+        val request = com.belvomex.hotlights.api.model.BasketTipRequest()
+        request.percent = percent
+        orderingApi.commerceBasketsBasketIdTipPut(orderingAccessToken, basket.id, request)
+    }
+
+    /** PUT …/coupon. Blocking. */
+    fun applyCouponCodeToOrder(code: String): BasketResponse = basketCall { basket ->
+        val request = com.belvomex.hotlights.api.model.BasketCouponRequest()
+        request.couponCode = code
+        orderingApi.commerceBasketsBasketIdCouponPut(orderingAccessToken, basket.id, request)
+    }
+
+    /** The menu products the basket suggests adding (GET …/upsell). Blocking. */
+    fun getUpsellItems(): List<com.belvomex.hotlights.ordering.models.Product> = basketCall { basket ->
+        val upsell = orderingApi.commerceBasketsBasketIdUpsellGet(orderingAccessToken, basket.id)
+        val menu = mMenu.value ?: fetchMenu(basket)
+        upsell.groups.orEmpty().flatMap { it.items.orEmpty() }
+            .mapNotNull { item -> item.id?.let { menu.findProduct(it.toLong()) } }
+    }
+
+    /** POST …/upsell with one of each product id. Blocking. */
+    fun addUpsellItems(productIds: List<Long>): BasketResponse = basketCall { basket ->
+        val request = com.belvomex.hotlights.api.model.BasketUpsellRequest()
+        request.items = productIds.map {
+            val item = com.belvomex.hotlights.api.model.BasketUpsellRequestItemsItem()
+            item.id = java.math.BigDecimal.valueOf(it)
+            item.quantity = java.math.BigDecimal.ONE
+            item
+        }
+        orderingApi.commerceBasketsBasketIdUpsellPost(orderingAccessToken, basket.id, request)
+    }
+
+    /** The gift wrap choices of the current basket's products. Blocking. */
+    val giftwrapItems: com.belvomex.hotlights.api.model.BasketGiftingResponse
+        get() = basketCall {
+            orderingApi.commerceBasketsCurrentGiftingmodifiersGet(orderingAccessToken, preferences.guestId, customerId)
+        }
+
+    /** Sets a basket line's quantity; 0 removes the line. Blocking. */
+    fun adjustItemQuantityInCart(basketProductId: Long, quantity: Long): BasketResponse = basketCall { basket ->
+        if (quantity <= 0) {
+            orderingApi.commerceBasketsBasketIdProductsBasketProductIdDelete(orderingAccessToken, basketProductId.toString(), basket.id)
+        } else {
+            val line = basket.products?.firstOrNull { it.id?.toLong() == basketProductId }
+            val request = com.belvomex.hotlights.api.model.BasketProductRequest()
+            request.productId = line?.productId
+            request.quantity = java.math.BigDecimal.valueOf(quantity)
+            request.quantityOnly = true
+            orderingApi.commerceBasketsBasketIdProductsBasketProductIdPut(orderingAccessToken, basketProductId.toString(), basket.id, request)
+        }
+    }
+
+    /** PUT …/deliveryaddress with the driver's instructions and the address type. Blocking. */
+    fun applyDeliveryInfo(specialInstructions: String, addressType: String): BasketResponse = basketCall { basket ->
+        val request = com.belvomex.hotlights.api.model.DeliveryAddressRequest()
+        request.specialInstructions = specialInstructions
+        request.addressType = addressType
+        orderingApi.commerceBasketsBasketIdDeliveryaddressPut(orderingAccessToken, basket.id, request)
+    }
+
+    /** POST …/validate. Blocking. */
+    fun validateBasket(): com.belvomex.hotlights.api.model.BasketValidateResponse = basketCall { basket ->
+        orderingApi.commerceBasketsBasketIdValidatePost(orderingAccessToken, basket.id)
+    }
+
+    /** The ways the basket can be paid, with the customer's stored accounts. Blocking. */
+    val basketBillingSchemes: com.belvomex.hotlights.api.model.BasketBillingSchemesResponse
+        get() = basketCall { basket ->
+            orderingApi.commerceBasketsBasketIdBillingschemesGet(orderingAccessToken, basket.id)
+        }
+
+    /** The balance of the customer's loyalty (stored value) card. Blocking. */
+    fun getAsvBalance(): com.belvomex.hotlights.api.model.CardBalanceResponse =
+        orderingApi.paymentsCardbalanceGet(accessToken, mAuthentication.value?.loyaltyCardNumber, customerId)
+
+    /** The balance of a gift card, asked of the basket's store. Blocking. */
+    fun getGiftCardBalance(cardNumber: String): com.belvomex.hotlights.api.model.BillingMethodBalanceResponse = basketCall { basket ->
+        val request = com.belvomex.hotlights.api.model.BillingMethodBalanceRequest()
+        request.cardNumber = cardNumber
+        orderingApi.commerceBasketsBasketIdBillingmethodsBillingMethodBalancePost(orderingAccessToken, "giftcard", basket.id, request)
+    }
+
+    /** Submits the session's basket as an order. Blocking. */
+    fun placeOrder(request: com.belvomex.hotlights.api.model.BasketSubmitRequest): OrderResponse = basketCall { basket ->
+        orderingApi.v2CommerceBasketsBasketIdSubmitPost(orderingAccessToken, basket.id, request)
+    }
+
+    /** Removes one of the customer's stored payment accounts. Blocking. */
+    fun deleteBillingAccount(billingAccountId: String) {
+        orderingApi.commerceCustomersCustomerIdBillingaccountsBillingAccountIdDelete(accessToken, customerId, billingAccountId)
+    }
+
     fun saveCredentials(username: String, password: String) {
         // The sign-in type is written first and setAutoSignIn(true) last. Auto sign-in is
         // therefore switched on only after both values were encrypted and stored. Any failure

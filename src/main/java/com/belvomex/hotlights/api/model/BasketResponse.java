@@ -251,4 +251,39 @@ public class BasketResponse  {
     return wantedTimes;
   }
 
+  @SerializedName("storeNumber")
+  private BigDecimal storeNumber = null;
+
+  @SerializedName("isGift")
+  private Boolean isGift = null;
+
+  @SerializedName("allowAsap")
+  private Boolean allowAsap = null;
+
+  @SerializedName("tipPercent")
+  private BigDecimal tipPercent = null;
+
+  @SerializedName("suggestedTips")
+  private List<BasketResponseSuggestedTipsItem> suggestedTips = null;
+
+  public BigDecimal getStoreNumber() {
+    return storeNumber;
+  }
+
+  public Boolean getIsGift() {
+    return isGift;
+  }
+
+  public Boolean getAllowAsap() {
+    return allowAsap;
+  }
+
+  public BigDecimal getTipPercent() {
+    return tipPercent;
+  }
+
+  public List<BasketResponseSuggestedTipsItem> getSuggestedTips() {
+    return suggestedTips;
+  }
+
 }

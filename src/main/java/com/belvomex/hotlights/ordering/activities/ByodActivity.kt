@@ -123,7 +123,7 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
         }
     }
 
-    private fun animateImagePositions(digits: Map<Int, String>) {
+    private fun animateImagePositions(digits: Map<Int, String?>) {
         // Entries are reversed, so the last entry in the map takes position 0 (bottom right) and
         // the first takes the highest position. Placement therefore follows the map's iteration
         // order.
@@ -218,7 +218,7 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
     /**
      * images: Map<ViewID, option Image Url>
      */
-    private fun reconcileImageViews(images: Map<Int, String>) {
+    private fun reconcileImageViews(images: Map<Int, String?>) {
         // The child list is copied first, so removing views does not shift the indices still being
         // read.
         val activeImageViews = (0 until viewDataBinding.boxLayout.childCount).map { index ->

@@ -129,7 +129,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
         }
     }
 
-    private fun animateImagePositions(images: Map<Int, String>) {
+    private fun animateImagePositions(images: Map<Int, String?>) {
         val animators = mutableListOf<Animator>()
         // Entries are reversed, so the last entry in the map's iteration order gets index 0, the
         // rightmost slot. Earlier entries take slots further left.
@@ -222,7 +222,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
         }
     }
 
-    private fun reconcileImageViews(images: Map<Int, String>) {
+    private fun reconcileImageViews(images: Map<Int, String?>) {
         val preExistingViews = viewDataBinding.boxLayout.run {
             (0 until childCount).asSequence()
                 .mapTo(mutableListOf()) { i -> getChildAt(i) }

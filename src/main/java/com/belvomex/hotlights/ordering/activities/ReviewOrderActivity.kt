@@ -437,14 +437,14 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
     ) {
         // Only BYOD and BYOT products open an editor; clicks on other products do nothing. The
         // item and product go both into the intent and into session.
-        if (product.isByod()) {
+        if (product.isByod) {
             val intent = Intent(this, ByodActivity::class.java)
             intent.putExtra("productModel", product)
             intent.putExtra("basketItemModel", basketItem)
             session.basketItem = basketItem;
             session.product = product;
             startActivity(intent)
-        } else if (product.isByot()) {
+        } else if (product.isByot) {
             val intent = Intent(this, ByotActivity::class.java)
             intent.putExtra("productModel", product)
             intent.putExtra("basketItemModel", basketItem)

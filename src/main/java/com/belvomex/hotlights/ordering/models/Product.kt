@@ -37,6 +37,21 @@ data class Product(
 
     // helpers
 
+    /**
+     * A box the customer fills one doughnut at a time: a doughnut product whose first option group
+     * lists single doughnuts (options with their own sku). A dozen box holds 12 ([isByod]); any
+     * other such box is the three-pack ([isByot]).
+     */
+    private val isPickedBox: Boolean
+        get() = webCategory == "Doughnuts" &&
+            optionGroups?.firstOrNull()?.options?.any { !it.sku.isNullOrBlank() } == true
+
+    val isByod: Boolean
+        get() = isPickedBox && webSubcategory == "Dozens"
+
+    val isByot: Boolean
+        get() = isPickedBox && webSubcategory != "Dozens"
+
     fun getCalories(mandatoryOption: Option) = baseCalories + mandatoryOption.baseCalories
 
     fun getCost(mandatoryOption: Option) = cost.add(mandatoryOption.cost)
@@ -228,7 +243,7 @@ data class Product(
                 relatedDozenId = responseModel.relatedDozen?.id?.toLong(),
                 relatedDozenSku = responseModel.relatedDozenSku,
                 isEightySixed = responseModel.isEightySixed,
-                optionSize = null
+                optionSize = optionSize
             )
         }
     }

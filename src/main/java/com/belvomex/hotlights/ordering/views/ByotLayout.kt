@@ -197,7 +197,7 @@ class ByotLayout @JvmOverloads constructor(
         // The expanded top lies below the collapsed top, so a downward fling expands.
         yvel > 0 -> STATE_EXPANDED  // Swiping down
         yvel < 0 -> STATE_COLLAPSED // Swiping up
-        else -> indexOfNearest(drawerTop, getTargetTop(STATE_COLLAPSED), getTargetTop(STATE_EXPANDED))
+        else -> drawerTop.indexOfNearest(getTargetTop(STATE_COLLAPSED), getTargetTop(STATE_EXPANDED))
       }
 
       if (expandState == STATE_EXPANDED) {
