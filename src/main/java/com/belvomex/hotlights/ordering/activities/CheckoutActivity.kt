@@ -150,8 +150,8 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).also {
             val adapter = SimpleSpinnerAdapter(this, monthItems, "MM")
             adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-            adapter.setItemTextStyle(R.style.KkFieldText_Small)
-            adapter.setHintTextStyle(R.style.KkFieldText_Small_Hint)
+            adapter.itemTextStyle = R.style.KkFieldText_Small
+            adapter.hintTextStyle = R.style.KkFieldText_Small_Hint
             it.adapter = adapter
         }
 
@@ -164,8 +164,8 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear).also {
             val adapter = SimpleSpinnerAdapter(this, yearItems, "YYYY")
             adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-            adapter.setItemTextStyle(R.style.KkFieldText_Small)
-            adapter.setHintTextStyle(R.style.KkFieldText_Small_Hint)
+            adapter.itemTextStyle = R.style.KkFieldText_Small
+            adapter.hintTextStyle = R.style.KkFieldText_Small_Hint
             it.adapter = adapter
         }
 

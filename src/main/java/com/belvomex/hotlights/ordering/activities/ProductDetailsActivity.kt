@@ -100,7 +100,7 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       findViewById<LoadingView>(R.ViewIds.loader).toggleVisibility(it)
     }
 
-    session.onBasketGone.observe(this, getBasketGoneEventObserver())
+    session.onBasketGone.observe(this, basketGoneEventObserver)
   }
 
   private fun addEventListeners() {
@@ -169,7 +169,7 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
     val adapter = quantities?.let {
       SimpleSpinnerAdapter(this, it, "QUANTITY").also { newAdapter ->
         newAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-        newAdapter.setItemTextStyle(R.style.KkSpinnerButtonText_Big)
+        newAdapter.itemTextStyle = R.style.KkSpinnerButtonText_Big
         newAdapter.accessibilityText = "Quantity"
       }
     }

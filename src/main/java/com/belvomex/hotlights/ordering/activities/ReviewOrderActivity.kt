@@ -563,7 +563,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                         }
                     )
                     adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-                    adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
+                    adapter.itemTextStyle = R.style.KkSpinnerButtonText
                     this.adapter = adapter
                     // select the item matching the current tip percent
                     val currentTipAmount: Long = basket.tipPercent?.toLong() ?: 0L

@@ -98,7 +98,7 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
         session.basketItemCount.observe(this) {
             viewDataBinding.cartHeader.productCount = it
         }
-        session.onBasketGone.observe(this, getBasketGoneEventObserver())
+        session.onBasketGone.observe(this, basketGoneEventObserver)
         // show/hide cart button when basket is added and removed
         session.basket.observe(this) {
             viewDataBinding.cartHeader.cartButtonVisible = it?.products?.isNotEmpty() == true

@@ -235,7 +235,7 @@ class CategoryProductsFragment : BaseFragment() {
                 // Opens details with a copy that carries the chosen option. The item bound to this
                 // card keeps its own option.
                 card.onCustomizeClicked = { option ->
-                    showDetailProduct(item.copy(option = option))
+                    showDetailProduct(item.copy(optionSize = option))
                 }
                 card.onAddToCart = { packSelected, dozenPackSelected ->
                     viewModel.addToOrder(item, packSelected, dozenPackSelected)

@@ -80,7 +80,7 @@ class ProductCard @JvmOverloads constructor(
         findViewById<Spinner>(R.ViewIds.cardProductOption).setPrompt(optionGroup.name.uppercase(Locale.US))
         val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.ViewIds.cardProductOption).context, simpleSpinnerList)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-        adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
+        adapter.itemTextStyle = R.style.KkSpinnerButtonText
         adapter.accessibilityText = optionGroup.name
         findViewById<Spinner>(R.ViewIds.cardProductOption).adapter = adapter
 
@@ -99,7 +99,7 @@ class ProductCard @JvmOverloads constructor(
         findViewById<Spinner>(R.ViewIds.cardProductQuantity).setPrompt("QUANTITY")
         val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.ViewIds.cardProductQuantity).context, simpleSpinnerList)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-        adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
+        adapter.itemTextStyle = R.style.KkSpinnerButtonText
         adapter.accessibilityText = "Quantity"
         findViewById<Spinner>(R.ViewIds.cardProductQuantity).adapter = adapter
     }
@@ -107,7 +107,7 @@ class ProductCard @JvmOverloads constructor(
     fun setModel(model: Product) {
         product = model
         findViewById<TextView>(R.ViewIds.name).text = model.name
-        setPriceAndCalories(model.getFormattedCost(), model.getFormattedCalories())
+        setPriceAndCalories(model.formattedCost, model.formattedCalories)
 
         // Only an image named "Half" is loaded. Without one, the image view keeps what it already
         // shows.

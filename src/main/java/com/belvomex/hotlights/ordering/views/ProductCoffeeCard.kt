@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.api.model.MenuModelCategoriesItemSubCategoriesItem
 
-import kotlinx.android.synthetic.main.card_coffee.view.*
 
 class ProductCoffeeCard @JvmOverloads constructor(
         context: Context,
@@ -28,17 +29,17 @@ class ProductCoffeeCard @JvmOverloads constructor(
 
     fun setModel(model: MenuModelCategoriesItemSubCategoriesItem) {
         product = model
-        name.text = model.name
+        findViewById<TextView>(R.ViewIds.name).text = model.name
 
         // The placeholder stays visible until imageUrl loads.
         Glide.with(context)
                 .load(model.imageUrl)
                 .apply(RequestOptions()
                         .placeholder(R.drawable.img_product_half_view_placeholder))
-                .into(this.image)
+                .into(findViewById<ImageView>(R.ViewIds.image))
 
         // Each bind replaces the previous listener. onCustomizeClicked must be set before the card
         // is tapped.
-        cardClick.setOnClickListener { onCustomizeClicked.invoke() }
+        findViewById<View>(R.ViewIds.cardClick).setOnClickListener { onCustomizeClicked.invoke() }
     }
 }

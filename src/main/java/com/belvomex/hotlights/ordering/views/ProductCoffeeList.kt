@@ -4,12 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.TextView
 
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.ordering.fragments.CategoryProductsFragment
 import com.belvomex.hotlights.ordering.models.CategoryCoffee
 
-import kotlinx.android.synthetic.main.card_coffee_list.view.*
 
 class ProductCoffeeList @JvmOverloads constructor(
         context: Context,
@@ -25,12 +26,12 @@ class ProductCoffeeList @JvmOverloads constructor(
 
     // The list shows whatever the given adapter holds. This view does not fill it.
     fun setCoffeeProduct(adapter: CategoryProductsFragment.ProductCoffeeSubListAdapter) {
-        coffeeList.adapter = adapter
+        findViewById<ListView>(R.ViewIds.coffeeList).adapter = adapter
     }
 
     // This only sets the title, so the list contents come solely from setCoffeeProduct.
     fun setModel(model: CategoryCoffee) {
         product = model
-        listItemUpsellItemName.text = model.name
+        findViewById<TextView>(R.ViewIds.listItemUpsellItemName).text = model.name
     }
 }

@@ -46,7 +46,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
     /**
      * These must be assigned before the first click; an unset lateinit throws when invoked.
      */
-    lateinit var onAddToCart: (quantity: Long?, selectedOptionId: Long?) -> Unit
+    lateinit var onAddToCart: (quantity: Long, selectedOptionId: Long?) -> Unit
     lateinit var onCustomizeClicked: (optionSizeSelected: Option?) -> Unit
     lateinit var onProductClicked: () -> Unit
 
@@ -63,7 +63,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
         val adapter = SimpleSpinnerAdapter(
                 cardProductOption.context, items)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-        adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
+        adapter.itemTextStyle = R.style.KkSpinnerButtonText
         adapter.accessibilityText = optionGroup.name
         cardProductOption.adapter = adapter
 
@@ -87,7 +87,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
         val adapter = SimpleSpinnerAdapter(
                 cardProductQuantity.context, items)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-        adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
+        adapter.itemTextStyle = R.style.KkSpinnerButtonText
         adapter.accessibilityText = "Quantity"
         cardProductQuantity.adapter = adapter
     }

@@ -57,7 +57,7 @@ class ReviewOrderItem @JvmOverloads constructor(context: Context, attrs: Attribu
 
     val quantityAdapter = SimpleSpinnerAdapter(context, spinnerModels, "").apply {
       setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-      setItemTextStyle(R.style.KkSpinnerButtonText)
+      itemTextStyle = R.style.KkSpinnerButtonText
       accessibilityText = "Quantity"
     }
 
