@@ -194,7 +194,9 @@ public final class R {
         public static int general_retry_error_try_again = 2131951822;
         public static int generic_error_message = 2131951823;
         public static int get_directions = 2131951827;
+        public static int gift_order = 2131959809;
         public static int gift_order_annotation = 2131951828;
+        public static int gift_order_subtitle1 = 2131959811;
         public static int google_api_key = 2131951829;
         public static int google_app_id = 2131951830;
         public static int google_crash_reporting_api_key = 2131951831;
@@ -236,6 +238,7 @@ public final class R {
         public static int new_phone_number_label = 2131951987;
         public static int no_go_back_string = 2131951988;
         public static int no_web_browser_found = 2131951989;
+        public static int not_gift_order = 2131959810;
         public static int notifications = 2131951992;
         public static int notifications_msg = 2131951993;
         public static int notifications_title = 2131951994;
@@ -576,16 +579,24 @@ public final class R {
         public static int dialog_doughnut_info = 2131566594;
         public static int dialog_general_error = 2131558482;
         public static int dialog_order_confirm_cancel = 2131558483;
+        public static int dialog_order_timing = 2131566618;
         public static int fragment_category_products = 2131566601;
         public static int fragment_complete_profile = 2131558490;
         public static int fragment_confim_account = 2131558491;
         public static int fragment_contact_us = 2131558492;
         public static int fragment_create_account_1 = 2131558493;
         public static int fragment_create_account_tooltip = 2131558494;
+        public static int fragment_delivery_autocomplete_address = 2131566614;
+        public static int fragment_delivery_container = 2131566608;
+        public static int fragment_delivery_manual_address = 2131566615;
+        public static int fragment_delivery_start = 2131566611;
         public static int fragment_faqs = 2131558495;
         public static int fragment_forgot_password = 2131558496;
         public static int fragment_new_password = 2131558497;
         public static int fragment_order_details = 2131558498;
+        public static int fragment_pickup_container = 2131566609;
+        public static int fragment_pickup_search_location = 2131566613;
+        public static int fragment_pickup_start = 2131566612;
         public static int fragment_recent_orders = 2131558499;
         public static int fragment_security_question = 2131558500;
         public static int fragment_shop_details = 2131558501;
@@ -610,11 +621,14 @@ public final class R {
         public static int widget_form_field_label = 2131558673;
         public static int widget_form_field_text = 2131558674;
         public static int widget_gift_order_annotation = 2131558675;
+        public static int widget_gift_order_toggle = 2131566616;
+        public static int widget_guest_footer = 2131566610;
         public static int widget_loading_view = 2131558676;
         public static int widget_order_amounts = 2131558677;
         public static int widget_order_item = 2131558678;
         public static int widget_order_item_thumbnail = 2131558679;
         public static int widget_order_location_timing = 2131558680;
+        public static int widget_order_timing_view = 2131566617;
         public static int widget_profile_form_field_label = 2131558681;
         public static int widget_profile_form_field_text = 2131558682;
         public static int widget_recent_order_payment_info = 2131558683;
@@ -704,6 +718,7 @@ public final class R {
         public static int ic_arrow_down_green = 2131230957;
         public static int ic_arrow_left_green = 2131230958;
         public static int ic_arrow_up_green = 2131230959;
+        public static int ic_calendar = 2131238913;
         public static int ic_card = 2131230966;
         public static int ic_carrot = 2131230967;
         public static int ic_close_x_green = 2131230970;
@@ -744,6 +759,7 @@ public final class R {
         public static int kk_calendar = 2131231016;
         public static int kk_rewards_logo = 2131231017;
         public static int password_toggle = 2131231091;
+        public static int places_powered_by_google_light = 2131238914;
         public static int rounded_dialog_background = 2131231104;
         public static int show_hide_pass = 2131231105;
         public static int spinner_rounded_background_left = 2131231106;
@@ -770,6 +786,7 @@ public final class R {
         public static int kkfab_small_margin_bottom = 2131165375;
         public static int list_item_padding_bottom = 2131165376;
         public static int minimum_clickable_size = 2131166029;
+        public static int places_autocomplete_powered_by_google_height = 2131173376;
         public static int sixteen_dp = 2131166273;
         public static int sixteen_sp = 2131166274;
         public static int ten_dp = 2131166373;
@@ -779,7 +796,6 @@ public final class R {
         public static int twelve_sp = 2131166385;
         public static int twenty_dp = 2131166386;
         public static int twenty_eight_dp = 2131166387;
-
         private dimen() {
         }
     }
@@ -971,6 +987,7 @@ public final class R {
         public static int deliveryContainerFragment = 2131370036;
         public static int dialogGeneralErrorContentBody = 2131362194;
         public static int dialogGeneralErrorContentTitle = 2131362195;
+        public static int dialogOrderTimingTimingView = 2131370049;
         public static int dlgAuthAccountExistsInstructions = 2131362205;
         public static int dlgAuthAccountExistsTitle = 2131362206;
         public static int dlgConfirmCancelOrderNo = 2131362207;
@@ -1043,6 +1060,26 @@ public final class R {
         public static int fragCreateAccount3Form = 2131362346;
         public static int fragCreateAccount3PhoneLayout = 2131362347;
         public static int fragCreateAccountTooltipTextHeader = 2131362348;
+        public static int fragDeliveryAutocompleteAddressLayout = 2131370050;
+        public static int fragDeliveryAutocompleteAddressQuery = 2131370051;
+        public static int fragDeliveryAutocompleteBody = 2131370052;
+        public static int fragDeliveryAutocompletePredictions = 2131370053;
+        public static int fragDeliveryAutocompleteSuite = 2131370054;
+        public static int fragDeliveryAutocompleteSuiteLayout = 2131370055;
+        public static int fragDeliveryContainer = 2131370056;
+        public static int fragDeliveryManualAddressCityField = 2131370057;
+        public static int fragDeliveryManualAddressCityFieldLayout = 2131370058;
+        public static int fragDeliveryManualAddressField = 2131370059;
+        public static int fragDeliveryManualAddressFieldLayout = 2131370060;
+        public static int fragDeliveryManualAddressStateField = 2131370061;
+        public static int fragDeliveryManualAddressStateFieldLayout = 2131370062;
+        public static int fragDeliveryManualAddressSuiteField = 2131370063;
+        public static int fragDeliveryManualAddressSuiteFieldLayout = 2131370064;
+        public static int fragDeliveryManualAddressZipField = 2131370065;
+        public static int fragDeliveryManualAddressZipFieldLayout = 2131370066;
+        public static int fragDeliveryStartAddress = 2131370067;
+        public static int fragDeliveryStartAddressChangeButton = 2131370068;
+        public static int fragDeliveryStartTiming = 2131370069;
         public static int fragFaqsList = 2131362349;
         public static int fragForgotPasswordEmailLayout = 2131362350;
         public static int fragForgotPasswordEmailTxt = 2131362351;
@@ -1064,6 +1101,12 @@ public final class R {
         public static int fragOrderDetailsStorePhone = 2131362367;
         public static int fragOrderDetailsTextHeader = 2131362368;
         public static int fragOrderDetailsTitle = 2131362369;
+        public static int fragPickupContainer = 2131370070;
+        public static int fragPickupSearchLocationField = 2131370071;
+        public static int fragPickupSearchLocationFieldLayout = 2131370072;
+        public static int fragPickupStartShop = 2131370073;
+        public static int fragPickupStartShopChangeButton = 2131370074;
+        public static int fragPickupStartTiming = 2131370075;
         public static int fragRecentOrdersStartOrder = 2131362370;
         public static int fragSecurityQuestionAnswerLayout = 2131362371;
         public static int fragSecurityQuestionAnswerText = 2131362372;
@@ -1106,6 +1149,7 @@ public final class R {
         public static int fragVerifyCodeVerifyBtn = 2131362409;
         public static int fragmentHolder = 2131362410;
         public static int frm_base_container = 2131362413;
+        public static int giftToggle = 2131370076;
         public static int grid = 2131370038;
         public static int guidelineBottom = 2131362434;
         public static int guidelineLeft = 2131362435;
@@ -1115,6 +1159,7 @@ public final class R {
         public static int headerButton = 2131370007;
         public static int headerLayout = 2131370008;
         public static int headerText = 2131370039;
+        public static int icon = 2131370077;
         public static int image = 2131370009;
         public static int incQtyButton = 2131370010;
         public static int infoButton = 2131370011;
@@ -1160,6 +1205,7 @@ public final class R {
         public static int submitButton = 2131362810;
         public static int tabs = 2131370044;
         public static int textHeader = 2131362836;
+        public static int textView = 2131370078;
         public static int tvCopyright = 2131362890;
         public static int tvCurrentEmailAddress = 2131362891;
         public static int tvCurrentPhone = 2131362892;
@@ -1197,6 +1243,14 @@ public final class R {
         public static int widgetFormFieldTextLayout = 2131362949;
         public static int widgetFormFieldTextRequiredIndicator = 2131362950;
         public static int widgetGiftOrderAnnotation = 2131362951;
+        public static int widgetGiftOrderToggleCheckBox = 2131370079;
+        public static int widgetGiftOrderToggleIcon = 2131370080;
+        public static int widgetGiftOrderToggleSubtitle = 2131370081;
+        public static int widgetGiftOrderToggleText = 2131370082;
+        public static int widgetGiftOrderToggleTitle = 2131370083;
+        public static int widgetGuestFooter = 2131370084;
+        public static int widgetGuestFooterSignInButton = 2131370085;
+        public static int widgetGuestFooterSignUpButton = 2131370086;
         public static int widgetLoadingViewImage = 2131362952;
         public static int widgetOrderAmountsAsvLabel = 2131362953;
         public static int widgetOrderAmountsAsvText = 2131362954;
@@ -1237,6 +1291,12 @@ public final class R {
         public static int widgetOrderLocationTimingLocationView = 2131362989;
         public static int widgetOrderLocationTimingTimingLayout = 2131362990;
         public static int widgetOrderLocationTimingTimingView = 2131362991;
+        public static int widgetOrderTimingDayError = 2131370087;
+        public static int widgetOrderTimingDayLabel = 2131370088;
+        public static int widgetOrderTimingDaySpinner = 2131370089;
+        public static int widgetOrderTimingTimeError = 2131370090;
+        public static int widgetOrderTimingTimeLabel = 2131370091;
+        public static int widgetOrderTimingTimeSpinner = 2131370092;
         public static int widgetProduct = 2131370048;
         public static int widgetProfileFormFieldEndcapLayout = 2131362992;
         public static int widgetProfileFormFieldLabel = 2131362993;

@@ -901,10 +901,6 @@ class Session(
             orderingApi.commerceBasketsBasketIdBillingschemesGet(orderingAccessToken, basket.id)
         }
 
-    /** The balance of the customer's loyalty (stored value) card. Blocking. */
-    fun getAsvBalance(): com.belvomex.hotlights.api.model.CardBalanceResponse =
-        orderingApi.paymentsCardbalanceGet(accessToken, mAuthentication.value?.loyaltyCardNumber, customerId)
-
     /** The balance of a gift card, asked of the basket's store. Blocking. */
     fun getGiftCardBalance(cardNumber: String): com.belvomex.hotlights.api.model.BillingMethodBalanceResponse = basketCall { basket ->
         val request = com.belvomex.hotlights.api.model.BillingMethodBalanceRequest()

@@ -257,6 +257,13 @@ public class BasketResponse  {
   @SerializedName("isGift")
   private Boolean isGift = null;
 
+  /**
+   * The time the order is wanted, "yyyy-MM-dd'T'HH:mm:ss" in the store's time; null for as soon as
+   * possible.
+   */
+  @SerializedName("timeWanted")
+  private String timeWanted = null;
+
   @SerializedName("allowAsap")
   private Boolean allowAsap = null;
 
@@ -272,6 +279,10 @@ public class BasketResponse  {
 
   public Boolean getIsGift() {
     return isGift;
+  }
+
+  public String getTimeWanted() {
+    return timeWanted;
   }
 
   public Boolean getAllowAsap() {

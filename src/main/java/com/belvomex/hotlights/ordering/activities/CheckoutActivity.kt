@@ -58,6 +58,7 @@ import com.belvomex.hotlights.text.CreditCardNumberFormtterTextWatcher
 import com.belvomex.hotlights.text.NumberFormatterTextWatcher
 import com.belvomex.hotlights.text.PhoneNumberFormatter
 import com.belvomex.hotlights.text.SimpleTextWatcher
+import com.belvomex.hotlights.utils.scrollToFirstValidationError
 import com.belvomex.hotlights.utils.EditTextValidationBinding
 import com.belvomex.hotlights.utils.FormFieldLayoutValidationBinding
 import com.belvomex.hotlights.utils.IValidationBinding

@@ -27,6 +27,7 @@ import com.belvomex.hotlights.extensions.toggleVisibility
 import com.belvomex.hotlights.ordering.viewmodels.StartOrderViewModel
 import com.belvomex.hotlights.ordering.views.GiftOrderToggle
 import com.belvomex.hotlights.text.SimpleTextWatcher
+import com.belvomex.hotlights.utils.scrollToFirstValidationError
 import com.belvomex.hotlights.utils.FormFieldLayoutValidationBinding
 import com.belvomex.hotlights.utils.IValidationBinding
 import com.belvomex.hotlights.utils.hideSoftKeyboard

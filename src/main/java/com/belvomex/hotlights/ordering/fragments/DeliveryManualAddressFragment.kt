@@ -14,6 +14,7 @@ import com.belvomex.hotlights.auth.activities.SignInOptionsActivity
 import com.belvomex.hotlights.extensions.toggleVisibility
 import com.belvomex.hotlights.ordering.viewmodels.StartOrderViewModel
 import com.belvomex.hotlights.text.SimpleTextWatcher
+import com.belvomex.hotlights.utils.scrollToFirstValidationError
 import com.belvomex.hotlights.utils.FormFieldLayoutValidationBinding
 import com.belvomex.hotlights.utils.IValidationBinding
 import com.belvomex.hotlights.utils.attachFieldTouchedListeners
