@@ -220,7 +220,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                 // set up order amounts
                 viewDataBinding.actReviewOrderAmounts.bindModel(
                     OrderAmounts.fromApiResponse(basket),
-                    viewModel.getAppliedRewardLabel(),
+                    viewModel.getAppliedRewardLabel() ?: "",
                     { handleOrderItemDiscountCLicked() }
                 )
 

@@ -60,7 +60,7 @@ class GiftWrapOptionFragment : BaseFragment() {
     private fun addObservers() {
         viewModel.currentGiftWrappableBasketItem.observe(viewLifecycleOwner) {
             // Kept in the field so toggleInCart knows whether a tap adds or removes this option.
-            val isApplied = (it?.giftWrapOptionId == giftWrapOption.id)
+            val isApplied = (it?.giftWrapOptionId == giftWrapOption.id.toLong())
             this.isApplied = isApplied
             if (isApplied) {
                 requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).text = "Added"

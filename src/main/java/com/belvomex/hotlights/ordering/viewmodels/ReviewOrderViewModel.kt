@@ -34,6 +34,13 @@ class ReviewOrderViewModel(
 ) : BaseViewModel() {
     override val logTag = "ReviewOrderVM"
 
+    /** Failed basket loads in a row; the third and later ones are reported as final. */
+    private var retryCount = 0
+
+    private fun resetRetryCount() {
+        retryCount = 0
+    }
+
     init {
         autoSignInIfNeeded(session)
     }
@@ -121,7 +128,7 @@ class ReviewOrderViewModel(
 
     fun getGiftWrapOptions(basketItemId: Long): List<BasketGiftingResponseGiftingModifiersItemModifiersOptionGroupsItemOptionsItem> {
 
-        val basketItem = basket.value?.run { this.products.firstOrNull { it.id == basketItemId } }
+        val basketItem = basket.value?.run { this.products.firstOrNull { it.id.toLong() == basketItemId } }
         // Empty when modifiers are not loaded or no product's first option group has options.
         return _giftWrapProductModifiers.value?.firstOrNull { it.productId == basketItem?.productId }?.modifiers?.optionGroups?.firstOrNull()?.options
                 ?: emptyList()
@@ -204,7 +211,7 @@ class ReviewOrderViewModel(
     private val _currentGiftWrappableBasketItemId = MutableLiveData<Long?>()
     val currentGiftWrappableBasketItem = Transformations.switchMap(_currentGiftWrappableBasketItemId) { id ->
         Transformations.map(basket) { response ->
-            val currentBasketItem = response?.products?.firstOrNull { it.id == id }
+            val currentBasketItem = response?.products?.firstOrNull { it.id.toLong() == id }
                     ?.let { BasketItem.fromApiModel(it, session.menu.value) }
             currentBasketItem
         }
