@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import com.belvomex.hotlights.extensions.offsetRectTo
+import com.belvomex.hotlights.extensions.verticalOffsetToTopOf
 
 /**
  * Scrolls this screen's scroll view so the first field whose validation fails is at the top, and
@@ -25,7 +25,7 @@ private fun scrollToFirstInvalid(bindings: List<IValidationBinding>) {
         parent = parent.parent
     }
     (parent as? ViewGroup)?.let { scrollView ->
-        scrollView.scrollTo(0, scrollView.offsetRectTo(target).top)
+        scrollView.scrollTo(0, scrollView.verticalOffsetToTopOf(target))
     }
     target.requestFocus()
 }

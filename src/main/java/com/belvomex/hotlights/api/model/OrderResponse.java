@@ -76,8 +76,7 @@ public class OrderResponse  {
   private OrderResponseRestaurant restaurant = null;
 
   /**
-   * OrderResponseGift declares no fields, so any gift object parses to an empty instance. Only
-   * null versus non-null carries meaning.
+   * Null when the order is not a gift.
    */
   @SerializedName("gift")
   private OrderResponseGift gift = null;
@@ -297,5 +296,36 @@ public class OrderResponse  {
    */
   public void setTotal(BigDecimal total) {
     this.total = total;
+  }
+
+  /** Rewards the order earned, e.g. one free doughnut. */
+  @SerializedName("earnedRewards")
+  private List<OrderResponseEarnedRewardsItem> earnedRewards = null;
+
+  /** First line of the store's pickup instructions; null for delivery. */
+  @SerializedName("pickupInstructions1")
+  private String pickupInstructions1 = null;
+
+  @SerializedName("pickupInstructions2")
+  private String pickupInstructions2 = null;
+
+  /** Whether items suggested at checkout were added. */
+  @SerializedName("isUpsold")
+  private Boolean isUpsold = null;
+
+  public List<OrderResponseEarnedRewardsItem> getEarnedRewards() {
+    return earnedRewards;
+  }
+
+  public String getPickupInstructions1() {
+    return pickupInstructions1;
+  }
+
+  public String getPickupInstructions2() {
+    return pickupInstructions2;
+  }
+
+  public Boolean getIsUpsold() {
+    return isUpsold;
   }
 }

@@ -41,4 +41,25 @@ public class OrderResponseProductsItem {
   public void setChoices(List<BasketResponseProductsItemChoicesItem> choices) {
     this.choices = choices;
   }
+
+  @SerializedName("sku")
+  private String sku = null;
+
+  @SerializedName("category")
+  private String category = null;
+
+  @SerializedName("totalCost")
+  private BigDecimal totalCost = null;
+
+  public String getSku() {
+    return sku;
+  }
+
+  public String getCategory() {
+    return category;
+  }
+
+  public BigDecimal getTotalCost() {
+    return totalCost;
+  }
 }

@@ -7,7 +7,7 @@ import com.belvomex.hotlights.ordering.models.BillingMethod
  */
 class ApplyCreditCardHandler(private val activity: CheckoutActivity) : (BillingMethod)->Unit{
     override fun invoke(card: BillingMethod) {
-        activity.viewModel2.handleApplyPaymentMethod("creditcard",true,card)
+        activity.viewModel.handleApplyPaymentMethod("creditcard",true,card)
     }
 
 }

@@ -12,9 +12,9 @@ class CardListObserver(private val activity: CheckoutActivity,private val cards:
         // Cleared first so each change rebuilds every row once, with no duplicates and no recycled
         // views.
         activity.findViewById<LinearLayout>(R.ViewIds.actCheckoutPaymentMethods).removeAllViews()
-        for(i in 0 until activity.creditCardsAdapter.count){
+        for(i in 0 until (activity.creditCardsAdapter?.count ?: 0)){
             activity.findViewById<LinearLayout>(R.ViewIds.actCheckoutPaymentMethods).addView(
-                activity.creditCardsAdapter.getView(i,null,activity.findViewById<LinearLayout>(R.ViewIds.actCheckoutPaymentMethods))
+                activity.creditCardsAdapter!!.getView(i,null,activity.findViewById<LinearLayout>(R.ViewIds.actCheckoutPaymentMethods))
             )
         }
         // Shown only for two or more cards in the list given at construction; zero or one hides

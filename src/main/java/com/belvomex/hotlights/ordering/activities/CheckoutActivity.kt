@@ -90,7 +90,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
     override val layoutId: Int get() = R.layout.activity_checkout
 
-    private val viewModel: CheckoutViewModel by lazy {
+    internal val viewModel: CheckoutViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CheckoutViewModel::class.java)
     }
 
@@ -395,7 +395,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                 viewModel.ccSelected.value = selected
             }, { removed ->
                 viewModel.ccSelected.value = null
-                viewModel.userProfileRepository.removeCreditCard(removed.creditCard)
+                viewModel.handleRemoveCreditCard(removed)
             }).also {
                 // Trigger the data source changed event to update view state
                 it.registerDataSetObserver(object: DataSetObserver() {
@@ -555,7 +555,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.also {
             it.addTextChangedListener(object: CreditCardNumberFormtterTextWatcher() {
-                override fun afterFormat(formattedValue: String) {
+                override fun afterFormat(formattedValue: String?) {
                     viewModel.newCardNumber = formattedValue
                 }
             })
@@ -682,7 +682,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                     findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.setText(it)
                 }
                 result.cvv?.let {
-                    findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).setText(it)
+                    findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).editText?.setText(it)
                 }
 
                 // Expiry is filled only when card.io reports it valid and it has not passed. An
@@ -711,7 +711,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                         showErrorMessage("Card is expired", "Whoops!")
 
                         findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.setText("")
-                        findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).setText("")
+                        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).editText?.setText("")
                     }
                 }
             }
@@ -731,7 +731,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                             viewModel.asvAmount.value ?: BigDecimal.ZERO,
                             viewModel.gcAmount.value ?: BigDecimal.ZERO,
                             viewModel.ccAmount.value ?: BigDecimal.ZERO
-                    ), label)
+                    ), label ?: "")
         }
     }
 

@@ -7,7 +7,7 @@ import com.belvomex.hotlights.ordering.models.BillingMethod
  */
 class RemoveCreditCardHandler(private val activity: CheckoutActivity) : (BillingMethod)->Unit{
     override fun invoke(card: BillingMethod) {
-        activity.viewModel2.handleRemoveCreditCard(card)
+        activity.viewModel.handleRemoveCreditCard(card)
     }
 
 }

@@ -126,11 +126,11 @@ class CheckoutViewModel(val session: Session, val rewardManager: RewardManager) 
         "Please enter a valid card number",
         "[0-9 ]{4,}"
     )
-    val expirationMonthValidator = NotNullValidator<Long>(
+    val expirationMonthValidator = NotNullValidator<Long?>(
         { newCardExpirationMonth },
         "Please select a month"
     )
-    val expirationYearValidator = NotNullValidator<Long>(
+    val expirationYearValidator = NotNullValidator<Long?>(
         { newCardExpirationYear },
         "Please select a year"
     )
@@ -150,6 +150,10 @@ class CheckoutViewModel(val session: Session, val rewardManager: RewardManager) 
     var newCardCvv: String? = null
 
     val onOrderPlaced = LiveEvent<Triple<OrderDetail, Boolean, Boolean>>()
+
+    /** Whether the new card form or the stored card list is offered; set from the stored cards. */
+    var showNewCard = false
+    var showCreditCardSelector = false
 
     /**
      * These lists are built after the mapped LiveData above whose lambdas use them. This works
