@@ -168,7 +168,7 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
         }
 
         // A null or blank number leaves empty text and no click listener, so tapping does nothing.
-        if (orderDetail.storeContactNumber != null && orderDetail.storeContactNumber.isNotBlank()) {
+        if (!orderDetail.storeContactNumber.isNullOrBlank()) {
             findViewById<TextView>(R.ViewIds.actOrderConfirmationStorePhone).text = "Call ${orderDetail.storeContactNumber}"
             findViewById<TextView>(R.ViewIds.actOrderConfirmationStorePhone).setOnClickListener {
                 val callIntent = Intent(Intent.ACTION_DIAL)
@@ -213,16 +213,16 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
         findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationGiftRecipientLayout).toggleVisibility(orderDetail.gift != null && orderDetail.isDelivery)
         findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationGiftMessageLayout).toggleVisibility(orderDetail.gift != null)
 
-        if (orderDetail.gift != null) {
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftMessage).text = orderDetail.gift.giftMessage
+        orderDetail.gift?.let { gift ->
+            findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftMessage).text = gift.giftMessage
 
             if (orderDetail.isDelivery) {
-                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientNameView).text = "${orderDetail.gift.recipientFirstName} ${orderDetail.gift.recipientLastName}"
-                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientEmailView).text = orderDetail.gift.recipientEmailAddress
-                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientPhoneView).text = orderDetail.gift.recipientContactNumber
+                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientNameView).text = "${gift.recipientFirstName} ${gift.recipientLastName}"
+                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientEmailView).text = gift.recipientEmailAddress
+                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientPhoneView).text = gift.recipientContactNumber
 
                 // Email is hidden when blank. Phone is always shown for delivered gifts.
-                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientEmailView).toggleVisibility(!orderDetail.gift.recipientEmailAddress.isNullOrBlank())
+                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientEmailView).toggleVisibility(!gift.recipientEmailAddress.isNullOrBlank())
             }
         }
     }
