@@ -251,4 +251,50 @@ public class BasketResponse  {
     return wantedTimes;
   }
 
+  @SerializedName("storeNumber")
+  private BigDecimal storeNumber = null;
+
+  @SerializedName("isGift")
+  private Boolean isGift = null;
+
+  /**
+   * The time the order is wanted, "yyyy-MM-dd'T'HH:mm:ss" in the store's time; null for as soon as
+   * possible.
+   */
+  @SerializedName("timeWanted")
+  private String timeWanted = null;
+
+  @SerializedName("allowAsap")
+  private Boolean allowAsap = null;
+
+  @SerializedName("tipPercent")
+  private BigDecimal tipPercent = null;
+
+  @SerializedName("suggestedTips")
+  private List<BasketResponseSuggestedTipsItem> suggestedTips = null;
+
+  public BigDecimal getStoreNumber() {
+    return storeNumber;
+  }
+
+  public Boolean getIsGift() {
+    return isGift;
+  }
+
+  public String getTimeWanted() {
+    return timeWanted;
+  }
+
+  public Boolean getAllowAsap() {
+    return allowAsap;
+  }
+
+  public BigDecimal getTipPercent() {
+    return tipPercent;
+  }
+
+  public List<BasketResponseSuggestedTipsItem> getSuggestedTips() {
+    return suggestedTips;
+  }
+
 }
