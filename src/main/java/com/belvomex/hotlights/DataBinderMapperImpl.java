@@ -18,6 +18,7 @@ import com.belvomex.hotlights.databinding.ActivityConfirmAccountBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityCreateAccountBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityFlutterTabBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityFrequentlyAskedQuestionsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityHomeBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityHotlightBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityNotificationsBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityPreEnrolledBindingImpl;
@@ -34,6 +35,8 @@ import com.belvomex.hotlights.databinding.FragmentFaqsBindingImpl;
 import com.belvomex.hotlights.databinding.FragmentOrderDetailsBindingImpl;
 import com.belvomex.hotlights.databinding.FragmentShopDetailsBindingImpl;
 import com.belvomex.hotlights.databinding.IncludeBottomOrderBindingImpl;
+import com.belvomex.hotlights.databinding.LayoutBottomMenuBindingImpl;
+import com.belvomex.hotlights.databinding.LoyaltyLayoutBottomMenuBindingImpl;
 import com.belvomex.hotlights.databinding.WidgetCartIndicatorButtonBindingImpl;
 
 import java.util.ArrayList;
@@ -71,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFREQUENTLYASKEDQUESTIONS = 10;
 
+  private static final int LAYOUT_ACTIVITYHOME = 2400;
+
   private static final int LAYOUT_ACTIVITYHOTLIGHT = 11;
 
   private static final int LAYOUT_ACTIVITYNOTIFICATIONS = 12;
@@ -103,6 +108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDEBOTTOMORDER = 26;
 
+  private static final int LAYOUT_LAYOUTBOTTOMMENU = 2401;
+
+  private static final int LAYOUT_LOYALTYLAYOUTBOTTOMMENU = 2402;
+
   private static final int LAYOUT_WIDGETCARTINDICATORBUTTON = 27;
 
   /**
@@ -124,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_account, LAYOUT_ACTIVITYCREATEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flutter_tab, LAYOUT_ACTIVITYFLUTTERTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frequently_asked_questions, LAYOUT_ACTIVITYFREQUENTLYASKEDQUESTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotlight, LAYOUT_ACTIVITYHOTLIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notifications, LAYOUT_ACTIVITYNOTIFICATIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pre_enrolled, LAYOUT_ACTIVITYPREENROLLED);
@@ -140,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_details, LAYOUT_FRAGMENTORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_details, LAYOUT_FRAGMENTSHOPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_bottom_order, LAYOUT_INCLUDEBOTTOMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_menu, LAYOUT_LAYOUTBOTTOMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loyalty_layout_bottom_menu, LAYOUT_LOYALTYLAYOUTBOTTOMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_cart_indicator_button, LAYOUT_WIDGETCARTINDICATORBUTTON);
   }
 
@@ -237,6 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_frequently_asked_questions is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYHOTLIGHT: {
           if ("layout/activity_hotlight_0".equals(tag)) {
             return new ActivityHotlightBindingImpl(bindingComponent, view);
@@ -333,6 +351,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_bottom_order is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTBOTTOMMENU: {
+          if ("layout/layout_bottom_menu_0".equals(tag)) {
+            return new LayoutBottomMenuBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bottom_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOYALTYLAYOUTBOTTOMMENU: {
+          if ("layout/loyalty_layout_bottom_menu_0".equals(tag)) {
+            return new LoyaltyLayoutBottomMenuBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for loyalty_layout_bottom_menu is invalid. Received: " + tag);
+        }
         case  LAYOUT_WIDGETCARTINDICATORBUTTON: {
           if ("layout/widget_cart_indicator_button_0".equals(tag)) {
             return new WidgetCartIndicatorButtonBindingImpl(bindingComponent, view);
@@ -412,6 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_create_account_0", R.layout.activity_create_account);
       sKeys.put("layout/activity_flutter_tab_0", R.layout.activity_flutter_tab);
       sKeys.put("layout/activity_frequently_asked_questions_0", R.layout.activity_frequently_asked_questions);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
       sKeys.put("layout/activity_hotlight_0", R.layout.activity_hotlight);
       sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
       sKeys.put("layout/activity_pre_enrolled_0", R.layout.activity_pre_enrolled);
@@ -428,6 +459,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_order_details_0", R.layout.fragment_order_details);
       sKeys.put("layout/fragment_shop_details_0", R.layout.fragment_shop_details);
       sKeys.put("layout/include_bottom_order_0", R.layout.include_bottom_order);
+      sKeys.put("layout/layout_bottom_menu_0", R.layout.layout_bottom_menu);
+      sKeys.put("layout/loyalty_layout_bottom_menu_0", R.layout.loyalty_layout_bottom_menu);
       sKeys.put("layout/widget_cart_indicator_button_0", R.layout.widget_cart_indicator_button);
     }
   }

@@ -731,6 +731,12 @@ class Session(
     }
 
 
+    /**
+     * Makes shop the current shop, leaving the favorite as it is (the home screen's nearest shop
+     * when there is no favorite).
+     */
+    fun changeCurrentShop(shop: Shop?) = setCurrentShop(shop)
+
     fun setFacebookToken(value: AccessToken?) {
         mFacebookToken = value
     }

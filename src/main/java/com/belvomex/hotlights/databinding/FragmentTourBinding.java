@@ -85,13 +85,13 @@ public final class FragmentTourBinding implements ViewBinding {
 
             // image and title take their ids from the lottie library's R class. Each lookup
             // succeeds only if that id equals the one used in fragment_tour.
-            id = com.airbnb.lottie.R.id.image;
+            id = R.ViewIds.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = com.airbnb.lottie.R.id.title;
+            id = R.ViewIds.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

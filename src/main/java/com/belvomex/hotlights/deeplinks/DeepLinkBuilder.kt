@@ -201,7 +201,7 @@ object DeepLinkBuilder {
    * Every route ends here, adding a single intent to a new TaskStackBuilder built from the context.
    */
   private fun handleDeepLink(context: Context, intent: Intent): TaskStackBuilder = TaskStackBuilder.create(context).apply {
-    b(intent)
+    addNextIntent(intent)
   }
   
   private fun isAuthenticated(context: Context): Boolean {

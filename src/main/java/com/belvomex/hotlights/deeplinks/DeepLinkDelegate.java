@@ -1,6 +1,6 @@
 package com.belvomex.hotlights.deeplinks;
 
-import typecache.TypeCache;
+import com.airbnb.deeplinkdispatch.handler.TypeConverters;
 
 import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate;
 import com.airbnb.deeplinkdispatch.DeepLinkUri;
@@ -22,11 +22,11 @@ public final class DeepLinkDelegate extends BaseDeepLinkDelegate {
         super(Arrays.asList(registry), schemeMap);
     }
 
-    public DeepLinkDelegate(AppDeepLinkModuleRegistry registry, Map<String, String> schemeMap, Function0<TypeCache> beanTypeCacheFactory) {
+    public DeepLinkDelegate(AppDeepLinkModuleRegistry registry, Map<String, String> schemeMap, Function0<TypeConverters> beanTypeCacheFactory) {
         super(Arrays.asList(registry), schemeMap, beanTypeCacheFactory);
     }
 
-    public DeepLinkDelegate(AppDeepLinkModuleRegistry registry, Map<String, String> schemeMap, Function0<TypeCache> beanTypeCacheFactory, Function3<DeepLinkUri, Type, ? super String, Integer> intParamResolver, Function3<DeepLinkUri, Type, ? super String, Integer> otherIntParamResolver) {
+    public DeepLinkDelegate(AppDeepLinkModuleRegistry registry, Map<String, String> schemeMap, Function0<TypeConverters> beanTypeCacheFactory, Function3<DeepLinkUri, Type, ? super String, Integer> intParamResolver, Function3<DeepLinkUri, Type, ? super String, Integer> otherIntParamResolver) {
         super(Arrays.asList(registry), schemeMap, beanTypeCacheFactory, null, intParamResolver, otherIntParamResolver);
     }
 

@@ -1,8 +1,9 @@
 package com.belvomex.hotlights.utils
 
 /**
- * Has a single value; adding values affects any exhaustive when over this enum.
+ * The native screens Flutter can open; adding values affects any exhaustive when over this enum.
  */
 enum class ScreenType {
-    SHOP;
+    SHOP,
+    SCAN;
 }

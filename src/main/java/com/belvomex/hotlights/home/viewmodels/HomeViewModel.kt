@@ -57,7 +57,7 @@ class HomeViewModel(private val api: APIClient,
                         (session.authentication.value as? Authentication)?.favoriteShopId?.let {
                             session.setFavoriteShop(shop)
                         } ?: run {
-                            session.currentShop = shop
+                            session.changeCurrentShop(shop)
                         }
                         // the second result, if any, decides the online ordering shop
                         if (s.size > 1) {
