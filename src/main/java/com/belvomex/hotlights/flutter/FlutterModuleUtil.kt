@@ -3,30 +3,47 @@ package com.belvomex.hotlights.flutter
 import android.content.Context
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.flutter.pigeons.AlertControllerAPI
+import com.belvomex.hotlights.flutter.pigeons.AppTourApi
 import com.belvomex.hotlights.flutter.pigeons.AuthenticationApi
 import com.belvomex.hotlights.flutter.pigeons.ConfigurationApi
 import com.belvomex.hotlights.flutter.pigeons.ConfigurationResponse
 import com.belvomex.hotlights.flutter.pigeons.CustomItemDoneApi
+import com.belvomex.hotlights.flutter.pigeons.DeepLinkNavigation
 import com.belvomex.hotlights.flutter.pigeons.DeepLinkRouting
 import com.belvomex.hotlights.flutter.pigeons.DeliveryAddressApi
 import com.belvomex.hotlights.flutter.pigeons.FetchBasketApi
 import com.belvomex.hotlights.flutter.pigeons.FetchLoyaltyData
 import com.belvomex.hotlights.flutter.pigeons.FlutterLoyaltyApi
 import com.belvomex.hotlights.flutter.pigeons.FlutterRefreshApi
+import com.belvomex.hotlights.flutter.pigeons.GoToScanTab
+import com.belvomex.hotlights.flutter.pigeons.HeroImageApi
+import com.belvomex.hotlights.flutter.pigeons.HomeAuthenticationApi
 import com.belvomex.hotlights.flutter.pigeons.HomeFlutterLoyaltyApi
+import com.belvomex.hotlights.flutter.pigeons.HomeLocationApi
+import com.belvomex.hotlights.flutter.pigeons.HomeOrderApi
+import com.belvomex.hotlights.flutter.pigeons.HomeSignInApi
 import com.belvomex.hotlights.flutter.pigeons.LaunchDarklyAPI
 import com.belvomex.hotlights.flutter.pigeons.LoyaltyProgramResponse
+import com.belvomex.hotlights.flutter.pigeons.NativeLoyaltyApi
 import com.belvomex.hotlights.flutter.pigeons.NotifyHomeOfBasket
 import com.belvomex.hotlights.flutter.pigeons.NotifyRewardsOfBasket
+import com.belvomex.hotlights.flutter.pigeons.OrderApi
+import com.belvomex.hotlights.flutter.pigeons.OrdersAuthenticationApi
 import com.belvomex.hotlights.flutter.pigeons.RefreshHomeAuthApi
 import com.belvomex.hotlights.flutter.pigeons.RefreshOrderAuthApi
 import com.belvomex.hotlights.flutter.pigeons.RefreshRewardsAuthApi
 import com.belvomex.hotlights.flutter.pigeons.ResetOrderApi
 import com.belvomex.hotlights.flutter.pigeons.ResetOrderNavShell
+import com.belvomex.hotlights.flutter.pigeons.RewardsAuthenticationApi
+import com.belvomex.hotlights.flutter.pigeons.RewardsLocationApi
+import com.belvomex.hotlights.flutter.pigeons.RewardsNativeLoyaltyApi
+import com.belvomex.hotlights.flutter.pigeons.RewardsOrderApi
+import com.belvomex.hotlights.flutter.pigeons.RewardsSignInApi
 import com.belvomex.hotlights.flutter.pigeons.SetupOrderTab
 import com.belvomex.hotlights.flutter.pigeons.SignInApi
 import com.belvomex.hotlights.flutter.pigeons.SignOutApi
 import com.belvomex.hotlights.flutter.pigeons.TokenInterceptionApi
+import com.belvomex.hotlights.flutter.pigeons.UpdateBasketApi
 import io.flutter.embedding.engine.FlutterEngine
 import org.joda.time.DateTime
 
@@ -69,6 +86,16 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
 
     private lateinit var orderAlertControllerAPI: AlertControllerAPI
     private lateinit var rewardsAlertControllerAPI: AlertControllerAPI
+    private lateinit var homeAuthApi: HomeAuthApiImpl
+    private lateinit var orderAuthApi: OrderAuthApiImpl
+    private lateinit var rewardsAuthenticationApi: RewardsAuthApiImpl
+    private lateinit var heroImageApi: HeroImageApiImplementation
+    private lateinit var deepLinkNavigationApi: DeepLinkNavigationImplementation
+    private lateinit var goToScanTab: GoToScanTabImpl
+    private lateinit var homeLocationApi: HomeLocationApiImpl
+    private lateinit var rewardsLocationApi: RewardsLocationApiImpl
+    private lateinit var homeOrderApi: HomeOrderApiImplementation
+    private lateinit var rewardsOrderApi: RewardsOrderApiImplementation
 
 
 
@@ -122,6 +149,37 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
         // Only the home alert controller is registered here.
         AlertControllerAPI.setUp(this.navigationEngine.getDartExecutor().binaryMessenger, homeAlertControllerAPI);
 
+        // The module's other host APIs. Those that act on the screen in front reach it through
+        // setCallbacks.
+        val messenger = this.navigationEngine.getDartExecutor().binaryMessenger
+        homeAuthApi = HomeAuthApiImpl()
+        orderAuthApi = OrderAuthApiImpl()
+        rewardsAuthenticationApi = RewardsAuthApiImpl()
+        heroImageApi = HeroImageApiImplementation()
+        deepLinkNavigationApi = DeepLinkNavigationImplementation()
+        goToScanTab = GoToScanTabImpl()
+        homeLocationApi = HomeLocationApiImpl()
+        rewardsLocationApi = RewardsLocationApiImpl()
+        homeOrderApi = HomeOrderApiImplementation(this)
+        rewardsOrderApi = RewardsOrderApiImplementation(this)
+        HomeAuthenticationApi.setUp(messenger, homeAuthApi)
+        OrdersAuthenticationApi.setUp(messenger, orderAuthApi)
+        RewardsAuthenticationApi.setUp(messenger, rewardsAuthenticationApi)
+        HeroImageApi.setUp(messenger, heroImageApi)
+        DeepLinkNavigation.setUp(messenger, deepLinkNavigationApi)
+        GoToScanTab.setUp(messenger, goToScanTab)
+        HomeLocationApi.setUp(messenger, homeLocationApi)
+        RewardsLocationApi.setUp(messenger, rewardsLocationApi)
+        HomeOrderApi.setUp(messenger, homeOrderApi)
+        RewardsOrderApi.setUp(messenger, rewardsOrderApi)
+        HomeSignInApi.setUp(messenger, HomeSignInApiImpl())
+        RewardsSignInApi.setUp(messenger, RewardsSignInApiImpl())
+        AppTourApi.setUp(messenger, AppTourApiImpl())
+        NativeLoyaltyApi.setUp(messenger, NativeLoyaltyApiImpl(this))
+        RewardsNativeLoyaltyApi.setUp(messenger, RewardsNativeLoyaltyApiImpl(this))
+        OrderApi.setUp(messenger, OrderApiImplementation())
+        UpdateBasketApi.setUp(messenger, UpdateBasketApiImpl(this))
+
 
 
     }
@@ -132,6 +190,18 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
     fun setCallbacks(callback: ICallbacks) {
         authApi.callbacks = callback
         tokenInterceptionApi.callbacks = callback;
+        homeAuthApi.callbacks = callback
+        orderAuthApi.callbacks = callback
+        rewardsAuthenticationApi.callbacks = callback
+        heroImageApi.callbacks = callback
+        deepLinkNavigationApi.callbacks = callback
+        // Removed first, so a screen resumed again is still called once.
+        removeCallbacks(callback)
+        goToScanTab.addCallback(callback)
+        homeLocationApi.addCallback(callback)
+        rewardsLocationApi.addCallback(callback)
+        homeOrderApi.addCallback(callback)
+        rewardsOrderApi.addCallback(callback)
     }
 
 
@@ -240,7 +310,25 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
         deepLinkNavigation.navigateTo(s) {}
     }
 
+    /**
+     * Unbinds callback, and launchScreenCallback if given. A field that a newer screen has taken
+     * over in the meantime (its onResume runs before this one's onStop) is left to it.
+     */
     fun removeCallbacks(callback: ICallbacks, launchScreenCallback: ILaunchScreenCallback? = null) {
+        if (authApi.callbacks === callback) authApi.callbacks = null
+        if (tokenInterceptionApi.callbacks === callback) tokenInterceptionApi.callbacks = null
+        if (homeAuthApi.callbacks === callback) homeAuthApi.callbacks = null
+        if (orderAuthApi.callbacks === callback) orderAuthApi.callbacks = null
+        if (rewardsAuthenticationApi.callbacks === callback) rewardsAuthenticationApi.callbacks = null
+        if (heroImageApi.callbacks === callback) heroImageApi.callbacks = null
+        if (deepLinkNavigationApi.callbacks === callback) deepLinkNavigationApi.callbacks = null
+        homeOrderApi.removeCallback(callback)
+        rewardsOrderApi.removeCallback(callback)
+        listOfNotNull(callback, launchScreenCallback).forEach {
+            goToScanTab.removeCallback(it)
+            homeLocationApi.removeCallback(it)
+            rewardsLocationApi.removeCallback(it)
+        }
     }
 
     /**

@@ -51,7 +51,7 @@ class FlutterOrderActivity : FlutterTabActivity(), ICallbacks {
     // Flutter → Native
     // ------------------------------------------------------------
     override fun startOrder() {
-        TODO("Not yet implemented")
+        // This is the order tab: configureOrderTab, which follows, opens the order here.
     }
 
     // ------------------------------------------------------------

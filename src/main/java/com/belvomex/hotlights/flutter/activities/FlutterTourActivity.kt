@@ -18,16 +18,33 @@ import com.belvomex.hotlights.utils.ScreenType
 class FlutterTourActivity : FlutterTabActivity(), ICallbacks {
 
     override fun startOrder() {
-        TODO("Not yet implemented")
+        // As from the rewards tab, a new order is started in the orders tab.
+        startActivity(Intent(this, FlutterOrderActivity::class.java))
     }
 
     override fun getAuthResponse(): AuthData {
-        TODO("Not yet implemented")
+        val auth = session.authentication.value
+
+        // The same auth data as the other tabs: signed out only without tokens and card number.
+        return AuthData(
+            isNotSignedIn = auth?.loyaltyToken == null &&
+                    auth?.accessToken == null &&
+                    (auth == null || auth.loyaltyCardNumber.isNullOrEmpty()),
+            firstName = auth?.firstName ?: "",
+            lastName = auth?.lastName ?: "",
+            loyaltyCardNumber = auth?.loyaltyCardNumber ?: "",
+            loyaltyToken = auth?.loyaltyToken ?: "",
+            accessToken = auth?.accessToken ?: "",
+            favoriteShopId = auth?.favoriteShopId?.toString(),
+            customerId = auth?.customerId ?: "",
+            voicePhone = auth?.voicePhone ?: "",
+        )
     }
 
-    override fun getImageResponse(): ImageResponse {
-        TODO("Not yet implemented")
-    }
+    /**
+     * Always null. The tour supplies no image to Flutter.
+     */
+    override fun getImageResponse(): ImageResponse? = null
 
     // ------------------------------------------------------------
     // Lifecycle
