@@ -1233,8 +1233,6 @@ public final class R {
         public static int dialogOrderTimingTimingView = 2131370049;
         public static int dialogOrderUpsellItems = 2131370132;
         public static int description = 2131371026;
-        public static int dialogGeneralErrorContentBody = 2131362194;
-        public static int dialogGeneralErrorContentTitle = 2131362195;
         public static int dlgAccountNeededCreate = 2131371027;
         public static int dlgAccountNeededSignIn = 2131371028;
         public static int dlgAccountNeededTitle = 2131371029;
@@ -1454,7 +1452,6 @@ public final class R {
         public static int image = 2131370009;
         public static int incQtyButton = 2131370010;
         public static int infoButton = 2131370011;
-        public static int image = 2131371062;
         public static int layout_cart_button = 2131362480;
         public static int layout_container_bottom = 2131362481;
         public static int layout_order = 2131362482;
@@ -1490,7 +1487,6 @@ public final class R {
         public static int optionGroupsLayout = 2131370148;
         public static int optionsListView = 2131370014;
         public static int myAccountButton = 2131371055;
-        public static int nameTooltip = 2131362578;
         public static int nextButton = 2131371057;
         public static int orderLayout = 2131362632;
         public static int password = 2131365894;
