@@ -128,6 +128,7 @@ public final class R {
         public static int act_splash_img = 2131951655;
         public static int action_home = 2131951656;
         public static int already_have_an_account = 2131951657;
+        public static int american_express = 2131956736;
         public static int and_space = 2131951658;
         public static int app_name = 2131951660;
         public static int back_button_content_description = 2131951663;
@@ -168,6 +169,7 @@ public final class R {
         public static int delivery_fee = 2131951764;
         public static int delivery_hours = 2131951765;
         public static int dine_in_hours = 2131951769;
+        public static int discover = 2131956737;
         public static int drive_thru_hours = 2131951770;
         public static int edit = 2131951772;
         public static int egiftcardurl = 2131951773;
@@ -221,6 +223,7 @@ public final class R {
         public static int last_name_label = 2131951862;
         public static int loading = 2131951863;
         public static int location_icon = 2131951864;
+        public static int mastercard = 2131956738;
         public static int mobile_phone_number_hint = 2131951904;
         public static int mobile_phone_number_label = 2131951905;
         public static int my_account = 2131951972;
@@ -340,6 +343,7 @@ public final class R {
         public static int verify_your_email_address = 2131952512;
         public static int verify_your_phone_number = 2131952513;
         public static int view_detail = 2131952514;
+        public static int visa = 2131956739;
         public static int we_don_t_recognize_that_account_please_try_again = 2131952516;
         public static int we_re_sorry_for_the_trouble = 2131952517;
         public static int when_is_your_birthday = 2131952518;
@@ -558,6 +562,7 @@ public final class R {
         public static int dialog_auth_account_exists = 2131558479;
         public static int dialog_conflict_account = 2131558480;
         public static int dialog_date_pickerl = 2131558481;
+        public static int dialog_dynamic_content = 2131563520;
         public static int dialog_general_error = 2131558482;
         public static int dialog_order_confirm_cancel = 2131558483;
         public static int fragment_complete_profile = 2131558490;
@@ -578,6 +583,7 @@ public final class R {
         public static int fragment_verify_code = 2131558505;
         public static int include_bottom_order = 2131558509;
         public static int list_footer_recent_orders = 2131558511;
+        public static int list_item_custom_tip = 2131563521;
         public static int list_item_faq_answer = 2131558512;
         public static int list_item_faq_question = 2131558513;
         public static int list_item_shop = 2131558514;
@@ -585,6 +591,7 @@ public final class R {
         public static int shop_hours_row = 2131558617;
         public static int widget_account_menu_item = 2131558668;
         public static int widget_account_preference_switch_view = 2131558669;
+        public static int widget_autocomplete_prediction = 2131563522;
         public static int widget_cart_indicator_button = 2131558670;
         public static int widget_cart_item_option = 2131558671;
         public static int widget_expandable_viewgroup = 2131558672;
@@ -696,6 +703,9 @@ public final class R {
         public static int ic_favorite_full = 2131230977;
         public static int ic_favorites = 2131230978;
         public static int ic_fingerprint = 2131230979;
+        public static int ic_fingerprint_error = 2131235840;
+        public static int ic_fingerprint_success = 2131235841;
+        public static int ic_fp_40px = 2131235842;
         public static int ic_general_error_icon = 2131230980;
         public static int ic_hot_now_red = 2131230981;
         public static int ic_hot_now_white = 2131230982;
@@ -914,7 +924,12 @@ public final class R {
         public static int cardRecentOrderWrapper = 2131362095;
         public static int cartButtonCardView = 2131362105;
         public static int closeButton = 2131362126;
+        public static int contentId = 2131366920;
+        public static int customTipEditText = 2131366912;
         public static int dayPicker = 2131362180;
+        public static int dialogDynamicContentAcknowledgeCheckbox = 2131366913;
+        public static int dialogDynamicContentBody = 2131366914;
+        public static int dialogDynamicContentTitle = 2131366915;
         public static int dialogGeneralErrorContentBody = 2131362194;
         public static int dialogGeneralErrorContentTitle = 2131362195;
         public static int dlgAuthAccountExistsInstructions = 2131362205;
@@ -1080,6 +1095,8 @@ public final class R {
         public static int shopHoursRowDaysOfWeekText = 2131362754;
         public static int shopHoursRowHoursText = 2131362755;
         public static int submitButton = 2131362810;
+        public static int submitTipIcon = 2131366916;
+        public static int text = 2131366917;
         public static int textHeader = 2131362836;
         public static int tvCopyright = 2131362890;
         public static int tvCurrentEmailAddress = 2131362891;
@@ -1099,6 +1116,8 @@ public final class R {
         public static int widgetAccountSwitchItemImage = 2131362933;
         public static int widgetAccountSwitchItemSwitch = 2131362934;
         public static int widgetAccountSwitchItemText = 2131362935;
+        public static int widgetAutocompletePredictionAddress = 2131366918;
+        public static int widgetAutocompletePredictionCityState = 2131366919;
         public static int widgetCartActionText = 2131362936;
         public static int widgetCartQuantityText = 2131362937;
         public static int widgetCartTotalText = 2131362938;

@@ -730,6 +730,28 @@ class Session(
         return mFacebookToken
     }
 
+    private val mDynamicDialogContent = MutableLiveData<List<com.belvomex.hotlights.models.DynamicContent>?>()
+
+    /**
+     * Pop-up content for the order start screen (GET /commerce/content/orderstart), loaded again on
+     * each read. Its key is the title, so a pop-up with a new title is offered again after an older
+     * one was acknowledged. A failed load or an empty title posts null.
+     */
+    val dynamicDialogContent: LiveData<List<com.belvomex.hotlights.models.DynamicContent>?>
+        get() {
+            apiCall { api.commerceContentOrderstartGet(xDeviceId) }
+                .subscribe({ content ->
+                    mDynamicDialogContent.value = content.title?.takeIf { it.isNotEmpty() }?.let { title ->
+                        listOf(com.belvomex.hotlights.models.DynamicContent(
+                            com.belvomex.hotlights.models.DynamicContent.ORDER_START, title, title, content.content.orEmpty()))
+                    }
+                }, { error ->
+                    Log.e("Session", "Unable to load the order start content", error)
+                    mDynamicDialogContent.value = null
+                })
+            return mDynamicDialogContent
+        }
+
     fun getProfile(): Profile? {
         // The profile is built from the current authentication on every call and is null when
         // there is none.

@@ -189,7 +189,7 @@ class Shop(
     val distanceDisplay: String
         get() {
             fun getFormattedDistance(distance: Double): String {
-                return "${String.format(Locale.US,"%.1f", distance.convertKilometersToMiles())} miles"
+                return "${String.format(Locale.US,"%.1f", convertKilometersToMiles(distance))} miles"
             }
 
             fun getDefaultDistance(shop: Shop): String {

@@ -7,9 +7,10 @@ import androidx.appcompat.widget.AppCompatSpinner
 class TipSpinner(context: Context, attrs: AttributeSet?) : AppCompatSpinner(context, attrs) {
 
   /**
-   * Only calls the superclass, so detaching behaves as in AppCompatSpinner.
+   * Only calls the superclass, so detaching behaves as in AppCompatSpinner. Public so that a
+   * caller can close the open dropdown.
    */
-  override fun onDetachedFromWindow() {
+  public override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
   }
 }

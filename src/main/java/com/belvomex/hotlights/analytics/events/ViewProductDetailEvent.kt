@@ -11,7 +11,7 @@ class ViewProductDetailEvent(
         val bundle = Bundle()
         bundle.putString("item_id", product.sku)
         // defaultCost is sent as a Double under value; sku becomes item_id.
-        bundle.putDouble("value", product.defaultCost.toDouble())
+        bundle.putDouble("value", product.getDefaultCost().toDouble())
         return bundle
     }
 

@@ -60,6 +60,10 @@ public class BasketResponseProductsItem  {
   @SerializedName("addedQuantity")
   private BigDecimal addedQuantity = null;
 
+  public BigDecimal getAddedQuantity() {
+    return addedQuantity;
+  }
+
   /**
    * Get category
    * @return category
@@ -154,6 +158,10 @@ public class BasketResponseProductsItem  {
   **/
   public String getSpecialInstructions() {
     return specialInstructions;
+  }
+
+  public BigDecimal getTotalCost() {
+    return totalCost;
   }
 
 }
