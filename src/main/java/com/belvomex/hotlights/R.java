@@ -550,6 +550,7 @@ public final class R {
         public static int activity_privacy_policy = 2131558441;
         public static int activity_profile = 2131558442;
         public static int activity_recents_favorites = 2131558443;
+        public static int activity_sample_ktx = 2131563523;
         public static int activity_shop_list = 2131558444;
         public static int activity_sign_in = 2131558445;
         public static int activity_sign_in_options = 2131558446;
@@ -914,6 +915,7 @@ public final class R {
         public static int arrow = 2131362027;
         public static int birthdayTooltip = 2131362048;
         public static int bottomLayout = 2131362055;
+        public static int btn_update = 2131366921;
         public static int cardRecentOrderCancel = 2131362088;
         public static int cardRecentOrderDetail = 2131362089;
         public static int cardRecentOrderLocationAndTiming = 2131362090;
@@ -1103,6 +1105,7 @@ public final class R {
         public static int tvCurrentPhone = 2131362892;
         public static int tvEmailHelp = 2131362893;
         public static int tvPhoneHelp = 2131362894;
+        public static int tv_update = 2131366922;
         public static int view0 = 2131362903;
         public static int webView = 2131362915;
         public static int widgetAccountMenuItemIcon = 2131362925;
