@@ -138,6 +138,7 @@ public final class R {
         public static int action_rewards = 2131960839;
         public static int action_scan = 2131960840;
         public static int already_have_an_account = 2131951657;
+        public static int american_express = 2131956736;
         public static int and_space = 2131951658;
         public static int app_name = 2131951660;
         public static int apply = 2131959815;
@@ -179,6 +180,7 @@ public final class R {
         public static int delivery_fee = 2131951764;
         public static int delivery_hours = 2131951765;
         public static int dine_in_hours = 2131951769;
+        public static int discover = 2131956737;
         public static int drive_thru_hours = 2131951770;
         public static int edit = 2131951772;
         public static int egiftcardurl = 2131951773;
@@ -237,6 +239,7 @@ public final class R {
         public static int learn_more = 2131959818;
         public static int loading = 2131951863;
         public static int location_icon = 2131951864;
+        public static int mastercard = 2131956738;
         public static int mobile_phone_number_hint = 2131951904;
         public static int mobile_phone_number_label = 2131951905;
         public static int my_account = 2131951972;
@@ -379,6 +382,7 @@ public final class R {
         public static int verify_your_email_address = 2131952512;
         public static int verify_your_phone_number = 2131952513;
         public static int view_detail = 2131952514;
+        public static int visa = 2131956739;
         public static int we_don_t_recognize_that_account_please_try_again = 2131952516;
         public static int we_re_sorry_for_the_trouble = 2131952517;
         public static int welcome_to_krispy_kreme = 2131960857;
@@ -605,6 +609,7 @@ public final class R {
         public static int activity_profile = 2131558442;
         public static int activity_recents_favorites = 2131558443;
         public static int activity_review_order = 2131566620;
+        public static int activity_sample_ktx = 2131563523;
         public static int activity_shop_list = 2131558444;
         public static int activity_sign_in = 2131558445;
         public static int activity_sign_in_options = 2131558446;
@@ -629,6 +634,7 @@ public final class R {
         public static int dialog_conflict_account = 2131558480;
         public static int dialog_date_pickerl = 2131558481;
         public static int dialog_doughnut_info = 2131566594;
+        public static int dialog_dynamic_content = 2131563520;
         public static int dialog_general_error = 2131558482;
         public static int dialog_order_confirm_cancel = 2131558483;
         public static int fingerprint_dialog_container = 2131562496;
@@ -669,6 +675,7 @@ public final class R {
         public static int include_bottom_order = 2131558509;
         public static int layout_bottom_menu = 2131567624;
         public static int list_footer_recent_orders = 2131558511;
+        public static int list_item_custom_tip = 2131563521;
         public static int list_item_faq_answer = 2131558512;
         public static int list_item_faq_question = 2131558513;
         public static int list_item_payment_method_cc = 2131566631;
@@ -681,6 +688,7 @@ public final class R {
         public static int widget_account_menu_item = 2131558668;
         public static int widget_account_preference_switch_view = 2131558669;
         public static int widget_cart_header = 2131566606;
+        public static int widget_autocomplete_prediction = 2131563522;
         public static int widget_cart_indicator_button = 2131558670;
         public static int widget_cart_item_gift_wrap_option = 2131566626;
         public static int widget_cart_item_option = 2131558671;
@@ -800,6 +808,9 @@ public final class R {
         public static int ic_favorite_full = 2131230977;
         public static int ic_favorites = 2131230978;
         public static int ic_fingerprint = 2131230979;
+        public static int ic_fingerprint_error = 2131235840;
+        public static int ic_fingerprint_success = 2131235841;
+        public static int ic_fp_40px = 2131235842;
         public static int ic_general_error_icon = 2131230980;
         public static int ic_gps_color_large = 2131239937;
         public static int ic_home_selected = 2131239944;
@@ -1207,6 +1218,7 @@ public final class R {
         public static int cardProductPriceAndCalories = 2131370030;
         public static int cardProductQuantity = 2131370031;
         public static int cardProductUnavailable = 2131370032;
+        public static int btn_update = 2131366921;
         public static int cardRecentOrderCancel = 2131362088;
         public static int cardRecentOrderDetail = 2131362089;
         public static int cardRecentOrderLocationAndTiming = 2131362090;
@@ -1228,6 +1240,12 @@ public final class R {
         public static int decQtyButton = 2131370002;
         public static int deliveryContainerFragment = 2131370036;
         public static int descriptionText = 2131370131;
+        public static int contentId = 2131366920;
+        public static int customTipEditText = 2131366912;
+        public static int dayPicker = 2131362180;
+        public static int dialogDynamicContentAcknowledgeCheckbox = 2131366913;
+        public static int dialogDynamicContentBody = 2131366914;
+        public static int dialogDynamicContentTitle = 2131366915;
         public static int dialogGeneralErrorContentBody = 2131362194;
         public static int dialogGeneralErrorContentTitle = 2131362195;
         public static int dialogOrderTimingTimingView = 2131370049;
@@ -1513,6 +1531,8 @@ public final class R {
         public static int skipButton = 2131371058;
         public static int submitButton = 2131362810;
         public static int tabs = 2131371059;
+        public static int submitTipIcon = 2131366916;
+        public static int text = 2131366917;
         public static int textHeader = 2131362836;
         public static int textView = 2131370078;
         public static int textView3 = 2131371061;
@@ -1525,6 +1545,7 @@ public final class R {
         public static int tvPhoneHelp = 2131362894;
         public static int use_fingerprint_in_future_check = 2131365897;
         public static int tv_greeting = 2131371023;
+        public static int tv_update = 2131366922;
         public static int view0 = 2131362903;
         public static int viewPager = 2131371060;
         public static int webView = 2131362915;
@@ -1540,6 +1561,8 @@ public final class R {
         public static int widgetAccountSwitchItemImage = 2131362933;
         public static int widgetAccountSwitchItemSwitch = 2131362934;
         public static int widgetAccountSwitchItemText = 2131362935;
+        public static int widgetAutocompletePredictionAddress = 2131366918;
+        public static int widgetAutocompletePredictionCityState = 2131366919;
         public static int widgetCartActionText = 2131362936;
         public static int widgetCartHeaderBackBtn = 2131370045;
         public static int widgetCartHeaderCartBtn = 2131370046;
