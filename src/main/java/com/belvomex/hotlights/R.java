@@ -1242,7 +1242,6 @@ public final class R {
         public static int descriptionText = 2131370131;
         public static int contentId = 2131366920;
         public static int customTipEditText = 2131366912;
-        public static int dayPicker = 2131362180;
         public static int dialogDynamicContentAcknowledgeCheckbox = 2131366913;
         public static int dialogDynamicContentBody = 2131366914;
         public static int dialogDynamicContentTitle = 2131366915;
