@@ -64,7 +64,7 @@ public final class Accounts {
   /** Runs the handler for the account of the request's AccessToken header; 401 without one. */
   Reply withAccount(Request request, AccountHandler handler) {
     JsonObject account = byAccessToken(request.header("AccessToken"));
-    return account == null ? Reply.error(401, "Unauthorized") : handler.handle(account);
+    return account == null ? Reply.error(401, "Missing required request parameter: a valid AccessToken") : handler.handle(account);
   }
 
   private boolean knownClient(Request request) {

@@ -32,7 +32,7 @@ class RefreshTokenTransformer<T>(
         return observable
     }
 
-    private fun handleError(ex: Throwable): ObservableSource<out Any> {
+    private fun handleError(ex: Throwable): ObservableSource<out Any?> {
 
         if (ex !is ApiClientException) {
             Log.d(TAG, "Error is not an ApiClientException")
@@ -74,7 +74,7 @@ class RefreshTokenTransformer<T>(
             return Observable.error(ex)
         } else {
             Log.d(TAG, "Error code is 401 or 400 and missing parameter msg is present")
-            if (session.preferences.getAutoSignIn()) {
+            if (session.preferences.autoSignIn) {
                 Log.d(TAG, "Refreshing Auth")
                 // A successful emission retries the original call; a refresh error ends the chain.
                 return session.refreshAuthObservable()
