@@ -220,7 +220,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                 // set up order amounts
                 viewDataBinding.actReviewOrderAmounts.bindModel(
                     OrderAmounts.fromApiResponse(basket),
-                    viewModel.getAppliedRewardLabel(),
+                    viewModel.getAppliedRewardLabel() ?: "",
                     { handleOrderItemDiscountCLicked() }
                 )
 
@@ -437,14 +437,14 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
     ) {
         // Only BYOD and BYOT products open an editor; clicks on other products do nothing. The
         // item and product go both into the intent and into session.
-        if (product.isByod()) {
+        if (product.isByod) {
             val intent = Intent(this, ByodActivity::class.java)
             intent.putExtra("productModel", product)
             intent.putExtra("basketItemModel", basketItem)
             session.basketItem = basketItem;
             session.product = product;
             startActivity(intent)
-        } else if (product.isByot()) {
+        } else if (product.isByot) {
             val intent = Intent(this, ByotActivity::class.java)
             intent.putExtra("productModel", product)
             intent.putExtra("basketItemModel", basketItem)
@@ -563,7 +563,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                         }
                     )
                     adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
-                    adapter.setItemTextStyle(R.style.KkSpinnerButtonText)
+                    adapter.itemTextStyle = R.style.KkSpinnerButtonText
                     this.adapter = adapter
                     // select the item matching the current tip percent
                     val currentTipAmount: Long = basket.tipPercent?.toLong() ?: 0L
