@@ -609,7 +609,6 @@ public final class R {
         public static int activity_payment_method_details = 2131564548;
         public static int activity_payment_methods = 2131564549;
         public static int activity_menu = 2131567617;
-        public static int activity_notifications = 2131558439;
         public static int activity_order_confirmation = 2131566632;
         public static int activity_order_earned_rewards = 2131566633;
         public static int activity_order_gift_confirmation = 2131566634;
