@@ -194,6 +194,32 @@ open class Preferences(val context: Context) {
             editor.apply()
         }
     /**
+     * Whether the auto-redemption help is shown on the scan screen; true until the user dismisses it
+     * with OK.
+     *
+     * @param show boolean, false to stop showing the help.
+     */
+    var showAutoRedemptionHelp: Boolean
+        get() = mSharedPreferences.getBoolean(SHOW_AUTO_REDEMPTION_HELP, true)
+        set(show) {
+            val editor = mSharedPreferences.edit()
+            editor.putBoolean(SHOW_AUTO_REDEMPTION_HELP, show)
+            editor.apply()
+        }
+    /**
+     * Whether the rewards help pops up on the rewards progress screen; true until the user checks
+     * "hide" and dismisses it.
+     *
+     * @param show boolean, false to stop showing the help.
+     */
+    var showRewardsHelp: Boolean
+        get() = mSharedPreferences.getBoolean(SHOW_REWARDS_HELP, true)
+        set(show) {
+            val editor = mSharedPreferences.edit()
+            editor.putBoolean(SHOW_REWARDS_HELP, show)
+            editor.apply()
+        }
+    /**
      * The authenticated user's username.
      *
      * @return the username.
@@ -330,6 +356,8 @@ open class Preferences(val context: Context) {
         const val FACEBOOK_TOKEN = "FacebookToken"
         const val GUEST_ID = "GuestId"
         const val PASSWORD = "Password"
+        const val SHOW_AUTO_REDEMPTION_HELP = "ShowAutoRedemptionHelp"
+        const val SHOW_REWARDS_HELP = "ShowRewardsHelp"
         const val SIGN_IN_TYPE = "SignInType"
         const val TOUR_COMPLETE = "TourComplete"
         const val USERNAME = "Username"

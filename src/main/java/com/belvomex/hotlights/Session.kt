@@ -665,6 +665,66 @@ class Session(
         }
     }
 
+    /**
+     * The signed-in customer's stored-value (loyalty card) balance, with counterBalance as the most
+     * that can be added now. Blocking network call.
+     */
+    val asvBalance: com.belvomex.hotlights.api.model.CardBalanceResponse
+        get() = api.paymentsCardbalanceGet(accessToken, mAuthentication.value?.loyaltyCardNumber, customerId)
+
+    /**
+     * The signed-in customer's stored payment cards. Blocking network call.
+     */
+    val paymentMethods: com.belvomex.hotlights.api.model.PaymentMethodsResponse
+        get() = api.paymentsPaymentmethodsGet(accessToken, customerId)
+
+    /**
+     * The rewards available on the signed-in customer's loyalty card. Blocking network call.
+     */
+    val rewards: com.belvomex.hotlights.api.model.RewardsResponse
+        get() = api.rewardsAvailableGet(accessToken, mAuthentication.value?.loyaltyCardNumber, customerId)
+
+    /**
+     * Charges amount to the stored payment method (confirmed with its CVV) and credits it to the
+     * customer's loyalty card. Blocking network call; a refusal throws ApiClientException.
+     */
+    fun addFunds(paymentMethodId: String, cvv: String, amount: java.math.BigDecimal): SuccessResponse {
+        val request = com.belvomex.hotlights.api.model.AddFundsRequest()
+        request.customerId = customerId
+        request.loyaltyCardNumber = mAuthentication.value?.loyaltyCardNumber
+        request.paymentMethodId = paymentMethodId
+        request.cvvCode = cvv
+        request.amount = amount
+        return api.paymentsAddfundsPost(accessToken, request)
+    }
+
+    /**
+     * Claims a past in-shop check for the customer's loyalty account. The call runs on the io
+     * scheduler with sign-in and token refresh; onSuccess or onError is then called on the main
+     * thread. The same transactionId on a retry lets the server drop a duplicate.
+     */
+    fun addMissedTransaction(
+        storeId: Int,
+        checkId: Int,
+        checkTotal: java.math.BigDecimal,
+        checkDate: String,
+        transactionId: String,
+        onSuccess: () -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        val request = com.belvomex.hotlights.api.model.V2ForgottenCheckModel()
+        request.customerId = customerId
+        request.loyaltyCardNumber = mAuthentication.value?.loyaltyCardNumber
+        request.loyaltyToken = mAuthentication.value?.loyaltyToken
+        request.storeId = storeId
+        request.checkId = checkId
+        request.checkTotal = checkTotal
+        request.checkDate = checkDate
+        request.transactionId = transactionId
+        apiCall { api.v2CustomerForgottencheckPost(accessToken, request) }
+            .subscribe({ onSuccess() }, { onError(it) })
+    }
+
     fun updateBasketInSession(basket: BasketResponse) {
         mBasket.value = basket
     }

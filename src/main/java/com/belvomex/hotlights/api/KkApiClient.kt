@@ -6,9 +6,11 @@ import com.amazonaws.mobileconnectors.apigateway.annotation.Operation
 import com.amazonaws.mobileconnectors.apigateway.annotation.Parameter
 import com.amazonaws.mobileconnectors.apigateway.annotation.Service
 import com.belvomex.hotlights.api.model.AcceptTermsRequest
+import com.belvomex.hotlights.api.model.AddFundsRequest
 import com.belvomex.hotlights.api.model.AppVersionResponse
 import com.belvomex.hotlights.api.model.AuthResponse
 import com.belvomex.hotlights.api.model.BasketResponse
+import com.belvomex.hotlights.api.model.CardBalanceResponse
 import com.belvomex.hotlights.api.model.ChangePasswordRequest
 import com.belvomex.hotlights.api.model.CommerceCustomerInfoResponse
 import com.belvomex.hotlights.api.model.CreateAccountRequest
@@ -19,8 +21,10 @@ import com.belvomex.hotlights.api.model.ForgetPasswordResponse
 import com.belvomex.hotlights.api.model.ForgotPasswordRequest
 import com.belvomex.hotlights.api.model.OrderResponse
 import com.belvomex.hotlights.api.model.OrdersResponse
+import com.belvomex.hotlights.api.model.PaymentMethodsResponse
 import com.belvomex.hotlights.api.model.ProductImagesResponse
 import com.belvomex.hotlights.api.model.RefreshRequest
+import com.belvomex.hotlights.api.model.RewardsResponse
 import com.belvomex.hotlights.api.model.ShopResponse
 import com.belvomex.hotlights.api.model.ShopsResponse
 import com.belvomex.hotlights.api.model.SignInRequest
@@ -29,6 +33,7 @@ import com.belvomex.hotlights.api.model.SuccessMsgResponse
 import com.belvomex.hotlights.api.model.SuccessResponse
 import com.belvomex.hotlights.api.model.TitleContentResponse
 import com.belvomex.hotlights.api.model.UpdateCustomerPhoneEmailRequest
+import com.belvomex.hotlights.api.model.V2ForgottenCheckModel
 import com.belvomex.hotlights.api.model.V2SetFavoriteShopRequest
 import com.belvomex.hotlights.api.model.V2UpdateCustomerRequest
 import com.belvomex.hotlights.api.model.V2UpdateSubscriptionRequest
@@ -330,6 +335,145 @@ open interface KkApiClient {
         name = "X-Device-Id", 
         location = "header"
     ) deviceId: kotlin.String?): ShopsResponse
+
+    /**
+     * @param cityStateZip city, state or zip code to search near
+     * @param lng longitude (optional)
+     * @param lat latitude (optional)
+     * @param count number of results (optional)
+     * @return ShopsResponse
+     */
+    /* ktlint-disable max-line-length */
+    @Operation(
+        path = "/shops/search",
+        method = "GET"
+    )
+    /* ktlint-enable max-line-length */
+    fun shopsSearchGet(@Parameter(
+        name = "cityStateZip", 
+        location = "query"
+    ) cityStateZip: kotlin.String?, 
+                       @Parameter(
+        name = "longitude", 
+        location = "query"
+    ) lng: kotlin.String?, 
+                       @Parameter(
+        name = "latitude", 
+        location = "query"
+    ) lat: kotlin.String?, 
+                       @Parameter(
+        name = "count", 
+        location = "query"
+    ) count: kotlin.String?): ShopsResponse
+
+    /**
+     * @param accessToken AccessToken 
+     * @param loyaltyCardNumber loyalty card number
+     * @param customerId customerId
+     * @return CardBalanceResponse
+     */
+    /* ktlint-disable max-line-length */
+    @Operation(
+        path = "/payments/cardbalance",
+        method = "GET"
+    )
+    /* ktlint-enable max-line-length */
+    fun paymentsCardbalanceGet(
+        @Parameter(
+            name = "AccessToken", 
+            location = "header"
+        ) accessToken: kotlin.String?, 
+        @Parameter(
+            name = "loyaltyCardNumber", 
+            location = "query"
+        ) loyaltyCardNumber: kotlin.String?, 
+        @Parameter(
+            name = "customerId", 
+            location = "query"
+        ) customerId: kotlin.String?): CardBalanceResponse
+
+    /**
+     * @param accessToken AccessToken 
+     * @param customerId customerId
+     * @return PaymentMethodsResponse
+     */
+    /* ktlint-disable max-line-length */
+    @Operation(
+        path = "/payments/paymentmethods",
+        method = "GET"
+    )
+    /* ktlint-enable max-line-length */
+    fun paymentsPaymentmethodsGet(
+        @Parameter(
+            name = "AccessToken", 
+            location = "header"
+        ) accessToken: kotlin.String?, 
+        @Parameter(
+            name = "customerId", 
+            location = "query"
+        ) customerId: kotlin.String?): PaymentMethodsResponse
+
+    /**
+     * @param accessToken AccessToken 
+     * @param addFundsRequest 
+     * @return SuccessResponse
+     */
+    /* ktlint-disable max-line-length */
+    @Operation(
+        path = "/payments/addfunds",
+        method = "POST"
+    )
+    /* ktlint-enable max-line-length */
+    fun paymentsAddfundsPost(
+        @Parameter(
+            name = "AccessToken", 
+            location = "header"
+        ) accessToken: kotlin.String?, 
+        addFundsRequest: AddFundsRequest): SuccessResponse
+
+    /**
+     * @param accessToken AccessToken 
+     * @param cardNumber loyalty card number
+     * @param customerId customerId
+     * @return RewardsResponse
+     */
+    /* ktlint-disable max-line-length */
+    @Operation(
+        path = "/rewards/available",
+        method = "GET"
+    )
+    /* ktlint-enable max-line-length */
+    fun rewardsAvailableGet(
+        @Parameter(
+            name = "AccessToken", 
+            location = "header"
+        ) accessToken: kotlin.String?, 
+        @Parameter(
+            name = "cardNumber", 
+            location = "query"
+        ) cardNumber: kotlin.String?, 
+        @Parameter(
+            name = "customerId", 
+            location = "query"
+        ) customerId: kotlin.String?): RewardsResponse
+
+    /**
+     * @param accessToken AccessToken 
+     * @param v2ForgottenCheckModel 
+     * @return SuccessResponse
+     */
+    /* ktlint-disable max-line-length */
+    @Operation(
+        path = "/v2/customer/forgottencheck",
+        method = "POST"
+    )
+    /* ktlint-enable max-line-length */
+    fun v2CustomerForgottencheckPost(
+        @Parameter(
+            name = "AccessToken", 
+            location = "header"
+        ) accessToken: kotlin.String?, 
+        v2ForgottenCheckModel: V2ForgottenCheckModel): SuccessResponse
 
     /**
      * @param v2UpdateTokenRequest  (optional)

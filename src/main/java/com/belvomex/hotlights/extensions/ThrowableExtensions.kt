@@ -4,6 +4,7 @@ import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.google.gson.Gson
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
+import com.belvomex.hotlights.models.ErrorData
 import com.belvomex.hotlights.models.KKCustomerStatusResponseModel
 import com.belvomex.hotlights.models.KKCustomerUpdateResponseModel
 import com.belvomex.hotlights.models.UserInformation
@@ -16,6 +17,19 @@ private const val LOG_TAG = "ThrowableExtensions"
  */
 fun Throwable.asApiClientException(): ApiClientException? {
     return this as? ApiClientException
+}
+
+/**
+ * Parses the error body of an ApiClientException into ErrorData.
+ * Returns null if the body is empty or is not ErrorData JSON.
+ */
+fun ApiClientException.getErrorData(): ErrorData? {
+    return try {
+        val errorMessage = errorMessage
+        if (errorMessage.isNullOrEmpty()) null else Gson().fromJson(errorMessage, ErrorData::class.java)
+    } catch (e: Exception) {
+        null
+    }
 }
 
 /**

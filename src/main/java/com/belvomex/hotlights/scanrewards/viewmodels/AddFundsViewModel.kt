@@ -71,8 +71,8 @@ class AddFundsViewModel(private val session: Session): BaseViewModel() {
     @SuppressLint("CheckResult")
     fun load() {
         setIsLoading(true)
-        val balance = Observable.fromCallable { session.getAsvBalance() }
-        val paymentMethods = Observable.fromCallable { session.getPaymentMethods() }
+        val balance = Observable.fromCallable { session.asvBalance }
+        val paymentMethods = Observable.fromCallable { session.paymentMethods }
 
         // Both calls run in parallel on the io scheduler. zip emits once both return, and if
         // either fails the whole load fails.

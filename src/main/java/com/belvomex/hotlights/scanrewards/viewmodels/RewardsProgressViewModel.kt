@@ -34,7 +34,7 @@ class RewardsProgressViewModel(private val session: Session) : BaseViewModel() {
         setIsLoading(true)
 
         // doFinally clears the loading state on both success and error.
-        session.apiCall { session.getRewards() }
+        session.apiCall { session.rewards }
             .doFinally { setIsLoading(false) }
             .subscribe ({
                 mRewards.value = it.availableRewards.map { reward -> Reward(reward) }

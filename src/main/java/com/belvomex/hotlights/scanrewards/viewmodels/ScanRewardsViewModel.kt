@@ -48,9 +48,9 @@ class ScanRewardsViewModel(
     // doFinally clears the flag on both success and error.
     setIsLoading(true)
     val balanceFlow =
-      Observable.fromCallable { session.getAsvBalance() }.subscribeOn(Schedulers.io())
+      Observable.fromCallable { session.asvBalance }.subscribeOn(Schedulers.io())
     val paymentMethodsFlow =
-      Observable.fromCallable { session.getPaymentMethods() }.subscribeOn(Schedulers.io())
+      Observable.fromCallable { session.paymentMethods }.subscribeOn(Schedulers.io())
     val rewardsFlow =
       Observable.fromCallable { session.rewards }
 
