@@ -10,18 +10,18 @@ import gateway.ApiKeyStore
 import gateway.ClientConfig
 import gateway.getTokenFromCard
 import gateway.getTokenFromCvv
-import remote.ApiException
+import com.stripe.android.core.exception.APIException as ApiException
 import java.net.URL
 import org.json.JSONObject
 import org.json.JSONTokener
 import coroutines.DispatcherHolder
-import coroutines.withContext
-import exceptions.AuthException
-import exceptions.CardException
-import exceptions.LimitException
-import exceptions.NetworkException
-import exceptions.TokenException
-import exceptions.ValidationException
+import kotlinx.coroutines.withContext
+import com.stripe.android.core.exception.AuthenticationException as AuthException
+import com.stripe.android.exception.CardException
+import com.stripe.android.core.exception.RateLimitException as LimitException
+import com.stripe.android.core.exception.APIConnectionException as NetworkException
+import com.stripe.android.core.exception.StripeException as TokenException
+import com.stripe.android.core.exception.InvalidRequestException as ValidationException
 import resources.StringRes
 import appcontext.ContextHolder
 import model.CardBrand

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.PaymentData
 import com.stripe.android.model.PaymentMethodCreateParams
 import exceptions.DeveloperException
-import exceptions.NetworkException
+import com.stripe.android.core.exception.APIConnectionException as NetworkException
 import googlepay.ErrorType
 import googlepay.GooglePayException
 import googlepay.GooglePayResult

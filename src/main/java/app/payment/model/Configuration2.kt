@@ -1,0 +1,9 @@
+package app.payment.model
+
+/**
+ * A payment configuration: its id and the environment it points at.
+ */
+data class Configuration2(
+    val id: String,
+    val environment: Environment,
+)

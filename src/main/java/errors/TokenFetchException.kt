@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Tokenising failed for another reason.
+ */
+class TokenFetchException(cause: Throwable?, message: String?) : FetchException(cause, message ?: cause?.message)

@@ -1,0 +1,10 @@
+package googlepay
+
+/**
+ * The kind of a Google Pay failure; code is what is reported for it.
+ */
+enum class ErrorType(val code: Int) {
+    NetworkError(0),
+    DeveloperError(1),
+    InternalError(2),
+}

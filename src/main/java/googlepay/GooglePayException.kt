@@ -1,0 +1,3 @@
+package googlepay
+
+typealias GooglePayException = app.payment.error.GooglePayException

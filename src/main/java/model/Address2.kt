@@ -1,0 +1,3 @@
+package model
+
+typealias Address2 = app.payment.model.Address2

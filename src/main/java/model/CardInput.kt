@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Input that can be turned into a CVV token.
+ */
+interface CardInput

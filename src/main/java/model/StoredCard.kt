@@ -1,0 +1,3 @@
+package model
+
+typealias StoredCard = app.payment.model.StoredCard

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Input that can be turned into a card token.
+ */
+interface TokenInputSource

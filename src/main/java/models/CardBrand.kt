@@ -1,0 +1,3 @@
+package models
+
+typealias CardBrand = model.CardBrand

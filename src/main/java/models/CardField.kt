@@ -1,0 +1,3 @@
+package models
+
+typealias CardField = app.payment.model.CardField
