@@ -10,11 +10,12 @@ import com.belvomex.hotlights.api.APIClient
 import com.belvomex.hotlights.api.model.CardBalanceResponse
 import com.belvomex.hotlights.api.model.PaymentMethodsResponse
 import com.belvomex.hotlights.api.model.RewardAutoRedemptionRequest
+import com.belvomex.hotlights.api.model.RewardsResponse
 import com.belvomex.hotlights.models.Reward
 import com.belvomex.hotlights.rx.ApiCallTransformer
 import com.belvomex.hotlights.viewmodels.BaseViewModel
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 
@@ -52,14 +53,14 @@ class ScanRewardsViewModel(
     val paymentMethodsFlow =
       Observable.fromCallable { session.paymentMethods }.subscribeOn(Schedulers.io())
     val rewardsFlow =
-      Observable.fromCallable { session.rewards }
+      Observable.fromCallable { session.rewards }.subscribeOn(Schedulers.io())
 
-    // zip emits only after both the balance and payment-methods calls succeed; if either fails,
+    // zip emits only after the balance, payment-methods and rewards calls succeed; if any fails,
     // only the error path runs and no LiveData gets a partial result. A null payment list counts
     // as zero methods.
-    Observable.zip(balanceFlow, paymentMethodsFlow,
-      BiFunction<CardBalanceResponse, PaymentMethodsResponse, Pair<CardBalanceResponse, Int>> { t1, t2 ->
-        return@BiFunction Pair(t1, t2.paymentMethods?.size ?: 0)
+    Observable.zip(balanceFlow, paymentMethodsFlow, rewardsFlow,
+      Function3<CardBalanceResponse, PaymentMethodsResponse, RewardsResponse, Triple<CardBalanceResponse, Int, RewardsResponse>> { t1, t2, t3 ->
+        return@Function3 Triple(t1, t2.paymentMethods?.size ?: 0, t3)
       })
       .compose(ApiCallTransformer(session))
       .doFinally { setIsLoading(false) }
@@ -70,6 +71,7 @@ class ScanRewardsViewModel(
         // A missing balance shows as zero instead of keeping the previous value.
         mLoyaltyCardBalance.value = it.first.balance ?: BigDecimal.ZERO
         paymentMethodsCount = it.second
+        mRewards.value = it.third.availableRewards.orEmpty().map { reward -> Reward(reward) }
       }, {
         // On failure only canAddFunds is reset; the balance and paymentMethodsCount keep their
         // last values.
