@@ -6,8 +6,8 @@ import model.TokenInputSource
 import params.InputSource
 
 /**
- * Card details ready to be tokenised: Stripe's create params, where they came from, and for a
- * Google Pay card the wallet's payment data.
+ * Card details ready to be tokenised: the gateway's create params, where they came from, and for a
+ * wallet card the wallet's payment data.
  */
 class CardSetup(
     val params: PaymentMethodCreateParams,

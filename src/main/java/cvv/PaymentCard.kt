@@ -9,8 +9,8 @@ import model.StoredCard
 import params.InputSource
 
 /**
- * A card tokenised by the payment gateway (Stripe's PaymentMethod), with the Google Pay details
- * when it came from the wallet. Wallet details win over Stripe's where both exist.
+ * A card tokenised by the payment gateway (its PaymentMethod), with the wallet's details when it
+ * came from the wallet. Wallet details win over the gateway's where both exist.
  */
 class PaymentCard(
     paymentMethod: PaymentMethod,

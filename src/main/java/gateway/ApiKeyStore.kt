@@ -6,7 +6,7 @@ import com.stripe.android.PaymentConfiguration
 import cvv.ApiKeyPrefs
 
 /**
- * The publishable key the payment gateway (Stripe) is called with, held in Stripe's
+ * The publishable key the payment gateway is called with, held in the gateway library's
  * PaymentConfiguration. Before the first save in this process it is taken from the key last
  * downloaded; with none, apiKey throws IllegalStateException.
  */

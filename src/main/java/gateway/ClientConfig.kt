@@ -7,5 +7,5 @@ import com.stripe.android.Stripe
  * A payment gateway client for one publishable key.
  */
 class ClientConfig(context: Context, publishableKey: String) {
-    val stripe = Stripe(context.applicationContext, publishableKey)
+    val client = Stripe(context.applicationContext, publishableKey)
 }

@@ -6,15 +6,16 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 
 /**
- * Tokenises a card as a Stripe PaymentMethod. This is a request to Stripe's API servers, which
- * nothing in this build stands in for; Stripe's exceptions reach the caller unchanged.
+ * Tokenises a card as a gateway PaymentMethod. This is a request to the gateway's API servers,
+ * which nothing in this build stands in for; the gateway library's exceptions reach the caller
+ * unchanged.
  */
 suspend fun getTokenFromCard(api: ClientConfig, params: PaymentMethodCreateParams): PaymentMethod =
-    api.stripe.createPaymentMethod(params)
+    api.client.createPaymentMethod(params)
 
 /**
  * Tokenises a CVV for re-confirming a stored card and returns the token id. Like getTokenFromCard,
- * a request to Stripe's API servers.
+ * a request to the gateway's API servers.
  */
 suspend fun getTokenFromCvv(api: ClientConfig, cvv: String): String =
-    api.stripe.createCvcUpdateToken(cvv).id
+    api.client.createCvcUpdateToken(cvv).id

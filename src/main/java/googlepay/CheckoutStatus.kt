@@ -1,7 +1,7 @@
 package googlepay
 
 /**
- * How the Google Pay sheet presents the total: an estimate, a final total with the default
+ * How the wallet payment sheet presents the total: an estimate, a final total with the default
  * "Continue" button, or a final total that the sheet's button completes at once.
  */
 enum class CheckoutStatus {

@@ -1,7 +1,7 @@
 package googlepay
 
 /**
- * The kind of a Google Pay failure; code is what is reported for it.
+ * The kind of a wallet payment failure; code is what is reported for it.
  */
 enum class ErrorType(val code: Int) {
     NetworkError(0),

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The merchant side of a Google Pay request.
+ * The merchant side of a wallet payment request.
  */
 data class GooglePayConfig(
     val productionEnvironment: Boolean,

@@ -3,7 +3,7 @@ package googlepay
 import model.StoredCard
 
 /**
- * The outcome of a Google Pay sheet: the tokenised card, or why there is none.
+ * The outcome of a wallet payment sheet: the tokenised card, or why there is none.
  */
 sealed class GooglePayResult {
     data class Success(val card: StoredCard) : GooglePayResult()

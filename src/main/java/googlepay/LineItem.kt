@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One line of the Google Pay sheet; price is in cents, like the launcher's amount.
+ * One line of the wallet payment sheet; price is in cents, like the launcher's amount.
  */
 data class LineItem(
     val label: String,

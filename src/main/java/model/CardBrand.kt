@@ -14,7 +14,7 @@ enum class CardBrand(val value: String) {
 
     companion object {
         /**
-         * From a Google Pay cardNetwork value such as "VISA" or "AMEX"; case is ignored.
+         * From a wallet cardNetwork value such as "VISA" or "AMEX"; case is ignored.
          */
         fun fromNetwork(network: String): CardBrand = when (network.uppercase()) {
             "VISA" -> Visa
@@ -26,7 +26,7 @@ enum class CardBrand(val value: String) {
         }
 
         /**
-         * From the brand Stripe detects for a card number.
+         * From the brand the gateway library detects for a card number.
          */
         fun from(brand: com.stripe.android.model.CardBrand): CardBrand = when (brand) {
             com.stripe.android.model.CardBrand.Visa -> Visa

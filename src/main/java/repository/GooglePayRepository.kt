@@ -6,7 +6,7 @@ import googlepay.CheckoutStatus
 import googlepay.LineItem
 
 /**
- * Where the Google Pay launcher gets its payment sheet and the publishable key its card token is
+ * Where the wallet payment launcher gets its payment sheet and the publishable key its card token is
  * made with. The launcher that provides one is not in the app.
  */
 interface GooglePayRepository {

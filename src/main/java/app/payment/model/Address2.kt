@@ -5,7 +5,7 @@ import android.os.Parcelable
 import org.json.JSONObject
 
 /**
- * A postal address as Google Pay returns it (its billingAddress object uses these key names).
+ * A postal address as the wallet returns it (its billingAddress object uses these key names).
  * Missing fields are empty strings.
  */
 data class Address2(

@@ -13,7 +13,7 @@ enum class CardField {
 
     companion object FieldTypeFactory {
         /**
-         * The form field that a Stripe card form field stands for.
+         * The form field that a gateway card form field stands for.
          */
         fun from(field: CardValidCallback.Fields): CardField = when (field) {
             CardValidCallback.Fields.Number -> CardNumber
