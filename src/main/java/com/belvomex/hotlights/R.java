@@ -849,7 +849,6 @@ public final class R {
         public static int scan_card = 2131564552;
         public static int loyalty_layout_bottom_menu = 2131567625;
         public static int list_item_shop_search = 2131568654;
-        public static int loader = 2131558515;
         public static int payment_card_details_form = 2131568658;
         public static int payment_method_spinner_item = 2131568655;
         public static int shop_hours_row = 2131558617;
@@ -1789,7 +1788,6 @@ public final class R {
         public static int optionsListView = 2131370014;
         public static int myAccountButton = 2131371055;
         public static int nextButton = 2131371057;
-        public static int okButton = 2131372094;
         public static int orderLayout = 2131362632;
         public static int password = 2131365894;
         public static int passwordTooltip = 2131362643;
