@@ -5,7 +5,6 @@ import com.belvomex.hotlights.appconfiguration.TokenRefreshInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
 
 import javax.inject.Provider;
 
