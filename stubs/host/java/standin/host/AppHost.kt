@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,10 +26,17 @@ import java.time.Duration
 object AppHost {
     private var server: StandInServer? = null
 
-    /** Installs the keystore and starts the server stand-in on a free loopback port (once per JVM). */
+    /**
+     * Installs the keystore, gives the device its id, and starts the server stand-in on a free
+     * loopback port (once per JVM).
+     */
     @JvmStatic
     fun start(): StandInServer {
         AndroidKeyStoreStandIn.install()
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c0a1b2d4e6f70")
+        }
         return server ?: StandInServer(Path.of("stubs/server/data")).also {
             System.setProperty("hotlights.api.endpoint", it.start(0))
             server = it
@@ -46,10 +54,10 @@ object AppHost {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var quiet = 0
         var elapsed = 0L
-        while (quiet < 10 && elapsed < maxMs && app.peekNextStartedActivity() == null) {
+        while (quiet < 30 && elapsed < maxMs && app.peekNextStartedActivity() == null) {
             looper.idleFor(Duration.ofMillis(100))
             elapsed += 100
-            Thread.sleep(20)
+            Thread.sleep(50)
             quiet = if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0
         }
         looper.idle()

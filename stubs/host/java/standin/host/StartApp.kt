@@ -15,6 +15,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        if (System.getProperty("start.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         AppHost.start()
         val app = RuntimeEnvironment.getApplication()
         val link = System.getProperty("start.link").orEmpty()
