@@ -47,6 +47,7 @@ import com.belvomex.hotlights.databinding.LayoutBottomMenuBindingImpl;
 import com.belvomex.hotlights.databinding.LoyaltyLayoutBottomMenuBindingImpl;
 import com.belvomex.hotlights.databinding.WidgetCartIndicatorButtonBindingImpl;
 
+import com.belvomex.hotlights.databinding.DialogOrderConfirmStartOverBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -85,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYHOME = 2400;
 
   private static final int LAYOUT_ACTIVITYHOTLIGHT = 11;
+
+  private static final int LAYOUT_DIALOGORDERCONFIRMSTARTOVER = 3000;
 
   private static final int LAYOUT_ACTIVITYMESSAGEDETAILS = 1800;
 
@@ -159,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_frequently_asked_questions, LAYOUT_ACTIVITYFREQUENTLYASKEDQUESTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotlight, LAYOUT_ACTIVITYHOTLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_confirm_start_over, LAYOUT_DIALOGORDERCONFIRMSTARTOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_details, LAYOUT_ACTIVITYMESSAGEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_messages, LAYOUT_ACTIVITYMESSAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notifications, LAYOUT_ACTIVITYNOTIFICATIONS);
@@ -298,6 +302,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMessageDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_message_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGORDERCONFIRMSTARTOVER: {
+          if ("layout/dialog_order_confirm_start_over_0".equals(tag)) {
+            return new DialogOrderConfirmStartOverBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_confirm_start_over is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMESSAGES: {
           if ("layout/activity_messages_0".equals(tag)) {
@@ -526,6 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_hotlight_0", R.layout.activity_hotlight);
       sKeys.put("layout/activity_message_details_0", R.layout.activity_message_details);
       sKeys.put("layout/activity_messages_0", R.layout.activity_messages);
+      sKeys.put("layout/dialog_order_confirm_start_over_0", R.layout.dialog_order_confirm_start_over);
       sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
       sKeys.put("layout/activity_offer_details_0", R.layout.activity_offer_details);
       sKeys.put("layout/activity_offers_0", R.layout.activity_offers);

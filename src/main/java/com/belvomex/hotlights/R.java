@@ -886,6 +886,8 @@ public final class R {
         public static int widget_shop_hours_type = 2131558686;
         public static int widget_shop_info = 2131558687;
         public static int widget_text_header = 2131558688;
+        public static int dialog_order_confirm_start_over = 2131570688;
+
         private layout() {
         }
     }
@@ -1963,6 +1965,11 @@ public final class R {
         public static int widgetTextHeaderRightButton = 2131363008;
         public static int widgetTextHeaderText = 2131363009;
         public static int zipCodeTooltip = 2131363021;
+        public static int dlgStartOverCancelButton = 2131374080;
+        public static int dlgStartOverConfirmButton = 2131374081;
+        public static int dlgStartOverTitle = 2131374082;
+        public static int tvMessage = 2131374083;
+
         private ViewIds() {
         }
     }

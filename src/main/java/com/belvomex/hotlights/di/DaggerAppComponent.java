@@ -48,6 +48,40 @@ import com.belvomex.hotlights.shops.viewmodels.ShopListViewModel;
 import com.belvomex.hotlights.shops.viewmodels.ShopListViewModel_Factory;
 import com.belvomex.hotlights.splash.viewmodels.SplashViewModel;
 import com.belvomex.hotlights.splash.viewmodels.SplashViewModel_Factory;
+import com.belvomex.hotlights.account.viewmodels.MessagesViewModel;
+import com.belvomex.hotlights.account.viewmodels.MessagesViewModel_Factory;
+import com.belvomex.hotlights.account.viewmodels.PaymentMethodsViewModel;
+import com.belvomex.hotlights.account.viewmodels.PaymentMethodsViewModel_Factory;
+import com.belvomex.hotlights.account.viewmodels.PaymentMethodDetailsViewModel;
+import com.belvomex.hotlights.account.viewmodels.PaymentMethodDetailsViewModel_Factory;
+import com.belvomex.hotlights.home.viewmodels.HomeViewModel;
+import com.belvomex.hotlights.home.viewmodels.HomeViewModel_Factory;
+import com.belvomex.hotlights.navigation.viewmodels.UserNavigationViewModel;
+import com.belvomex.hotlights.navigation.viewmodels.UserNavigationViewModel_Factory;
+import com.belvomex.hotlights.offers.viewmodels.OffersViewModel;
+import com.belvomex.hotlights.offers.viewmodels.OffersViewModel_Factory;
+import com.belvomex.hotlights.ordering.viewmodels.ByodViewModel;
+import com.belvomex.hotlights.ordering.viewmodels.ByodViewModel_Factory;
+import com.belvomex.hotlights.ordering.viewmodels.ByotViewModel;
+import com.belvomex.hotlights.ordering.viewmodels.ByotViewModel_Factory;
+import com.belvomex.hotlights.ordering.viewmodels.CheckoutViewModel;
+import com.belvomex.hotlights.ordering.viewmodels.CheckoutViewModel_Factory;
+import com.belvomex.hotlights.ordering.viewmodels.ProductDetailsViewModel;
+import com.belvomex.hotlights.ordering.viewmodels.ProductDetailsViewModel_Factory;
+import com.belvomex.hotlights.ordering.viewmodels.ProductListViewModel;
+import com.belvomex.hotlights.ordering.viewmodels.ProductListViewModel_Factory;
+import com.belvomex.hotlights.ordering.viewmodels.ReviewOrderViewModel;
+import com.belvomex.hotlights.ordering.viewmodels.ReviewOrderViewModel_Factory;
+import com.belvomex.hotlights.ordering.viewmodels.StartOrderViewModel;
+import com.belvomex.hotlights.ordering.viewmodels.StartOrderViewModel_Factory;
+import com.belvomex.hotlights.scanrewards.viewmodels.AddFundsViewModel;
+import com.belvomex.hotlights.scanrewards.viewmodels.AddFundsViewModel_Factory;
+import com.belvomex.hotlights.scanrewards.viewmodels.MissedTransactionsViewModel;
+import com.belvomex.hotlights.scanrewards.viewmodels.MissedTransactionsViewModel_Factory;
+import com.belvomex.hotlights.scanrewards.viewmodels.RewardsProgressViewModel;
+import com.belvomex.hotlights.scanrewards.viewmodels.RewardsProgressViewModel_Factory;
+import com.belvomex.hotlights.scanrewards.viewmodels.ScanRewardsViewModel;
+import com.belvomex.hotlights.scanrewards.viewmodels.ScanRewardsViewModel_Factory;
 import com.belvomex.hotlights.viewmodels.ShopsByLocationViewModel;
 import com.belvomex.hotlights.viewmodels.ShopsByLocationViewModel_Factory;
 import com.belvomex.hotlights.viewmodels.ViewModelFactory;
@@ -189,6 +223,8 @@ public final class DaggerAppComponent {
 
     Provider provideLoggerProvider;
 
+    Provider provideStorefrontClientProvider;
+
     /**
      * appModule must be set before any inject call, because the inject helpers read the field
      * rather than the parameter. initialize must run before initialize2, since the second reads
@@ -251,6 +287,8 @@ public final class DaggerAppComponent {
       this.provideLoggerProvider = AppModule_ProvideLoggerFactory.create(appModuleParam);
       this.provideRewardManagerProvider = AppModule_ProvideRewardManagerFactory.create(appModuleParam, oloApiClientProvider, provideAPIClientProvider, sessionProvider, provideLoggerProvider);
       this.recentsFavoritesViewModelProvider = RecentsFavoritesViewModel_Factory.create(sessionProvider, provideRewardManagerProvider);
+      // The storefront client is a singleton like the gateway client; the view models below take it.
+      this.provideStorefrontClientProvider =  DoubleCheck.provider(NetworkModule_ProvideStorefrontClientFactory.create(networkModuleParam));
       // This must follow every view model provider, recentsFavoritesViewModelProvider included,
       // because the map builder reads those fields at this moment.
       this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder(appModuleParam, networkModuleParam);
@@ -400,9 +438,9 @@ public final class DaggerAppComponent {
      */
     MapProviderFactory mapOfClassOfAndProviderOfViewModelBuilder(
         final AppModule appModuleParam, final NetworkModule networkModuleParam) {
-      // 15 matches the number of entries added below. Change it whenever a view model is added or
+      // 32 matches the number of entries added below. Change it whenever a view model is added or
       // removed.
-      MapProviderFactory.Builder builder = MapProviderFactory.builder(15);
+      MapProviderFactory.Builder builder = MapProviderFactory.builder(32);
       builder.put(AccountViewModel.class, accountViewModelProvider);
       builder.put(ChangePasswordViewModel.class, changePasswordViewModelProvider);
       builder.put(CompleteProfileViewModel.class, completeProfileViewModelProvider);
@@ -420,6 +458,23 @@ public final class DaggerAppComponent {
       builder.put(ShopsByLocationViewModel.class, shopsByLocationViewModelProvider);
       builder.put(FrequentlyAskedQuestionsViewModel.class, frequentlyAskedQuestionsViewModelProvider);
       builder.put(RecentsFavoritesViewModel.class, recentsFavoritesViewModelProvider);
+      builder.put(MessagesViewModel.class, MessagesViewModel_Factory.create(sessionProvider));
+      builder.put(PaymentMethodsViewModel.class, PaymentMethodsViewModel_Factory.create(provideStorefrontClientProvider, sessionProvider));
+      builder.put(PaymentMethodDetailsViewModel.class, PaymentMethodDetailsViewModel_Factory.create(sessionProvider, provideStorefrontClientProvider));
+      builder.put(HomeViewModel.class, HomeViewModel_Factory.create(provideStorefrontClientProvider, sessionProvider));
+      builder.put(UserNavigationViewModel.class, UserNavigationViewModel_Factory.create(sessionProvider));
+      builder.put(OffersViewModel.class, OffersViewModel_Factory.create(sessionProvider));
+      builder.put(ByodViewModel.class, ByodViewModel_Factory.create(sessionProvider));
+      builder.put(ByotViewModel.class, ByotViewModel_Factory.create(sessionProvider));
+      builder.put(CheckoutViewModel.class, CheckoutViewModel_Factory.create(sessionProvider, provideRewardManagerProvider));
+      builder.put(ProductDetailsViewModel.class, ProductDetailsViewModel_Factory.create(sessionProvider, preferencesProvider));
+      builder.put(ProductListViewModel.class, ProductListViewModel_Factory.create(sessionProvider, provideStorefrontClientProvider, preferencesProvider));
+      builder.put(ReviewOrderViewModel.class, ReviewOrderViewModel_Factory.create(sessionProvider, provideRewardManagerProvider));
+      builder.put(StartOrderViewModel.class, StartOrderViewModel_Factory.create(sessionProvider, provideContextProvider));
+      builder.put(AddFundsViewModel.class, AddFundsViewModel_Factory.create(sessionProvider));
+      builder.put(MissedTransactionsViewModel.class, MissedTransactionsViewModel_Factory.create(sessionProvider));
+      builder.put(RewardsProgressViewModel.class, RewardsProgressViewModel_Factory.create(sessionProvider));
+      builder.put(ScanRewardsViewModel.class, ScanRewardsViewModel_Factory.create(provideStorefrontClientProvider, sessionProvider));
       return builder.build();
     }
   }

@@ -2,6 +2,7 @@ package com.belvomex.hotlights.di
 
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory
 import com.belvomex.hotlights.Session
+import com.belvomex.hotlights.api.APIClient
 import com.belvomex.hotlights.api.KkApiClient
 import com.belvomex.hotlights.appconfiguration.OloApiService
 import com.belvomex.hotlights.appconfiguration.RateLimitInterceptor
@@ -28,6 +29,10 @@ class NetworkModule : ModuleBase() {
 
     @Provides
     fun provideAPIClient(): KkApiClient = ApiClientFactory().endpoint(endpoint).build(KkApiClient::class.java)
+
+    /** The storefront operations (basket, menu, orders, payments) of the same server. */
+    @Provides
+    fun provideStorefrontClient(): APIClient = ApiClientFactory().endpoint(endpoint).build(APIClient::class.java)
 
     @Provides
     fun provideTokenAuthenticator(session: Session, kkApiClient: KkApiClient) = TokenAuthenticator(session, kkApiClient)
