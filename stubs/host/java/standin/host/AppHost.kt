@@ -5,6 +5,8 @@ package standin.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,9 +39,26 @@ object AppHost {
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c0a1b2d4e6f70")
         }
+        installProviders()
         return server ?: StandInServer(Path.of("stubs/server/data")).also {
             System.setProperty("hotlights.api.endpoint", it.start(0))
             server = it
+        }
+    }
+
+    private var providersOf: Any? = null
+
+    /**
+     * Creates the content providers the manifest declares (the libraries' init providers among them),
+     * as a device does when the app's process starts; Robolectric leaves them out.
+     */
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf === app) return
+        providersOf = app
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach { provider ->
+            Robolectric.setupContentProvider(Class.forName(provider.name) as Class<out ContentProvider>, provider.authority)
         }
     }
 
@@ -68,13 +87,18 @@ object AppHost {
      * and returns the one reached.
      */
     @JvmStatic
-    fun launch(intent: Intent): Activity {
-        var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
+    fun launch(intent: Intent): Activity =
+        follow(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get())
+
+    /** Runs the app on from [activity] (after a tap, say), following each activity it starts. */
+    @JvmStatic
+    fun follow(activity: Activity): Activity {
+        var current = activity
         settle()
         while (true) {
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return activity
-            val target = next.component?.className ?: return activity
-            activity = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, next).setup().get()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
+            val target = next.component?.className ?: return current
+            current = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, next).setup().get()
             settle()
         }
     }
