@@ -19,6 +19,7 @@ import devicekeystore.AndroidKeyStoreStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.io.File
@@ -35,6 +36,9 @@ object AppHost {
     @JvmStatic
     fun start(): StandInServer {
         AndroidKeyStoreStandIn.install()
+        // A device draws a frame every 16 ms, not as soon as a view asks for one.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c0a1b2d4e6f70")
