@@ -6,6 +6,7 @@ package standin.host
 import android.app.Activity
 import android.app.Dialog
 import android.content.ContentProvider
+import android.content.Context
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,6 +16,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import devicekeystore.AndroidKeyStoreStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +27,7 @@ import standin.server.StandInServer
 import java.io.File
 import java.nio.file.Path
 import java.time.Duration
+import java.util.UUID
 
 object AppHost {
     private var server: StandInServer? = null
@@ -44,6 +47,7 @@ object AppHost {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c0a1b2d4e6f70")
         }
         installProviders()
+        storeMessagingToken()
         return server ?: StandInServer(Path.of("stubs/server/data")).also {
             System.setProperty("hotlights.api.endpoint", it.start(0))
             server = it
@@ -64,6 +68,20 @@ object AppHost {
         info.providers?.forEach { provider ->
             Robolectric.setupContentProvider(Class.forName(provider.name) as Class<out ContentProvider>, provider.authority)
         }
+    }
+
+    /**
+     * Firebase's servers hand a device its messaging token, which Firebase keeps in its store; the
+     * host's part puts one there, as if they had answered.
+     */
+    private fun storeMessagingToken() {
+        val app = RuntimeEnvironment.getApplication()
+        val store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(Context::class.java)
+            .apply { isAccessible = true }.newInstance(app)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toString()
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, "device-token-" + UUID.randomUUID(), version)
     }
 
     /**

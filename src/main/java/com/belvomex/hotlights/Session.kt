@@ -378,6 +378,7 @@ class Session(
             featureBasedApiClient.authSigninFacebookPost(signInRequest, xDeviceId)
         }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .replay()
         // Side effects live in this internal subscriber, so they happen once per sign-in whether
         // or not the caller subscribes. The birthday argument only fills in a birthday that is
@@ -443,6 +444,7 @@ class Session(
             featureBasedApiClient.authSignInPost(signInRequest, clientId, clientKey, xDeviceId)
         }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .replay()
 
         // Credentials are stored only after a successful response, so a failed attempt never
@@ -469,6 +471,7 @@ class Session(
                 api.authRefreshPost(refreshRequest, xDeviceId)
             }
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .replay()
             observable.subscribe({
                 setAuthentication(Authentication(it))
@@ -1363,11 +1366,11 @@ class Session(
     }
 
     fun checkIfRequireConfirmAccount(
-            scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
+            scope: CoroutineScope = CoroutineScope(Dispatchers.Main),
             onSuccess: () -> Unit
     ) {
-        // onSuccess runs inside the given scope. With the default scope it runs on an IO thread,
-        // so UI work must switch to Main.
+        // onSuccess runs inside the given scope. With the default scope it runs on the main
+        // thread, where its callers' UI work belongs.
         scope.launch {
             onSuccess()
         }
