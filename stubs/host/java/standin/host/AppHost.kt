@@ -18,6 +18,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import devicekeystore.AndroidKeyStoreStandIn
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +30,7 @@ import java.io.File
 import java.nio.file.Path
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 object AppHost {
     private var server: StandInServer? = null
@@ -42,6 +45,8 @@ object AppHost {
         // A device draws a frame every 16 ms, not as soon as a view asks for one.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // Rx's timers wait on the device's clock, which settle() moves on with the looper's.
+        RxJavaPlugins.setComputationSchedulerHandler { rxClock }
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c0a1b2d4e6f70")
@@ -53,6 +58,8 @@ object AppHost {
             server = it
         }
     }
+
+    private val rxClock = TestScheduler()
 
     private var providersOf: Any? = null
 
@@ -97,6 +104,7 @@ object AppHost {
         var elapsed = 0L
         while (quiet < 30 && elapsed < maxMs && app.peekNextStartedActivity() == null) {
             looper.idleFor(Duration.ofMillis(100))
+            rxClock.advanceTimeBy(100, TimeUnit.MILLISECONDS)
             elapsed += 100
             Thread.sleep(50)
             quiet = if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0

@@ -1,7 +1,10 @@
 package com.belvomex.hotlights.splash
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.auth.activities.SignInOptionsActivity
+import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
 import com.belvomex.hotlights.splash.activities.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import standin.host.AppHost
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -28,6 +33,37 @@ class AppStartTest {
         val screen = launchApp()
         assertEquals(SignInOptionsActivity::class.java, screen.javaClass)
         assertTrue(AppHost.visibleTexts(screen).containsAll(listOf("Sign In", "Create Account", "Continue as Guest")))
+    }
+
+    private val session get() = (RuntimeEnvironment.getApplication() as HotlightsApplication).component.session()
+
+    @Test
+    fun storedCredentialsSignInAtStartAndReachHome() {
+        session.saveCredentials("pat@example.com", "Glazed#2026")
+        val screen = launchApp()
+        assertEquals(FlutterHomeActivity::class.java, screen.javaClass)
+        assertEquals("100001", session.authentication.value?.customerId)
+    }
+
+    @Test
+    fun storedCredentialsTheServerRefusesLeadToSignInOptions() {
+        session.saveCredentials("pat@example.com", "Sprinkles#1")
+        assertEquals(SignInOptionsActivity::class.java, launchApp().javaClass)
+    }
+
+    @Test
+    fun noAnswerFromTheServerShowsTheRetryDialogAndRetryGoesOn() {
+        val port = URI(server.endpoint()).port
+        server.stop()
+        val splash = try {
+            launchApp()
+        } finally {
+            server.start(port)
+        }
+        assertEquals(SplashActivity::class.java, splash.javaClass)
+        assertTrue(AppHost.visibleTexts(splash).contains("Connection Error"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(SignInOptionsActivity::class.java, AppHost.follow(splash).javaClass)
     }
 
     @Test
