@@ -5,12 +5,14 @@ package standin.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -119,6 +121,15 @@ object AppHost {
     @JvmStatic
     fun launch(intent: Intent): Activity =
         follow(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get())
+
+    /** The intent a device makes when a link to the app is opened: a VIEW of the URL, resolved to the app's activity. */
+    @JvmStatic
+    fun linkIntent(url: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        return view.setComponent(ComponentName(target.packageName, target.name))
+    }
 
     /** Runs the app on from [activity] (after a tap, say), following each activity it starts. */
     @JvmStatic

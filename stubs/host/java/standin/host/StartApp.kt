@@ -22,11 +22,7 @@ class StartApp {
         val intent = if (link.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName).let { view ->
-                view.setComponent(app.packageManager.resolveActivity(view, 0)!!.activityInfo.let {
-                    android.content.ComponentName(it.packageName, it.name)
-                })
-            }
+            AppHost.linkIntent(link)
         }
         val activity = AppHost.launch(intent)
         val png = File("target/screen.png")

@@ -45,6 +45,14 @@ public final class Accounts {
       info.addProperty("customerId", account.get("customerId").getAsString());
       return Reply.ok(info);
     }));
+    server.route("GET", "/customer/notifications", request -> withAccount(request, account ->
+        Reply.ok(account.has("notifications") ? account.get("notifications") : new JsonArray())));
+  }
+
+  /** Forgets every token issued so far, as when they expire: calls and refreshes with them are refused. */
+  public void expireTokens() {
+    accessTokens.clear();
+    refreshTokens.clear();
   }
 
   /** The account an access token belongs to, or null. */
