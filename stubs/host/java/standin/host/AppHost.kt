@@ -48,10 +48,10 @@ object AppHost {
         }
         installProviders()
         storeMessagingToken()
-        return server ?: StandInServer(Path.of("stubs/server/data")).also {
+        return (server ?: StandInServer(Path.of("stubs/server/data")).also {
             System.setProperty("hotlights.api.endpoint", it.start(0))
             server = it
-        }
+        }).also { FacebookHost.install(it) }
     }
 
     private var providersOf: Any? = null
@@ -119,6 +119,7 @@ object AppHost {
         settle()
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
+            if (FacebookHost.answers(current, next)) { settle(); continue }
             val target = next.component?.className ?: return current
             current = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, next).setup().get()
             settle()

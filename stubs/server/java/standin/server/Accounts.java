@@ -20,6 +20,7 @@ import standin.server.StandInServer.Request;
 
 public final class Accounts {
   private final JsonObject clients;
+  private final FacebookGraph facebookGraph;
   private final Map<String, JsonObject> byEmail = new LinkedHashMap<>();
   /** access and refresh tokens → the account's email */
   private final Map<String, String> accessTokens = new LinkedHashMap<>();
@@ -29,10 +30,12 @@ public final class Accounts {
 
   Accounts(Path dataDir, StandInServer server) throws IOException {
     clients = StandInServer.read(dataDir.resolve("clients.json")).getAsJsonObject();
+    facebookGraph = server.facebookGraph;
     for (JsonElement account : StandInServer.read(dataDir.resolve("accounts.json")).getAsJsonArray()) {
       byEmail.put(account.getAsJsonObject().get("email").getAsString().toLowerCase(), account.getAsJsonObject());
     }
     server.route("POST", "/auth/signin", this::signIn);
+    server.route("POST", "/auth/signin/facebook", this::facebookSignIn);
     server.route("POST", "/auth/refresh", this::refresh);
     server.route("POST", "/auth/createaccount", this::createAccount);
     server.route("POST", "/customer/token/update", this::updatePushToken);
@@ -143,5 +146,47 @@ public final class Accounts {
     JsonObject success = new JsonObject();
     success.addProperty("success", true);
     return Reply.ok(success);
+  }
+
+  // Sign-in with Facebook (A7): the token is checked with Facebook's graph (FacebookGraph); the account
+  // linked to its Facebook user signs in. An account that holds the e-mail without that link answers
+  // 409, as the app's conflict path expects; a new e-mail gets a new account linked to the Facebook
+  // user, its profile still to be completed.
+  private Reply facebookSignIn(Request request) {
+    JsonObject user = facebookGraph.userOf(request.bodyString("token"));
+    if (user == null) {
+      return Reply.error(401, "Unable to sign in with Facebook. Please try again.");
+    }
+    String facebookUserId = user.get("id").getAsString();
+    for (JsonObject account : byEmail.values()) {
+      if (account.has("facebookUserId") && account.get("facebookUserId").getAsString().equals(facebookUserId)) {
+        return Reply.ok(authResponse(account));
+      }
+    }
+    String email = request.bodyString("email");
+    if (email == null) {
+      return Reply.error(400, "Email is required.");
+    }
+    if (byEmail(email) != null) {
+      JsonObject conflict = new JsonObject();
+      conflict.addProperty("code", 409);
+      conflict.addProperty("errorNumber", 8000);
+      conflict.addProperty("message", "The email address is already associated with an account.");
+      conflict.addProperty("message2", "Please sign in with your email and password, or use Forgot Password to reset your password.");
+      return new Reply(409, StandInServer.GSON.toJson(conflict));
+    }
+    JsonObject account = new JsonObject();
+    account.addProperty("customerId", String.valueOf(100000 + byEmail.size()));
+    account.addProperty("loyaltyId", "L" + (500000 + byEmail.size()));
+    account.addProperty("email", email);
+    account.addProperty("password", UUID.randomUUID().toString());
+    account.addProperty("firstName", user.has("first_name") ? user.get("first_name").getAsString() : null);
+    account.addProperty("lastName", user.has("last_name") ? user.get("last_name").getAsString() : null);
+    account.addProperty("birthday", user.has("birthday") ? user.get("birthday").getAsString() : null);
+    account.addProperty("termsAccepted", false);
+    account.addProperty("profileComplete", false);
+    account.addProperty("facebookUserId", facebookUserId);
+    byEmail.put(email.toLowerCase(), account);
+    return Reply.ok(authResponse(account));
   }
 }
