@@ -42,7 +42,8 @@ class FacebookSignInTest {
     fun anEmailWithAnAccountButNoFacebookLinkShowsTheConflict() {
         val screen = continueWithFacebook("jordan@example.com")
         assertEquals(SignInActivity::class.java, screen.javaClass)
+        assertTrue((screen as SignInActivity).supportFragmentManager.findFragmentByTag("conflictAccountDialogFragment")!!.isVisible)
         assertTrue(AppHost.visibleTexts(screen).contains("The email address is already associated with an account."))
-        assertEquals("10150000000000002", (screen as SignInActivity).session.getFacebookToken()?.userId)
+        assertEquals("10150000000000002", screen.session.getFacebookToken()?.userId)
     }
 }

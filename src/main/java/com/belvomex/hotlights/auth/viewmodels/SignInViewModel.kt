@@ -78,12 +78,13 @@ class SignInViewModel(
                 {
                     mIsLoading.value = false
 
-                    // on a conflict, keep the Facebook token in the session
+                    // on a conflict, keep the Facebook token in the session and show the conflict
                     if (it is ApiClientException && it.statusCode == 409) {
                         session.setFacebookToken(token)
+                        mShowConflictErrorMsgLiveData.postValue(it.getCustomerUpdateResponseModel())
+                    } else {
+                        showError(it)
                     }
-
-                    showError(it)
                 })
     }
 
