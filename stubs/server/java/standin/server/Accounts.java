@@ -98,12 +98,13 @@ public final class Accounts {
     if (email == null || request.bodyString("password") == null) {
       return Reply.error(400, "Email and password are required.");
     }
+    // A taken e-mail is refused with 403, the status the app's sign-up reads as "account exists".
     if (byEmail(email) != null) {
-      return Reply.error(409, "An account with this email already exists.");
+      return Reply.error(403, "An account with this email already exists. Please sign in.");
     }
     JsonObject account = new JsonObject();
-    account.addProperty("customerId", String.valueOf(100000 + byEmail.size()));
-    account.addProperty("loyaltyId", "L" + (500000 + byEmail.size()));
+    account.addProperty("customerId", String.valueOf(100001 + byEmail.size()));
+    account.addProperty("loyaltyId", "L" + (500001 + byEmail.size()));
     for (String field : new String[] {"email", "password", "firstName", "lastName", "birthday"}) {
       account.addProperty(field, request.bodyString(field));
     }
