@@ -124,9 +124,10 @@ public final class Accounts {
     });
   }
 
-  private JsonObject authResponse(JsonObject account) {
+  JsonObject authResponse(JsonObject account) {
     JsonObject auth = account.deepCopy();
     auth.remove("password");
+    auth.remove("securityAnswer");
     String access = UUID.randomUUID().toString();
     String refresh = UUID.randomUUID().toString();
     String email = account.get("email").getAsString().toLowerCase();
