@@ -121,6 +121,9 @@ object AppHost {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
             val target = next.component?.className ?: return current
             current = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, next).setup().get()
+            // On a device an activity started into the task of the one that started it sits above
+            // that one, so it is not the task's root; only a cleared task makes it the root.
+            if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) shadowOf(current).setIsTaskRoot(false)
             settle()
         }
     }
