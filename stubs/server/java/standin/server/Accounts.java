@@ -186,8 +186,8 @@ public final class Accounts {
       return new Reply(409, StandInServer.GSON.toJson(conflict));
     }
     JsonObject account = new JsonObject();
-    account.addProperty("customerId", String.valueOf(100000 + byEmail.size()));
-    account.addProperty("loyaltyId", "L" + (500000 + byEmail.size()));
+    account.addProperty("customerId", String.valueOf(100001 + byEmail.size()));
+    account.addProperty("loyaltyId", "L" + (500001 + byEmail.size()));
     account.addProperty("email", email);
     account.addProperty("password", UUID.randomUUID().toString());
     account.addProperty("firstName", user.has("first_name") ? user.get("first_name").getAsString() : null);

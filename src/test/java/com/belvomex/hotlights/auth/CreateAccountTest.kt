@@ -90,9 +90,9 @@ class CreateAccountTest {
     @Test
     fun aZipCodeTheValidatorRefusesIsShownAndNothingIsSent() {
         val screen = createAccountScreen()
-        fillForm(screen, "sam@example.com", zip = "2710")
+        fillForm(screen, "quinn@example.com", zip = "2710")
         assertEquals(CreateAccountActivity::class.java, signUp(screen).javaClass)
         assertTrue(AppHost.visibleTexts(screen).contains("Must be 5 digit zip code"))
-        assertNull(server.accounts.byEmail("sam@example.com"))
+        assertNull(server.accounts.byEmail("quinn@example.com"))
     }
 }
