@@ -48,6 +48,8 @@ public final class Accounts {
       info.addProperty("customerId", account.get("customerId").getAsString());
       return Reply.ok(info);
     }));
+    server.route("GET", "/customer/status", this::customerStatus);
+    server.route("POST", "/customer/update", this::customerUpdate);
     server.route("GET", "/customer/notifications", request -> withAccount(request, account ->
         Reply.ok(account.has("notifications") ? account.get("notifications") : new JsonArray())));
   }
@@ -196,5 +198,54 @@ public final class Accounts {
     account.addProperty("facebookUserId", facebookUserId);
     byEmail.put(email.toLowerCase(), account);
     return Reply.ok(authResponse(account));
+  }
+
+  // Confirm account and complete profile (A5). GET /customer/status answers an account marked
+  // "confirmationRequired" (its details on file still to be confirmed by the customer) with a 403
+  // that carries those details; any other account with success. POST /customer/update stores the
+  // profile fields sent (V2UpdateCustomerRequest's names), which confirms the account, and marks the
+  // profile complete once every field is there.
+  private Reply customerStatus(Request request) {
+    return withAccount(request, account -> {
+      if (!account.has("confirmationRequired") || !account.get("confirmationRequired").getAsBoolean()) {
+        return success();
+      }
+      JsonObject details = new JsonObject();
+      details.addProperty("firstName", text(account, "firstName"));
+      details.addProperty("lastName", text(account, "lastName"));
+      details.addProperty("phone", text(account, "voicePhone"));
+      details.addProperty("zip", text(account, "loyaltyZipCode"));
+      details.addProperty("birthday", text(account, "birthday"));
+      JsonObject status = new JsonObject();
+      status.addProperty("status", 403);
+      status.addProperty("errorNumber", 8100);
+      status.addProperty("message", "Please confirm your account details.");
+      status.add("userInformation", details);
+      return new Reply(403, StandInServer.GSON.toJson(status));
+    });
+  }
+
+  private Reply customerUpdate(Request request) {
+    return withAccount(request, account -> {
+      String[][] fields = {{"firstName", "firstName"}, {"lastName", "lastName"}, {"birthday", "birthday"},
+          {"phoneNumber", "voicePhone"}, {"zipCode", "loyaltyZipCode"}};
+      for (String[] field : fields) {
+        String value = request.bodyString(field[0]);
+        if (value != null && !value.isBlank()) {
+          account.addProperty(field[1], field[1].equals("voicePhone") ? value.replaceAll("\\D", "") : value.trim());
+        }
+      }
+      boolean complete = true;
+      for (String field : new String[] {"email", "firstName", "lastName", "birthday", "voicePhone", "loyaltyZipCode"}) {
+        complete &= text(account, field) != null && !text(account, field).isBlank();
+      }
+      account.addProperty("profileComplete", complete);
+      account.remove("confirmationRequired");
+      return success();
+    });
+  }
+
+  private static String text(JsonObject account, String field) {
+    return account.has(field) && !account.get(field).isJsonNull() ? account.get(field).getAsString() : null;
   }
 }

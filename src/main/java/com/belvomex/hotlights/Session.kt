@@ -45,6 +45,7 @@ import com.belvomex.hotlights.appconfiguration.FeatureFlagImpl
 import com.belvomex.hotlights.appconfiguration.FeatureFlagProvider
 import com.belvomex.hotlights.auth.activities.ConfirmAccountActivity
 import com.belvomex.hotlights.auth.activities.SignInOptionsActivity
+import com.belvomex.hotlights.extensions.toUserInformation
 import com.belvomex.hotlights.flutter.UpdateBasketApiImpl.CartButtonDto
 import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
 import com.belvomex.hotlights.models.Authentication
@@ -921,6 +922,19 @@ class Session(
         orderingApi.commerceCustomersCustomerIdBillingaccountsBillingAccountIdDelete(accessToken, customerId, billingAccountId)
     }
 
+    /**
+     * Asks the server whether the account must be confirmed first (GET /customer/status). It then
+     * answers an error that carries the details on file; ConfirmAccountActivity opens pre-filled
+     * with them and the answer is false.
+     */
+    private suspend fun confirmAccountIfRequired(): Boolean = try {
+        withContext(Dispatchers.IO) { customerApi.customerStatusGet(accessToken, customerId) }
+        true
+    } catch (e: ApiClientException) {
+        NavigationSession().startConfirmAccountActivity(e.toUserInformation())
+        false
+    }
+
     fun saveCredentials(username: String, password: String) {
         // The sign-in type is written first and setAutoSignIn(true) last. Auto sign-in is
         // therefore switched on only after both values were encrypted and stored. Any failure
@@ -1372,7 +1386,7 @@ class Session(
         // onSuccess runs inside the given scope. With the default scope it runs on the main
         // thread, where its callers' UI work belongs.
         scope.launch {
-            onSuccess()
+            if (confirmAccountIfRequired()) onSuccess()
         }
     }
 

@@ -233,7 +233,7 @@ class SignInFragment : BaseFragment(), BackPressedListener {
                 }
                 SignInViewModel.SignInResult.MissingData -> {
                     session.checkIfRequireConfirmAccount {
-                        delegate.onSignedIn()
+                        delegate.onIncompleteProfile()
                     }
                 }
             }

@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Backs both account creation and confirmation of an existing profile, which share the same name,
@@ -165,7 +166,7 @@ class CreateConfirmAccountViewModel(
                 // customer info. A null result leaves the session as it is and emits null.
                 val authResponse = session.authentication.value?.let {
                     featureBasedApiClient.authRefreshPost(it, session.xDeviceId)?.apply {
-                        session.setAuthentication(Authentication(this))
+                        withContext(Dispatchers.Main) { session.setAuthentication(Authentication(this@apply)) }
                         session.getCustomerInfo()
                     }
                 }
