@@ -1107,14 +1107,11 @@ class Session(
     var rewardIdToApply: String? = null
 
     /**
-     * The messages, payment-method and offer calls live on the full gateway client, which talks
-     * to the same endpoint as [api].
+     * The messages, payment-method and offer calls live on the full gateway client, the same
+     * instance as [orderingApi], which talks to the same endpoint as [api].
      */
-    private val customerApi: com.belvomex.hotlights.api.APIClient by lazy {
-        com.amazonaws.mobileconnectors.apigateway.ApiClientFactory()
-            .endpoint(com.belvomex.hotlights.di.NetworkModule.endpoint)
-            .build(com.belvomex.hotlights.api.APIClient::class.java)
-    }
+    private val customerApi: com.belvomex.hotlights.api.APIClient
+        get() = orderingApi
 
     /**
      * The customer's messages, fetched when subscribed; the token is refreshed once on expiry.
