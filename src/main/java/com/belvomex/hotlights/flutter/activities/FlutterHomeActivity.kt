@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
+import androidx.core.app.TaskStackBuilder
+
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.account.activities.TermsOfUseActivity
 import com.belvomex.hotlights.analytics.events.TermsAndConditionsEvent
@@ -98,6 +100,7 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
                 Log.i(LOG_TAG, "terms of use not accepted")
                 tracker.track(TermsAndConditionsEvent(false))
             }
+            handleRedirectIntent()
         }
     }
 
@@ -114,11 +117,23 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
             startTermsOfUseActivity()
         } else {
             attachFlutterFragment()
+            handleRedirectIntent()
         }
 
         // Cleared again in onDestroy, so the application never keeps this activity as its UI
         // context after it is gone.
         hotlightsApplication.updateCurrentUIContext(this)
+    }
+
+    /**
+     * A link opened while signed out is kept on the session by SplashActivity until sign-in
+     * reaches home; it opens once, as HomeActivity opens it.
+     */
+    private fun handleRedirectIntent() {
+        val redirectIntent = session.redirectIntent ?: return
+        redirectIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        session.redirectIntent = null
+        TaskStackBuilder.create(this).addNextIntent(redirectIntent).startActivities()
     }
 
     override fun onDestroy() {
