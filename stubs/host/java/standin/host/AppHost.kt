@@ -140,12 +140,28 @@ object AppHost {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
             if (FacebookHost.answers(current, next)) { settle(); continue }
             val target = next.component?.className ?: return current
+            val starter = current
             current = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, next).setup().get()
+            startedBy[current] = starter
             // On a device an activity started into the task of the one that started it sits above
             // that one, so it is not the task's root; only a cleared task makes it the root.
             if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) shadowOf(current).setIsTaskRoot(false)
             settle()
         }
+    }
+
+    private val startedBy = java.util.WeakHashMap<Activity, Activity>()
+
+    /**
+     * Once [finished] has closed, hands the result it set to the activity that started it for a
+     * result, as the device does, and runs the app on from there.
+     */
+    @JvmStatic
+    fun returnResult(finished: Activity): Activity {
+        check(finished.isFinishing) { "${finished.javaClass.simpleName} has not closed" }
+        val caller = startedBy.getValue(finished)
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        return follow(caller)
     }
 
     /** The texts a person sees: the activity's, then those of a dialog showing over it. */

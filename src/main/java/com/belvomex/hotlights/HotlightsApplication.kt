@@ -109,6 +109,23 @@ class HotlightsApplication : Application() {
         FlutterEngineCache.getInstance()
             .put("com.belvomex.hotlights/navigation", navEngine)
 
+        // The tab screens (FlutterTabActivity) show their route on the engine cached under
+        // "com.belvomex.hotlights{route}": the navigation module's entrypoint, which holds the
+        // routes, started on each tab's route.
+        for (route in listOf("/orders", "/rewards", "/tour")) {
+            FlutterEngineCache.getInstance().put(
+                "com.belvomex.hotlights$route",
+                flutterEngineGroup.createAndRunEngine(
+                    this,
+                    DartExecutor.DartEntrypoint(
+                        FlutterInjector.instance().flutterLoader().findAppBundlePath(),
+                        "navModuleProd"
+                    ),
+                    route
+                )
+            )
+        }
+
         // Needs both engines, so it is created after they exist.
         flutterModule = FlutterModuleUtil(applicationContext, apiEngine, navEngine)
     }
