@@ -14,6 +14,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -109,7 +110,10 @@ object AppHost {
             rxClock.advanceTimeBy(100, TimeUnit.MILLISECONDS)
             elapsed += 100
             Thread.sleep(50)
-            quiet = if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0
+            val next = looper.nextScheduledTaskTime
+            // Work due more than 5 s ahead (an analytics batch, say) doesn't keep the app busy.
+            val dueSoon = next != Duration.ZERO && next.toMillis() - SystemClock.uptimeMillis() <= 5_000
+            quiet = if (looper.isIdle && !dueSoon) quiet + 1 else 0
         }
         looper.idle()
     }
