@@ -91,7 +91,7 @@ class AccountActivity : BaseMainActivity<ActivityAccountBinding>(), View.OnClick
         if (session.isGuestUser) {
             arrayListOf<View>(
                 activityAccountBinding.actAccountNotificationsMenuItem,
-                activityAccountBinding.actAccountNotificationsMenuItem,
+                activityAccountBinding.actAccountPaymentMethodsMenuItem,
                 activityAccountBinding.actAccountProfileMenuItem,
                 activityAccountBinding.actAccountFavoriteShopMenuItem,
                 activityAccountBinding.actAccountOrderHistory,
