@@ -2,7 +2,10 @@ package com.belvomex.hotlights.account
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
+import androidx.core.view.allViews
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.account.activities.AccessibilityActivity
@@ -98,14 +101,16 @@ class AccountMenuTest {
     @Test
     fun theTermsPrivacyAndAccessibilityPagesShowTheirHeaders() {
         val menu = signedInAccountMenu()
-        mapOf(
-            R.ViewIds.actAccountTermsOfUseMenuItem to "Terms of Use",
-            R.ViewIds.actAccountPrivacyPolicyMenuItem to "Privacy Policy",
-            R.ViewIds.actAccountAccessibilityMenuItem to "Accessibility"
-        ).forEach { (row, header) ->
+        listOf(
+            Triple(R.ViewIds.actAccountTermsOfUseMenuItem, "Terms of Use", "/app/terms"),
+            Triple(R.ViewIds.actAccountPrivacyPolicyMenuItem, "Privacy Policy", "/app/privacy"),
+            Triple(R.ViewIds.actAccountAccessibilityMenuItem, "Accessibility", "/app/accessibility")
+        ).forEach { (row, header, path) ->
             menu.findViewById<View>(row).performClick()
             val page = AppHost.follow(menu)
-            assertTrue(header, AppHost.visibleTexts(page).first() == header)
+            assertEquals(header, AppHost.visibleTexts(page).first())
+            val web = page.window.decorView.allViews.filterIsInstance<WebView>().single()
+            assertEquals(path, Uri.parse(shadowOf(web).lastLoadedUrl).path)
             page.finish()
         }
     }
