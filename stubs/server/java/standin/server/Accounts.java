@@ -70,6 +70,26 @@ public final class Accounts {
     return email == null ? null : byEmail.get(email.toLowerCase());
   }
 
+  /** Moves the account to a new e-mail, keeping its tokens signed in. */
+  void changeEmail(JsonObject account, String email) {
+    String old = account.get("email").getAsString().toLowerCase();
+    byEmail.put(email.toLowerCase(), byEmail.remove(old));
+    account.addProperty("email", email);
+    accessTokens.replaceAll((token, owner) -> owner.equals(old) ? email.toLowerCase() : owner);
+    refreshTokens.replaceAll((token, owner) -> owner.equals(old) ? email.toLowerCase() : owner);
+  }
+
+  /**
+   * Deletes the account: its e-mail no longer signs in and its tokens stop working. The record stays
+   * under a key no e-mail can match, so the count that numbers new accounts does not go back.
+   */
+  void remove(JsonObject account) {
+    String email = account.get("email").getAsString().toLowerCase();
+    byEmail.put("deleted " + account.get("customerId").getAsString(), byEmail.remove(email));
+    accessTokens.values().removeIf(email::equals);
+    refreshTokens.values().removeIf(email::equals);
+  }
+
   interface AccountHandler {
     Reply handle(JsonObject account);
   }

@@ -1,0 +1,159 @@
+package com.belvomex.hotlights.account
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.belvomex.hotlights.R
+import com.belvomex.hotlights.account.activities.ChangeEmailActivity
+import com.belvomex.hotlights.account.activities.ChangePasswordActivity
+import com.belvomex.hotlights.account.activities.ChangePhoneActivity
+import com.belvomex.hotlights.account.activities.EmailVerifyActivity
+import com.belvomex.hotlights.account.activities.PhoneVerifyActivity
+import com.belvomex.hotlights.account.activities.ProfileActivity
+import com.belvomex.hotlights.auth.activities.SignInActivity
+import com.belvomex.hotlights.auth.activities.SignInOptionsActivity
+import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.host.AppHost
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val server = AppHost.start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun launchApp() = AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Signs in from the app's start, then opens the profile from home as the account menu does. */
+    private fun profileOf(email: String, password: String): Activity {
+        val signIn = tap(launchApp(), R.ViewIds.actSignInOptionsSignInBtn)
+        assertEquals(SignInActivity::class.java, signIn.javaClass)
+        type(signIn, R.ViewIds.fragSignInEmailTxt, email)
+        type(signIn, R.ViewIds.fragSignInPasswordTxt, password)
+        val home = tap(signIn, R.ViewIds.fragSignInSignInBtn)
+        assertEquals(FlutterHomeActivity::class.java, home.javaClass)
+        home.startActivity(Intent(home, ProfileActivity::class.java))
+        return AppHost.follow(home).also { assertEquals(ProfileActivity::class.java, it.javaClass) }
+    }
+
+    /** Focuses the field and types into it, as a person does. */
+    private fun type(screen: Activity, field: Int, text: String) {
+        val view = screen.findViewById<EditText>(field)
+        view.requestFocus()
+        view.setText(text)
+    }
+
+    private fun tap(screen: Activity, button: Int): Activity {
+        screen.findViewById<View>(button).performClick()
+        return AppHost.follow(screen)
+    }
+
+    @Test
+    fun editingTheFirstNameSavesItOnTheServer() {
+        val profile = profileOf("morgan@example.com", "Sprinkle#2026")
+        assertEquals("Morgan", profile.findViewById<EditText>(R.ViewIds.actEditProfileFirstName).text.toString())
+        tap(profile, R.ViewIds.actFNTooltipButton)
+        type(profile, R.ViewIds.actEditProfileFirstName, "Morgana")
+        tap(profile, R.ViewIds.actFNTooltipButtonSave)
+
+        assertEquals("Morgana", server.accounts.byEmail("morgan@example.com")["firstName"].asString)
+        assertTrue(profile.isFinishing)
+    }
+
+    private fun changePassword(profile: Activity, current: String, new: String): Activity {
+        val screen = tap(profile, R.ViewIds.actProfileChangePasswordMenuItem)
+        assertEquals(ChangePasswordActivity::class.java, screen.javaClass)
+        type(screen, R.ViewIds.actChangePasswordCurrentPasswordEditText, current)
+        type(screen, R.ViewIds.actChangePasswordNewPasswordEditText, new)
+        type(screen, R.ViewIds.actChangePasswordConfirmNewPasswordEditText, new)
+        tap(screen, R.ViewIds.actChangePasswordUpdatePasswordButton)
+        return screen
+    }
+
+    @Test
+    fun aChangedPasswordIsStoredForAutoSignInAndSignsIn() {
+        val screen = changePassword(profileOf("casey@example.com", "Powdered#2026"), "Powdered#2026", "Sugared#2027")
+        assertTrue(screen.isFinishing)
+        assertEquals("Sugared#2027", server.accounts.byEmail("casey@example.com")["password"].asString)
+
+        // The next start signs in with the stored credentials, which now hold the new password.
+        assertEquals(FlutterHomeActivity::class.java, launchApp().javaClass)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordShowsTheServersError() {
+        val screen = changePassword(profileOf("morgan@example.com", "Sprinkle#2026"), "Glazed#1999", "Frosted#2028")
+        assertTrue(AppHost.visibleTexts(screen).contains("The current password you entered is incorrect."))
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aNewEmailIsVerifiedWithTheCodeSentToThePhone() {
+        val profile = profileOf("drew@example.com", "Maple#2026")
+        // The profile's Change button for the e-mail stays hidden once an e-mail is on file; its
+        // handler opens the change screen with these extras.
+        profile.startActivity(Intent(profile, ChangeEmailActivity::class.java)
+            .putExtra("OLD_EMAIL", profile.findViewById<EditText>(R.ViewIds.actEditProfileEmail).text.toString())
+            .putExtra("CURRENT_PHONE", profile.findViewById<EditText>(R.ViewIds.actProfilePhoneEditText).text.toString()))
+        val change = AppHost.follow(profile)
+        assertEquals(ChangeEmailActivity::class.java, change.javaClass)
+        type(change, R.ViewIds.actProfileEmailLayout, "drew.fritter@example.com")
+        val verify = tap(change, R.ViewIds.actContinueButton)
+        assertEquals(EmailVerifyActivity::class.java, verify.javaClass)
+
+        // The code went by text message to the phone on file; a wrong one shows the server's error.
+        val code = server.customers.lastMessageTo("5552220103")!!["code"].asString
+        type(verify, R.ViewIds.actVerificationCode, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        tap(verify, R.ViewIds.actVerifyCode)
+        assertTrue(AppHost.visibleTexts(verify).contains("The verification code you entered is incorrect."))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        type(verify, R.ViewIds.actVerificationCode, code)
+        tap(verify, R.ViewIds.actVerifyCode)
+        assertTrue(verify.isFinishing)
+        assertNull(server.accounts.byEmail("drew@example.com"))
+        assertEquals("100403", server.accounts.byEmail("drew.fritter@example.com")["customerId"].asString)
+        assertEquals("drew.fritter@example.com", (verify as EmailVerifyActivity).session.getProfile()?.email)
+        assertTrue(ProfileActivity.extraEmailChangeSuccess)
+    }
+
+    @Test
+    fun aNewPhoneNumberIsVerifiedWithTheCodeSentByEmail() {
+        val profile = profileOf("morgan@example.com", "Sprinkle#2026")
+        val change = tap(profile, R.ViewIds.actProfilePhoneTooltipButton)
+        assertEquals(ChangePhoneActivity::class.java, change.javaClass)
+        type(change, R.ViewIds.actCompleteProfilePhoneNumberText, "5552220199")
+        val verify = tap(change, R.ViewIds.actContinueButton)
+        assertEquals(PhoneVerifyActivity::class.java, verify.javaClass)
+
+        type(verify, R.ViewIds.actVerificationCode, server.customers.lastMessageTo("morgan@example.com")!!["code"].asString)
+        tap(verify, R.ViewIds.actVerifyCode)
+        assertTrue(verify.isFinishing)
+        assertEquals("5552220199", server.accounts.byEmail("morgan@example.com")["voicePhone"].asString)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItAndTheNextStartIsSignedOut() {
+        val profile = profileOf("avery@example.com", "Boston#2026")
+        profile.findViewById<View>(R.ViewIds.actProfileDeleteAccountRequestMenuItem).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.follow(profile)
+
+        assertEquals("Your account has been deleted.", ShadowToast.getTextOfLatestToast())
+        assertTrue(profile.isFinishing)
+        assertNull(server.accounts.byEmail("avery@example.com"))
+        // The stored credentials no longer sign in: the app starts at the sign-in options.
+        assertEquals(SignInOptionsActivity::class.java, launchApp().javaClass)
+    }
+}
