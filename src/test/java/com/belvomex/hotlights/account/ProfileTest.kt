@@ -61,13 +61,13 @@ class ProfileTest {
 
     @Test
     fun editingTheFirstNameSavesItOnTheServer() {
-        val profile = profileOf("morgan@example.com", "Sprinkle#2026")
-        assertEquals("Morgan", profile.findViewById<EditText>(R.ViewIds.actEditProfileFirstName).text.toString())
+        val profile = profileOf("ellis@example.com", "Sprinkle#2026")
+        assertEquals("Ellis", profile.findViewById<EditText>(R.ViewIds.actEditProfileFirstName).text.toString())
         tap(profile, R.ViewIds.actFNTooltipButton)
-        type(profile, R.ViewIds.actEditProfileFirstName, "Morgana")
+        type(profile, R.ViewIds.actEditProfileFirstName, "Elliot")
         tap(profile, R.ViewIds.actFNTooltipButtonSave)
 
-        assertEquals("Morgana", server.accounts.byEmail("morgan@example.com")["firstName"].asString)
+        assertEquals("Elliot", server.accounts.byEmail("ellis@example.com")["firstName"].asString)
         assertTrue(profile.isFinishing)
     }
 
@@ -83,9 +83,9 @@ class ProfileTest {
 
     @Test
     fun aChangedPasswordIsStoredForAutoSignInAndSignsIn() {
-        val screen = changePassword(profileOf("casey@example.com", "Powdered#2026"), "Powdered#2026", "Sugared#2027")
+        val screen = changePassword(profileOf("finley@example.com", "Powdered#2026"), "Powdered#2026", "Sugared#2027")
         assertTrue(screen.isFinishing)
-        assertEquals("Sugared#2027", server.accounts.byEmail("casey@example.com")["password"].asString)
+        assertEquals("Sugared#2027", server.accounts.byEmail("finley@example.com")["password"].asString)
 
         // The next start signs in with the stored credentials, which now hold the new password.
         assertEquals(FlutterHomeActivity::class.java, launchApp().javaClass)
@@ -93,7 +93,7 @@ class ProfileTest {
 
     @Test
     fun aWrongCurrentPasswordShowsTheServersError() {
-        val screen = changePassword(profileOf("morgan@example.com", "Sprinkle#2026"), "Glazed#1999", "Frosted#2028")
+        val screen = changePassword(profileOf("ellis@example.com", "Sprinkle#2026"), "Glazed#1999", "Frosted#2028")
         assertTrue(AppHost.visibleTexts(screen).contains("The current password you entered is incorrect."))
         assertFalse(screen.isFinishing)
     }
@@ -123,29 +123,29 @@ class ProfileTest {
         tap(verify, R.ViewIds.actVerifyCode)
         assertTrue(verify.isFinishing)
         assertNull(server.accounts.byEmail("drew@example.com"))
-        assertEquals("100403", server.accounts.byEmail("drew.fritter@example.com")["customerId"].asString)
+        assertEquals("100523", server.accounts.byEmail("drew.fritter@example.com")["customerId"].asString)
         assertEquals("drew.fritter@example.com", (verify as EmailVerifyActivity).session.getProfile()?.email)
         assertTrue(ProfileActivity.extraEmailChangeSuccess)
     }
 
     @Test
     fun aNewPhoneNumberIsVerifiedWithTheCodeSentByEmail() {
-        val profile = profileOf("morgan@example.com", "Sprinkle#2026")
+        val profile = profileOf("ellis@example.com", "Sprinkle#2026")
         val change = tap(profile, R.ViewIds.actProfilePhoneTooltipButton)
         assertEquals(ChangePhoneActivity::class.java, change.javaClass)
         type(change, R.ViewIds.actCompleteProfilePhoneNumberText, "5552220199")
         val verify = tap(change, R.ViewIds.actContinueButton)
         assertEquals(PhoneVerifyActivity::class.java, verify.javaClass)
 
-        type(verify, R.ViewIds.actVerificationCode, server.customers.lastMessageTo("morgan@example.com")!!["code"].asString)
+        type(verify, R.ViewIds.actVerificationCode, server.customers.lastMessageTo("ellis@example.com")!!["code"].asString)
         tap(verify, R.ViewIds.actVerifyCode)
         assertTrue(verify.isFinishing)
-        assertEquals("5552220199", server.accounts.byEmail("morgan@example.com")["voicePhone"].asString)
+        assertEquals("5552220199", server.accounts.byEmail("ellis@example.com")["voicePhone"].asString)
     }
 
     @Test
     fun deletingTheAccountRemovesItAndTheNextStartIsSignedOut() {
-        val profile = profileOf("avery@example.com", "Boston#2026")
+        val profile = profileOf("avery@example.com", "Cruller#2026")
         profile.findViewById<View>(R.ViewIds.actProfileDeleteAccountRequestMenuItem).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.follow(profile)
