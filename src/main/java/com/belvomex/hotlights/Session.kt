@@ -1368,7 +1368,7 @@ class Session(
             val refreshRequest = RefreshRequest()
             refreshRequest.setRefreshToken(authentication.value?.getRefreshToken())
             val response = api.authRefreshPost(refreshRequest, xDeviceId)
-            setAuthentication(Authentication(response))
+            kotlinx.coroutines.runBlocking(Dispatchers.Main.immediate) { setAuthentication(Authentication(response)) }
             getCustomerInfo()
 
             loyaltyToken = authentication.value?.getLoyaltyToken()

@@ -188,6 +188,8 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
      * The same callback serves both auth and token requests from Dart.
      */
     fun setCallbacks(callback: ICallbacks) {
+        // Removed first, so a screen resumed again is still called once.
+        removeCallbacks(callback)
         authApi.callbacks = callback
         tokenInterceptionApi.callbacks = callback;
         homeAuthApi.callbacks = callback
@@ -195,8 +197,6 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
         rewardsAuthenticationApi.callbacks = callback
         heroImageApi.callbacks = callback
         deepLinkNavigationApi.callbacks = callback
-        // Removed first, so a screen resumed again is still called once.
-        removeCallbacks(callback)
         goToScanTab.addCallback(callback)
         homeLocationApi.addCallback(callback)
         rewardsLocationApi.addCallback(callback)
