@@ -18,6 +18,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import devicekeystore.AndroidKeyStoreStandIn
@@ -166,6 +167,21 @@ object AppHost {
         val caller = startedBy.getValue(finished)
         shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
         return follow(caller)
+    }
+
+    /** Focuses the field and types into it, as a person does. */
+    @JvmStatic
+    fun type(screen: Activity, field: Int, text: String) {
+        val view = screen.findViewById<EditText>(field)
+        view.requestFocus()
+        view.setText(text)
+    }
+
+    /** Taps the view, then runs the app on from [screen] as [follow] does. */
+    @JvmStatic
+    fun tap(screen: Activity, button: Int): Activity {
+        screen.findViewById<View>(button).performClick()
+        return follow(screen)
     }
 
     /** The texts a person sees: the activity's, then those of a dialog showing over it. */

@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.host.AppHost
+import standin.host.AppHost.tap
+import standin.host.AppHost.type
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -45,18 +47,6 @@ class ProfileTest {
         assertEquals(FlutterHomeActivity::class.java, home.javaClass)
         home.startActivity(Intent(home, ProfileActivity::class.java))
         return AppHost.follow(home).also { assertEquals(ProfileActivity::class.java, it.javaClass) }
-    }
-
-    /** Focuses the field and types into it, as a person does. */
-    private fun type(screen: Activity, field: Int, text: String) {
-        val view = screen.findViewById<EditText>(field)
-        view.requestFocus()
-        view.setText(text)
-    }
-
-    private fun tap(screen: Activity, button: Int): Activity {
-        screen.findViewById<View>(button).performClick()
-        return AppHost.follow(screen)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.belvomex.hotlights.auth
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.host.AppHost
+import standin.host.AppHost.tap
+import standin.host.AppHost.type
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
@@ -29,18 +30,6 @@ class ForgotPasswordTest {
         val signIn = AppHost.follow(options)
         assertEquals(SignInActivity::class.java, signIn.javaClass)
         return tap(signIn, R.ViewIds.fragSignInForgotPasswordBtn)
-    }
-
-    /** Focuses the field and types into it, as a person does. */
-    private fun type(screen: Activity, field: Int, text: String) {
-        val view = screen.findViewById<EditText>(field)
-        view.requestFocus()
-        view.setText(text)
-    }
-
-    private fun tap(screen: Activity, button: Int): Activity {
-        screen.findViewById<View>(button).performClick()
-        return AppHost.follow(screen)
     }
 
     private fun requestCode(email: String): Activity {
