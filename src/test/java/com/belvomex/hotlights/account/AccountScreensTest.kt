@@ -113,7 +113,7 @@ class AccountScreensTest {
         assertEquals(PaymentMethodDetailsActivity::class.java, details.javaClass)
         details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).setText("5555555555554444")
         details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).setText("1230")
-        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsCardNameText).setText("Weekend card")
+        AppHost.type(details, R.ViewIds.actPaymentMethodDetailsCardNameText, "Weekend card")
         details.findViewById<Button>(R.ViewIds.actPaymentMethodDetailsAddCardButton).performClick()
         AppHost.follow(details)
         assertTrue(details.isFinishing)

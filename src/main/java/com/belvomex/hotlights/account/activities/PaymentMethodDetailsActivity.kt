@@ -94,7 +94,7 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
             addTextChangedListener(SimpleTextWatcher { t -> mViewModel.cardName = t?.toString() })
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    findViewById<FormFieldLayout>(R.ViewIds.actPaymentMethodDetailsCardNameLayout).scrollIfNeeded()
+                    this@PaymentMethodDetailsActivity.findViewById<FormFieldLayout>(R.ViewIds.actPaymentMethodDetailsCardNameLayout).scrollIfNeeded()
                 }
             }
         }
