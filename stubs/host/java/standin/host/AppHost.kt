@@ -18,6 +18,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
@@ -108,6 +109,7 @@ object AppHost {
         var elapsed = 0L
         while (quiet < 30 && elapsed < maxMs && app.peekNextStartedActivity() == null) {
             looper.idleFor(Duration.ofMillis(100))
+            drawDirtyWindows()
             rxClock.advanceTimeBy(100, TimeUnit.MILLISECONDS)
             elapsed += 100
             Thread.sleep(50)
@@ -117,6 +119,19 @@ object AppHost {
             quiet = if (looper.isIdle && !dueSoon) quiet + 1 else 0
         }
         looper.idle()
+    }
+
+    /**
+     * Draws each window that a view asked to draw again, as a device's frame does: scrolls and
+     * slides (a drawer opening, a pager settling on its page) move on as they are drawn.
+     */
+    private fun drawDirtyWindows() {
+        val windows = WindowManagerGlobal.getInstance()
+        for (name in windows.viewRootNames) {
+            val root = windows.getRootView(name) ?: continue
+            if (!root.isDirty || root.width == 0 || root.height == 0) continue
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        }
     }
 
     /**
@@ -144,7 +159,9 @@ object AppHost {
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
             if (FacebookHost.answers(current, next)) { settle(); continue }
-            val target = next.component?.className ?: return current
+            // An intent for another app or the system (a permission prompt, a web page) shows over
+            // this screen, which goes on being drawn.
+            val target = next.component?.className ?: return current.also { settle() }
             val starter = current
             current = Robolectric.buildActivity(Class.forName(target) as Class<out Activity>, next).setup().get()
             startedBy[current] = starter

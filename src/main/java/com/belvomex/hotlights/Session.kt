@@ -1429,9 +1429,10 @@ class Session(
             stackBuilder.startActivities()
 
             // Flutter's shared_preferences plugin stores its values in this file, with a
-            // "flutter." prefix on each key.
+            // "flutter." prefix on each key. The native tour and the Dart tour's skip or close
+            // (AppTourApiImpl) record it as preferences.tourComplete.
             val prefs = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
-            val tourShown = prefs.getBoolean("flutter.tourShown", false)
+            val tourShown = prefs.getBoolean("flutter.tourShown", false) || preferences.tourComplete
             if (!tourShown) {
                 val flutterModule = HotlightsApplication.instance.flutterModule
                 flutterModule.navigateTo("/tour")

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.core.app.TaskStackBuilder
+import androidx.lifecycle.ViewModelProvider
 
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.account.activities.TermsOfUseActivity
@@ -16,6 +17,7 @@ import com.belvomex.hotlights.databinding.ActivityFlutterTabBinding
 import com.belvomex.hotlights.extensions.launchActivity
 import com.belvomex.hotlights.flutter.ICallbacks
 import com.belvomex.hotlights.flutter.pigeons.AuthData
+import com.belvomex.hotlights.home.viewmodels.HomeViewModel
 import com.belvomex.hotlights.models.Authentication
 import com.belvomex.hotlights.utils.ScreenType
 
@@ -59,6 +61,11 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
 
         launchActivity(screenType, extras)
     }
+
+    /** Loads the home promotion image from the server, which Flutter shows as its hero image. */
+    private val homeViewModel: HomeViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java) }
+
+    override fun getImageResponse() = homeViewModel.promotionImage.value
 
     override fun getAuthResponse(): AuthData {
         // authentication may be null. Then every string field falls back to "" and guestAuth is
@@ -110,6 +117,7 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
         // Runs on every create, before the terms check, so loyalty data is requested even while
         // terms are pending.
         hotlightsApplication.flutterModule.fetchLoyaltyData()
+        homeViewModel.loadPromotionImage(null, null)
 
         // Authenticated users who haven't accepted the terms see the terms screen first. The
         // Flutter fragment is attached only after onActivityResult gets RESULT_OK.

@@ -1,0 +1,115 @@
+package com.belvomex.hotlights.home
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.belvomex.hotlights.HotlightsApplication
+import com.belvomex.hotlights.R
+import com.belvomex.hotlights.account.activities.AccessibilityActivity
+import com.belvomex.hotlights.account.activities.AccountActivity
+import com.belvomex.hotlights.account.activities.PrivacyPolicyActivity
+import com.belvomex.hotlights.account.activities.TermsOfUseActivity
+import com.belvomex.hotlights.auth.activities.SignInOptionsActivity
+import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
+import com.belvomex.hotlights.help.activities.StartHelpActivity
+import com.belvomex.hotlights.home.activities.HomeActivity
+import com.belvomex.hotlights.offers.activities.OffersActivity
+import com.belvomex.hotlights.ordering.activities.StartOrderActivity
+import com.belvomex.hotlights.recentsfavorites.activities.RecentsFavoritesActivity
+import com.belvomex.hotlights.scanrewards.activities.RewardsProgressActivity
+import com.belvomex.hotlights.scanrewards.activities.ScanRewardsActivity
+import com.belvomex.hotlights.shops.activites.ShopListActivity
+import com.belvomex.hotlights.tour.activites.TourActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.host.AppHost
+
+/**
+ * The native home (H3): the /app/home link opened while signed out, its guest drawer, and what it
+ * shows a signed-in customer from the server, with that customer's drawer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val server = AppHost.start()
+    private val app get() = RuntimeEnvironment.getApplication() as HotlightsApplication
+
+    /** Taps each drawer entry and checks the screen the app asks to start (not followed into). */
+    private fun assertEntriesOpen(home: Activity, entries: Map<Int, Class<*>>) {
+        for ((entry, screen) in entries) {
+            home.findViewById<View>(entry).performClick()
+            assertEquals(screen.name, shadowOf(app).nextStartedActivity.component?.className)
+        }
+    }
+
+    private fun drawer(home: Activity) = home.findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout)
+
+    @Test
+    fun aSignedOutHomeLinkOpensTheNativeHomeWhoseGuestDrawerOpensEachScreen() {
+        val home = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/app/home"))
+        assertEquals(HomeActivity::class.java, home.javaClass)
+        // Drawn under the location prompt it shows first.
+        assertTrue(home.window.decorView.width > 0)
+        assertTrue(AppHost.visibleTexts(home).containsAll(listOf("Find a Shop", "Sign up for rewards", "Order Now")))
+
+        home.findViewById<View>(R.ViewIds.actHomeMenuButton).performClick()
+        AppHost.settle()
+        assertTrue(drawer(home).isDrawerOpen(GravityCompat.START))
+        assertEntriesOpen(home, mapOf(
+            R.ViewIds.fragNavGuestOrderNowButton to StartOrderActivity::class.java,
+            R.ViewIds.fragNavGuestSignUpButton to SignInOptionsActivity::class.java,
+            R.ViewIds.fragNavGuestFindAShopButton to ShopListActivity::class.java,
+            R.ViewIds.fragNavGuestTourButton to TourActivity::class.java,
+            R.ViewIds.fragNavGuestPrivacyPolicyButton to PrivacyPolicyActivity::class.java,
+            R.ViewIds.fragNavGuestTermsOfUseButton to TermsOfUseActivity::class.java,
+            R.ViewIds.fragNavGuestAccessibilityButton to AccessibilityActivity::class.java,
+            R.ViewIds.fragNavGuestNeedHelpButton to StartHelpActivity::class.java))
+        home.findViewById<View>(R.ViewIds.fragNavGuestSendEGiftButton).performClick()
+        val eGift = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, eGift.action)
+        assertEquals("https", eGift.data?.scheme)
+
+        // Home, the screen already shown, only closes the drawer.
+        home.findViewById<View>(R.ViewIds.fragNavGuestHomeButton).performClick()
+        AppHost.settle()
+        assertFalse(drawer(home).isDrawerVisible(GravityCompat.START))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aSignedInCustomersHomeShowsTheServersDataAndTheirDrawerOpensEachScreen() {
+        app.component.session().saveCredentials("pat@example.com", "Glazed#2026")
+        assertEquals(FlutterHomeActivity::class.java, AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).javaClass)
+        val home = AppHost.launch(Intent(app, HomeActivity::class.java))
+        // The customer doesn't let the app use the device's location: home shows the favourite shop.
+        val asked = shadowOf(home).lastRequestedPermission
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        AppHost.settle()
+
+        val texts = AppHost.visibleTexts(home)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Good") && it.endsWith(", Pat!") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("My Shop", "Stratford Road", "You have 3 rewards ready to redeem.")))
+        assertEquals("A box of a dozen glazed doughnuts", home.findViewById<View>(R.ViewIds.actHomePromotionImage).contentDescription)
+
+        // This version keeps a signed-in customer's drawer closed; its entries still name their screens.
+        assertFalse(home.findViewById<View>(R.ViewIds.actHomeMenuButton).isShown)
+        assertEntriesOpen(home, mapOf(
+            R.ViewIds.fragNavUserRecentsFavoritesButton to RecentsFavoritesActivity::class.java,
+            R.ViewIds.fragNavUserOrderNowButton to StartOrderActivity::class.java,
+            R.ViewIds.fragNavUserFindAShopButton to ShopListActivity::class.java,
+            R.ViewIds.fragNavUserOffersButton to OffersActivity::class.java,
+            R.ViewIds.fragNavUserScanButton to ScanRewardsActivity::class.java,
+            R.ViewIds.fragNavUserRewardsButton to RewardsProgressActivity::class.java,
+            R.ViewIds.fragNavUserNeedHelpButton to StartHelpActivity::class.java,
+            R.ViewIds.myAccountButton to AccountActivity::class.java))
+    }
+}
