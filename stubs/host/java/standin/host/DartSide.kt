@@ -55,7 +55,7 @@ object DartSide {
         val messenger = FlutterEngineCache.getInstance().get(NAVIGATION_ENGINE)!!.dartExecutor.binaryMessenger
         messenger.setMessageHandler(channel!!) { message, reply ->
             @Suppress("UNCHECKED_CAST")
-            received += codec.decodeMessage(message) as List<Any?>
+            received += codec.decodeMessage(message) as List<Any?>? ?: listOf()
             reply.reply(codec.encodeMessage(listOf(null)))
         }
         return received

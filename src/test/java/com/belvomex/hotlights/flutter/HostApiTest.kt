@@ -33,6 +33,8 @@ import com.belvomex.hotlights.flutter.pigeons.LoyaltyProgramResponse
 import com.belvomex.hotlights.flutter.pigeons.NativeLoyaltyApi
 import com.belvomex.hotlights.flutter.pigeons.NotifyHomeOfBasket
 import com.belvomex.hotlights.flutter.pigeons.NotifyRewardsOfBasket
+import com.belvomex.hotlights.flutter.pigeons.RefreshOrderAuthApi
+import com.belvomex.hotlights.flutter.pigeons.ResetOrderNavShell
 import com.belvomex.hotlights.flutter.pigeons.RewardTier
 import com.belvomex.hotlights.flutter.pigeons.RewardsLocationApi
 import com.belvomex.hotlights.flutter.pigeons.RewardsNativeLoyaltyApi
@@ -131,12 +133,24 @@ class HostApiTest {
     }
 
     @Test
-    fun aGuestAskingToSignInGetsTheSignInScreen() {
+    fun aGuestSigningInFromTheDartSideKeepsTheBasketAndTheModulesReloadTheirAuth() {
         val home = asGuestAtHome()
-        DartSide.call({ SignInApi.setUp(it, null) }, "goToSignIn", SignInApi.codec, listOf(false))
+        val ordersAuth = DartSide.handle({ RefreshOrderAuthApi(it).refreshOrdersAuth(false, false) {} }, RefreshOrderAuthApi.codec)
+        val navShellResets = DartSide.handle({ ResetOrderNavShell(it).resetOrderNavShell {} }, ResetOrderNavShell.codec)
+        DartSide.call({ SignInApi.setUp(it, null) }, "goToSignIn", SignInApi.codec, listOf(true))
         val signIn: Activity = AppHost.follow(home)
         assertEquals(SignInActivity::class.java, signIn.javaClass)
         assertTrue(signIn.intent.getBooleanExtra("popScreenOnComplete", false))
+
+        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText("jordan@example.com")
+        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText("Crullers#2026")
+        signIn.findViewById<Button>(R.ViewIds.fragSignInSignInBtn).performClick()
+        AppHost.settle()
+        assertTrue(signIn.isFinishing)
+        // The guest's basket moves to the account: the orders module is told so, and its shell isn't reset.
+        assertEquals(listOf(listOf(false, true)), ordersAuth)
+        assertEquals(listOf<List<Any?>>(), navShellResets)
+        assertFalse(home.session.isBasketMigration)
     }
 
     @Test
