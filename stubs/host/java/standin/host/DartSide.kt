@@ -1,7 +1,8 @@
 // Stands in for the app's Dart code calling its host APIs. No Dart runs on the host: this sends a
 // pigeon message on the navigation engine's messenger, on the channel the pigeon file names and
 // encoded with that pigeon's codec, as the Dart side of the pigeon would, and decodes the reply.
-// It also plays the Dart handlers of the Flutter APIs the app calls, keeping what they receive.
+// It also plays the Dart handlers of the Flutter APIs the app calls, keeping what they receive, and
+// asks the platform-view registry for a view as a Dart widget does.
 package standin.host
 
 import android.content.Context
