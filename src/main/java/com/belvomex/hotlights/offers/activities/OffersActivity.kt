@@ -62,6 +62,9 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
             }
         }
         mViewModel.onErrorMessage.observe(this, errorMessageObserver)
+        mViewModel.selectedOffer.observe(this) { offer ->
+            offer?.let { startActivity(Intent(this, OfferDetailsActivity::class.java).putExtra(OfferDetailsActivity.EXTRA_OFFER, it)) }
+        }
     }
 
     override val layoutId: Int get() {
@@ -76,6 +79,7 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
 
         if (intent.getBooleanExtra(EXTRA_SHOW_OFFER_DETAIL, false)) {
             mViewModel.deepLinkedOfferTitle = intent.getStringExtra(EXTRA_SHOW_OFFER_DETAIL_TITLE)
+            mViewModel.deepLinkedOfferId = intent.getStringExtra(EXTRA_OFFER_ID)
         }
     }
 

@@ -26,6 +26,7 @@ class OffersViewModel(private val session: Session) : BaseViewModel() {
     val selectedOffer: LiveData<Notification?> get() = mSelectedOffer
 
     var deepLinkedOfferTitle: String? = null
+    var deepLinkedOfferId: String? = null
 
     @SuppressLint("LongLogTag", "CheckResult")
     fun load() {
@@ -37,16 +38,17 @@ class OffersViewModel(private val session: Session) : BaseViewModel() {
                 val offers = r?.map { Notification(it) } ?: emptyList()
                 // A null response publishes an empty list.
                 mOffers.value = offers
-                // Select the offer a deep link pointed to, matching by title, then forget it
-                if (deepLinkedOfferTitle != null) {
+                // Select the offer a deep link pointed to, matching by id or title, then forget it
+                if (deepLinkedOfferTitle != null || deepLinkedOfferId != null) {
                     // Titles compare ignoring case; offers with no title never match, and on
                     // duplicate titles the first wins.
-                    val offer = offers.firstOrNull { o -> o.title?.equals(deepLinkedOfferTitle, ignoreCase = true) == true }
+                    val offer = offers.firstOrNull { o -> (o.id != null && o.id == deepLinkedOfferId) || o.title?.equals(deepLinkedOfferTitle, ignoreCase = true) == true }
                     if (offer != null) {
                         selectOffer(offer)
                     }
                     // Cleared even when nothing matched, so a later reload won't select it.
                     deepLinkedOfferTitle = null
+                    deepLinkedOfferId = null
                 }
             }, { e ->
                 Log.e(logTag, "error getting offers", e)
