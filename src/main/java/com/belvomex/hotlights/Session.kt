@@ -1190,6 +1190,10 @@ class Session(
         return api.commerceCustomersCustomerIdFavoritesGet(accessToken, xDeviceId, customerId)
     }
 
+    fun removeFavoriteOrder(favoriteId: String): SuccessResponse {
+        return customerApi.commerceOrdersFavoriteDelete(favoriteId, accessToken, customerId)
+    }
+
     fun getCustomerInfo(): CommerceCustomerInfoResponse {
         return api.commerceCustomersCustomerIdInfoGet(accessToken, xDeviceId, customerId)
     }

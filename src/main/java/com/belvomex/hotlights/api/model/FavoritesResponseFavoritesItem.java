@@ -16,6 +16,10 @@ public class FavoritesResponseFavoritesItem  {
   @SerializedName("order")
   private OrderResponse order = null;
 
+  public String getFavoriteId() {
+    return favoriteId;
+  }
+
   /**
    * Get name
    * @return name

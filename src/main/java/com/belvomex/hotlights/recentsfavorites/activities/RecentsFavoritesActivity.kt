@@ -12,9 +12,11 @@ import com.belvomex.hotlights.analytics.events.FavoritesTabEvent
 import com.belvomex.hotlights.analytics.events.RecentOrdersTabEvent
 import com.belvomex.hotlights.base.BaseMainActivity
 import com.belvomex.hotlights.databinding.ActivityRecentsFavoritesBinding
+import com.belvomex.hotlights.recentsfavorites.fragments.FavoriteOrdersFragment
 import com.belvomex.hotlights.recentsfavorites.fragments.RecentOrdersFragment
 import com.belvomex.hotlights.recentsfavorites.viewmodels.RecentsFavoritesViewModel
 import com.belvomex.hotlights.recentsfavorites.views.ConfirmCancelOrderDialog
+import com.belvomex.hotlights.recentsfavorites.views.ConfirmRemoveFavoriteDialog
 
 class RecentsFavoritesActivity : BaseMainActivity<ActivityRecentsFavoritesBinding>() {
     override val layoutId = R.layout.activity_recents_favorites
@@ -63,18 +65,18 @@ class RecentsFavoritesActivity : BaseMainActivity<ActivityRecentsFavoritesBindin
     }
 
     /**
-     * Only one page exists, so the non-zero branches below are never reached while getCount
-     * returns 1.
+     * Recent orders, then favorite orders.
      */
     class RecentsFavoritesPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
-            return 1
+            return 2
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
             return when(position) {
                 0 -> "Recent Orders"
+                1 -> "Favorites"
                 else -> {
                     "N/A"
                 }
@@ -84,6 +86,7 @@ class RecentsFavoritesActivity : BaseMainActivity<ActivityRecentsFavoritesBindin
         override fun getItem(position: Int): Fragment {
             return when(position) {
                 0 -> RecentOrdersFragment()
+                1 -> FavoriteOrdersFragment()
                 else -> {
                     Fragment()
                 }
@@ -139,6 +142,10 @@ class RecentsFavoritesActivity : BaseMainActivity<ActivityRecentsFavoritesBindin
             if (id != null){
                 ConfirmCancelOrderDialog.show(this, { viewModel.cancelOrder(id) }, { viewModel.denyCancelOrderConfirmation() })
             }
+        }
+
+        viewModel.confirmRemoveFavorite.observe(this) { favorite ->
+            ConfirmRemoveFavoriteDialog.show(this, favorite.name, { viewModel.removeFavorite(favorite) }, {})
         }
     }
 }

@@ -199,6 +199,22 @@ class RecentsFavoritesViewModel(
         _confirmRemoveFavorite.value = favorite
     }
 
+    @SuppressLint("CheckResult")
+    fun removeFavorite(favorite: FavoritesResponseFavoritesItem) {
+        _isLoadingFavoriteOrders.value = true
+        session.apiCall {
+            session.removeFavoriteOrder(favorite.favoriteId)
+        }.doFinally {
+            _isLoadingFavoriteOrders.value = false
+        }.subscribe(
+                { loadFavoriteOrders() },
+                {
+                    Log.e(logTag, "Error removing favorite", it)
+                    showError(it)
+                }
+        )
+    }
+
     fun getAppliedRewardsLabel(): String {
         return rewardManager.getAppliedReward()
     }
