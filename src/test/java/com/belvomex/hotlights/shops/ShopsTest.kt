@@ -1,8 +1,11 @@
 package com.belvomex.hotlights.shops
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.host.AppHost
+import standin.host.LocationHost
 
 /**
  * The shop finder (P1) and a shop's hot-light status (P2), opened from the account menu's "Favorite
@@ -37,17 +41,18 @@ class ShopsTest {
     private val server = AppHost.start()
     private val app get() = RuntimeEnvironment.getApplication() as HotlightsApplication
 
-    private fun shopList(): Activity {
+    private fun shopList(allowLocation: Boolean = false): Activity {
         app.component.session().saveCredentials("harper.shops@example.com", "Fritter#2026")
         assertEquals(FlutterHomeActivity::class.java, AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).javaClass)
         val menu = AppHost.launch(Intent(app, AccountActivity::class.java))
         menu.findViewById<View>(R.ViewIds.actAccountFavoriteShopMenuItem).performClick()
         val shops = AppHost.follow(menu)
         assertEquals(ShopListActivity::class.java, shops.javaClass)
-        // The user answers "Don't allow" to the location permission.
+        // The user answers "Don't allow" (or "Allow") to the location permission.
         val asked = shadowOf(shops).lastRequestedPermission
+        if (allowLocation) shadowOf(app).grantPermissions(*asked.requestedPermissions)
         shops.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            IntArray(asked.requestedPermissions.size) { if (allowLocation) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
         return shops
     }
 
@@ -87,6 +92,27 @@ class ShopsTest {
         AppHost.settle()
         assertEquals(103, server.accounts.byEmail("harper.shops@example.com").get("favoriteShopId").asInt)
         assertEquals(103, app.component.session().authentication.value?.favoriteShopId)
+    }
+
+    @Test
+    fun theShopsNearestTheDeviceAreListedWhenTheUserAllowsItsLocationOrTurnsLocationOn() {
+        LocationHost.setPosition(36.0650, -80.2650)
+        val shops = shopList(allowLocation = true)
+        AppHost.settle()
+        assertEquals(listOf("Peters Creek", "Stratford Road"), shopNames(shops))
+
+        // Location turned off, "Use my location" opens the device's location settings; back from
+        // there with it on, at another place, the list follows the device.
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setLocationEnabled(false)
+        shops.findViewById<View>(R.ViewIds.actShopListUseMyLocationButton).performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        location.setLocationEnabled(true)
+        LocationHost.setPosition(36.0917, -80.3045)
+        Instrumentation().callActivityOnPause(shops)
+        Instrumentation().callActivityOnResume(shops)
+        AppHost.settle()
+        assertEquals(listOf("Stratford Road", "Peters Creek"), shopNames(shops))
     }
 
     @Test
