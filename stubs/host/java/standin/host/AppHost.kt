@@ -174,6 +174,8 @@ object AppHost {
     fun type(screen: Activity, field: Int, text: String) {
         val view = screen.findViewById<EditText>(field)
         view.requestFocus()
+        // The focused view is the activity's current focus, as on a device (Robolectric keeps it apart).
+        shadowOf(screen).setCurrentFocus(view)
         view.setText(text)
     }
 

@@ -46,6 +46,8 @@ public final class Accounts {
     server.route("GET", "/commerce/customers/{customerId}/info", request -> withAccount(request, account -> {
       JsonObject info = new JsonObject();
       info.addProperty("customerId", account.get("customerId").getAsString());
+      info.add("lastPickupStoreNumber", account.get("lastPickupStoreNumber"));
+      info.add("lastDeliveryAddress", account.get("lastDeliveryAddress"));
       return Reply.ok(info);
     }));
     server.route("GET", "/customer/status", this::customerStatus);

@@ -47,6 +47,11 @@ public final class Shops {
     return find("shopId", String.valueOf(shopId));
   }
 
+  /** Every seeded shop. */
+  public List<JsonObject> all() {
+    return shops;
+  }
+
   private JsonObject find(String field, String value) {
     for (JsonObject shop : shops) {
       if (shop.has(field) && shop.get(field).getAsString().equalsIgnoreCase(String.valueOf(value))) {

@@ -48,6 +48,13 @@ import com.belvomex.hotlights.databinding.LoyaltyLayoutBottomMenuBindingImpl;
 import com.belvomex.hotlights.databinding.WidgetCartIndicatorButtonBindingImpl;
 
 import com.belvomex.hotlights.databinding.DialogOrderConfirmStartOverBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityByodBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityByotBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityProductDetailsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityProductListBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityProductNutritionBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityReviewOrderBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityStartOrderBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -141,6 +148,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETCARTINDICATORBUTTON = 27;
 
+  private static final int LAYOUT_ACTIVITYBYOD = 4800;
+
+  private static final int LAYOUT_ACTIVITYBYOT = 4801;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTDETAILS = 4802;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTLIST = 4803;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTNUTRITION = 4804;
+
+  private static final int LAYOUT_ACTIVITYREVIEWORDER = 4805;
+
+  private static final int LAYOUT_ACTIVITYSTARTORDER = 4806;
+
   /**
    * The capacity of 27 matches the layouts first listed below. It is only an initial size, so adding
    * a layout still works.
@@ -189,6 +210,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_menu, LAYOUT_LAYOUTBOTTOMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loyalty_layout_bottom_menu, LAYOUT_LOYALTYLAYOUTBOTTOMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_cart_indicator_button, LAYOUT_WIDGETCARTINDICATORBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_byod, LAYOUT_ACTIVITYBYOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_byot, LAYOUT_ACTIVITYBYOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_details, LAYOUT_ACTIVITYPRODUCTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_list, LAYOUT_ACTIVITYPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_nutrition, LAYOUT_ACTIVITYPRODUCTNUTRITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order, LAYOUT_ACTIVITYREVIEWORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start_order, LAYOUT_ACTIVITYSTARTORDER);
   }
 
   @Override
@@ -459,6 +487,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_cart_indicator_button is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBYOD: {
+          if ("layout/activity_byod_0".equals(tag)) {
+            return new ActivityByodBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_byod is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBYOT: {
+          if ("layout/activity_byot_0".equals(tag)) {
+            return new ActivityByotBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_byot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRODUCTDETAILS: {
+          if ("layout/activity_product_details_0".equals(tag)) {
+            return new ActivityProductDetailsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRODUCTLIST: {
+          if ("layout/activity_product_list_0".equals(tag)) {
+            return new ActivityProductListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRODUCTNUTRITION: {
+          if ("layout/activity_product_nutrition_0".equals(tag)) {
+            return new ActivityProductNutritionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_nutrition is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREVIEWORDER: {
+          if ("layout/activity_review_order_0".equals(tag)) {
+            return new ActivityReviewOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTARTORDER: {
+          if ("layout/activity_start_order_0".equals(tag)) {
+            return new ActivityStartOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_start_order is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout, either because the id is unknown or
@@ -561,6 +631,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_bottom_menu_0", R.layout.layout_bottom_menu);
       sKeys.put("layout/loyalty_layout_bottom_menu_0", R.layout.loyalty_layout_bottom_menu);
       sKeys.put("layout/widget_cart_indicator_button_0", R.layout.widget_cart_indicator_button);
+      sKeys.put("layout/activity_byod_0", R.layout.activity_byod);
+      sKeys.put("layout/activity_byot_0", R.layout.activity_byot);
+      sKeys.put("layout/activity_product_details_0", R.layout.activity_product_details);
+      sKeys.put("layout/activity_product_list_0", R.layout.activity_product_list);
+      sKeys.put("layout/activity_product_nutrition_0", R.layout.activity_product_nutrition);
+      sKeys.put("layout/activity_review_order_0", R.layout.activity_review_order);
+      sKeys.put("layout/activity_start_order_0", R.layout.activity_start_order);
     }
   }
 }

@@ -74,6 +74,7 @@ import com.belvomex.hotlights.ordering.viewmodels.ReviewOrderViewModel;
 import com.belvomex.hotlights.ordering.viewmodels.ReviewOrderViewModel_Factory;
 import com.belvomex.hotlights.ordering.viewmodels.StartOrderViewModel;
 import com.belvomex.hotlights.ordering.viewmodels.StartOrderViewModel_Factory;
+import com.belvomex.hotlights.viewmodels.DynamicContentDialogViewModel;
 import com.belvomex.hotlights.scanrewards.viewmodels.AddFundsViewModel;
 import com.belvomex.hotlights.scanrewards.viewmodels.AddFundsViewModel_Factory;
 import com.belvomex.hotlights.scanrewards.viewmodels.MissedTransactionsViewModel;
@@ -471,6 +472,7 @@ public final class DaggerAppComponent {
       builder.put(ProductListViewModel.class, ProductListViewModel_Factory.create(sessionProvider, provideStorefrontClientProvider, preferencesProvider));
       builder.put(ReviewOrderViewModel.class, ReviewOrderViewModel_Factory.create(sessionProvider, provideRewardManagerProvider));
       builder.put(StartOrderViewModel.class, StartOrderViewModel_Factory.create(sessionProvider, provideContextProvider));
+      builder.put(DynamicContentDialogViewModel.class, (javax.inject.Provider<DynamicContentDialogViewModel>) () -> new DynamicContentDialogViewModel((Session) sessionProvider.get()));
       builder.put(AddFundsViewModel.class, AddFundsViewModel_Factory.create(sessionProvider));
       builder.put(MissedTransactionsViewModel.class, MissedTransactionsViewModel_Factory.create(sessionProvider));
       builder.put(RewardsProgressViewModel.class, RewardsProgressViewModel_Factory.create(sessionProvider));

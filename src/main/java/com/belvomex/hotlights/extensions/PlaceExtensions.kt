@@ -23,8 +23,8 @@ fun Place.toAddress() = addressComponents?.asList()?.let { component ->
         postalCode = component.getComponent("postal_code")?.name
         // Latitude and longitude stay unset when the place has no latLng.
         latLng?.run {
-            latitude = this.latitude
-            longitude = this.longitude
+            this@apply.latitude = latitude
+            this@apply.longitude = longitude
         }
     }
 }

@@ -119,7 +119,8 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
     }
 
     findViewById<TextView>(R.ViewIds.nutritionLinkText).setOnClickListener {
-      val intent = Intent(Intent.ACTION_VIEW, Uri.parse(product?.nutritionUrl))
+      val intent = Intent(this, ProductNutritionActivity::class.java)
+        .putExtra(ProductNutritionActivity.EXTRA_URL, product?.nutritionUrl)
       startActivity(intent)
     }
   }

@@ -93,7 +93,7 @@ class DeliveryStartFragment : BaseFragment() {
         }
 
         requireView().findViewById<View>(R.ViewIds.fragDeliveryStartAddressChangeButton).setOnClickListener {
-            viewModel.onChangeDeliveryAddress.fire()
+            viewModel.onChangeDeliveryAddress.fire(Unit)
         }
 
         requireView().findViewById<View>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {

@@ -57,7 +57,7 @@ class PickupStartFragment : BaseFragment() {
 
         // User wants to change Pickup Shop
         requireView().findViewById<Button>(R.ViewIds.fragPickupStartShopChangeButton).setOnClickListener {
-            viewModel.onChangePickupShop.fire()
+            viewModel.onChangePickupShop.fire(Unit)
         }
 
         requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {

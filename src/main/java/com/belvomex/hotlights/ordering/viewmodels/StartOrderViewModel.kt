@@ -129,7 +129,7 @@ class StartOrderViewModel(private val session: Session, private val context: Con
             val deliveryBasket = session.createBasket(deliveryBasketRequest)
             mDeliveryBasket.postValue(deliveryBasket)
             if (setDeliveryBasketCreated) {
-                onDeliveryBasketCreated.postFire()
+                onDeliveryBasketCreated.postFire(Unit)
             }
             return true
         } catch (ex:ApiClientException) {
@@ -274,10 +274,10 @@ class StartOrderViewModel(private val session: Session, private val context: Con
 
         if (isCompleteDeliveryAddress()) {
             if (!createDeliveryBasket(false)) {
-                onChangeDeliveryAddress.postFire()
+                onChangeDeliveryAddress.postFire(Unit)
             }
         } else {
-            onChangeDeliveryAddress.postFire()
+            onChangeDeliveryAddress.postFire(Unit)
         }
 
         return Observable.just(true)
@@ -297,7 +297,7 @@ class StartOrderViewModel(private val session: Session, private val context: Con
         } else if (session.getOnlineOrderingShop() != null) {
             createPickupBasket(session.getOnlineOrderingShop()!!)
         } else {
-            onSearchPickupShop.postFire()
+            onSearchPickupShop.postFire(Unit)
         }
 
         return Observable.just(true)
@@ -326,7 +326,7 @@ class StartOrderViewModel(private val session: Session, private val context: Con
             if (autoAddress == null) {
                 Log.d(logTag, "place.toAddress null, resetting delivery address")
                 resetDeliveryAddress()
-                onInvalidAutocompleteAddressSubmitted.fire()
+                onInvalidAutocompleteAddressSubmitted.fire(Unit)
                 return
             }
 
@@ -353,21 +353,21 @@ class StartOrderViewModel(private val session: Session, private val context: Con
             if (isCompleteDeliveryAddress()) {
                 setIsLoading(true)
                 session.apiCall {
-                    createDeliveryBasket(false)
+                    createDeliveryBasket()
                 }.doFinally {
                     setIsLoading(false)
                 }.subscribe({ servicable ->
                     if (!servicable) {
                         // Prefills the manual form so the user can correct the rejected address.
                         copyDeliveryAddressToManualFields()
-                        onUnservicableAddressSubmitted.postFire()
+                        onUnservicableAddressSubmitted.postFire(Unit)
                     }
                 }, {
                     showError(it)
                 })
             } else {
                 copyDeliveryAddressToManualFields()
-                onInvalidAutocompleteAddressSubmitted.fire()
+                onInvalidAutocompleteAddressSubmitted.fire(Unit)
             }
         } else {
             onNoAutocompletePrediction.fire(autocompleteQuery ?:"")
@@ -424,13 +424,13 @@ class StartOrderViewModel(private val session: Session, private val context: Con
         }
 
         session.apiCall {
-            createDeliveryBasket(false)
+            createDeliveryBasket()
         }.doFinally {
             setIsLoading(false)
         }.subscribe({ servicable ->
             if (!servicable) {
                 copyDeliveryAddressToManualFields()
-                onUnservicableAddressSubmitted.postFire()
+                onUnservicableAddressSubmitted.postFire(Unit)
             }
         }, {
             showError(it)
@@ -512,7 +512,7 @@ class StartOrderViewModel(private val session: Session, private val context: Con
             session.startOrder(createBasketRequest!!, wantedTime)
         }.subscribe({
             setIsLoading(false)
-            onOrderStarted.fire()
+            onOrderStarted.fire(Unit)
         },{
             setIsLoading(false)
             // A vanished basket is handed to the session instead of being shown as a generic
@@ -536,7 +536,7 @@ class StartOrderViewModel(private val session: Session, private val context: Con
             session.updateOrder(wantedTime, isGiftOrder.value == true)
         }.subscribe ({
             setIsLoading(false)
-            onOrderStarted.fire()
+            onOrderStarted.fire(Unit)
         }, {
             setIsLoading(false)
             if (it is BasketGoneException) {
@@ -620,7 +620,7 @@ class StartOrderViewModel(private val session: Session, private val context: Con
         }
 
         if (setPickupBasketCreated) {
-            onPickupBasketCreated.postFire()
+            onPickupBasketCreated.postFire(Unit)
         }
     }
 
