@@ -48,6 +48,8 @@ public final class Baskets {
   /** Basket id → basket, as answered less the totals and times worked out in answer(). */
   private final Map<String, JsonObject> baskets = new LinkedHashMap<>();
   private final Map<String, String> owners = new HashMap<>();
+  /** The owner of a basket started by a guest the app has no id for; only its id finds it. */
+  private static final String ANONYMOUS = "anonymous";
   /** Owner → id of the basket created last, the owner's current basket. */
   private final Map<String, String> current = new HashMap<>();
   private long lastLineId = 0;
@@ -96,7 +98,8 @@ public final class Baskets {
     server.route(method, "/commerce/baskets/{basketId}" + path, request -> {
       String id = request.path.get("basketId");
       JsonObject basket = baskets.get(id);
-      if (basket == null || !owners.get(id).equals(owner(request))) {
+      String owner = owner(request);
+      if (basket == null || !owners.get(id).equals(owner == null ? ANONYMOUS : owner)) {
         return Reply.error(404, "Basket not found.");
       }
       return handler.handle(basket, request);
@@ -115,7 +118,7 @@ public final class Baskets {
 
   /**
    * Who asks: the customer whose access token comes in the AccessToken header, else the guest
-   * whose id comes there (the app sends a guest's id in its place) or as guestId.
+   * whose id comes there (the app sends a guest's id in its place) or as guestId; else null.
    */
   private String owner(Request request) {
     JsonObject account = accounts.byAccessToken(request.header("AccessToken"));
@@ -131,9 +134,6 @@ public final class Baskets {
 
   private Reply create(Request request) {
     String owner = owner(request);
-    if (owner == null) {
-      return Reply.error(401, "A customer or guest is required to start an order.");
-    }
     String mode = request.bodyString("deliveryMode");
     JsonObject shop;
     JsonObject basket = new JsonObject();
@@ -183,8 +183,10 @@ public final class Baskets {
     basket.add("products", new JsonArray());
     basket.addProperty("allowsTip", "Delivery".equals(basket.get("deliveryMode").getAsString()));
     baskets.put(id, basket);
-    owners.put(id, owner);
-    current.put(owner, id);
+    owners.put(id, owner == null ? ANONYMOUS : owner);
+    if (owner != null) {
+      current.put(owner, id);
+    }
     return Reply.ok(answer(basket));
   }
 
