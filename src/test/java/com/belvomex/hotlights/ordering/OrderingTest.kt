@@ -70,12 +70,15 @@ class OrderingTest {
         }
     }
 
-    /** Picks the first day offered and its first time (not ASAP) on a start page; returns the time. */
-    private fun chooseFirstTime(page: View): OrderTime {
+    /**
+     * Picks the first day offered and its last time on a start page; returns the time. (The last one
+     * stays on offer while the order starts; the first may pass out of reach meanwhile.)
+     */
+    private fun chooseTime(page: View): OrderTime {
         page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(0)
         AppHost.settle()
         val times = page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
-        val position = (0 until times.adapter.count).first { (times.adapter.getItem(it) as? OrderTime)?.isAsap == false }
+        val position = (0 until times.adapter.count).last { (times.adapter.getItem(it) as? OrderTime)?.isAsap == false }
         times.setSelection(position)
         return times.adapter.getItem(position) as OrderTime
     }
@@ -84,7 +87,7 @@ class OrderingTest {
     private fun menu(): Activity {
         val start = startOrder("sky.orders@example.com", "Boston#2026")
         val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
-        chooseFirstTime(pickup)
+        chooseTime(pickup)
         pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
         return AppHost.follow(start).also { assertEquals(ProductListActivity::class.java, it.javaClass) }
     }
@@ -123,7 +126,7 @@ class OrderingTest {
         assertEquals(StartOrderActivity::class.java, AppHost.returnResult(shops).javaClass)
         assertShows(start, "South Boulevard")
 
-        val time = chooseFirstTime(pickup)
+        val time = chooseTime(pickup)
         pickup.findViewById<View>(R.ViewIds.widgetGiftOrderToggleCheckBox).performClick()
         pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
         assertEquals(ProductListActivity::class.java, AppHost.follow(start).javaClass)
@@ -155,7 +158,7 @@ class OrderingTest {
         AppHost.settle()
         assertShows(start, "4315 Park Rd, Charlotte, NC 28209")
 
-        val time = chooseFirstTime(delivery)
+        val time = chooseTime(delivery)
         delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
         assertEquals(ProductListActivity::class.java, AppHost.follow(start).javaClass)
         val basket = basketOf("100811")
@@ -332,7 +335,7 @@ class OrderingTest {
 
         val start = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
         val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
-        chooseFirstTime(pickup)
+        chooseTime(pickup)
         pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
         val menu = AppHost.follow(start)
         call("showNativeCustomThreePack")
