@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException
+import com.belvomex.hotlights.extensions.getErrorData
 import com.facebook.AccessToken
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -810,7 +811,9 @@ class Session(
             if (ex is com.belvomex.hotlights.ordering.models.BasketGoneException) {
                 handleBasketGone(ex.message!!)
             } else {
-                val message = ex.message ?: "The item could not be added to your order."
+                // The server's own words when it refused the item.
+                val message = (ex as? ApiClientException)?.getErrorData()?.message?.takeIf { it.isNotBlank() }
+                    ?: ex.message ?: "The item could not be added to your order."
                 onItemAppliedToOrder.fire(com.belvomex.hotlights.ordering.events.ItemAppliedToOrderEvent(quantity, item.name, message))
             }
             onFailure(ex)

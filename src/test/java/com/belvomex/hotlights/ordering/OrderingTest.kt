@@ -227,6 +227,16 @@ class OrderingTest {
         glazed.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
         AppHost.settle()
         assertEquals("1 Original Glazed Doughnut added to cart", snack.text.toString())
+        // The single sells out once the menu is on screen: the shop refuses it, and the app says why.
+        server.menus.product(1001)!!.addProperty("isEightySixed", true)
+        try {
+            selectId(glazed.findViewById(R.ViewIds.cardProductQuantity), 1)
+            glazed.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
+            AppHost.settle()
+        } finally {
+            server.menus.product(1001)!!.addProperty("isEightySixed", false)
+        }
+        assertShows(menu, "Original Glazed Doughnut is not available right now.")
 
         menu.findViewById<ViewPager>(R.ViewIds.actProductListViewPager).currentItem = 1
         AppHost.settle()
