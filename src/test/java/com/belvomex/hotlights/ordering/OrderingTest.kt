@@ -2,6 +2,7 @@ package com.belvomex.hotlights.ordering
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,6 +16,7 @@ import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
+import com.belvomex.hotlights.account.activities.AccountActivity
 import com.belvomex.hotlights.flutter.pigeons.OrderApi
 import com.belvomex.hotlights.ordering.activities.ByodActivity
 import com.belvomex.hotlights.ordering.activities.ByotActivity
@@ -135,6 +137,35 @@ class OrderingTest {
         assertEquals(103, basket["storeNumber"].asInt)
         assertTrue(basket["isGift"].asBoolean)
         assertEquals(wanted(time), basket["timeWanted"].asString)
+    }
+
+    @Test
+    fun aPickupOrderStartsAtTheFavouriteShop() {
+        app.component.session().saveCredentials("vale.orders@example.com", "Twist#2026")
+        AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        // The customer hearts a shop in the shop finder (no location allowed: a place is searched).
+        val account = AppHost.launch(Intent(app, AccountActivity::class.java))
+        account.findViewById<View>(R.ViewIds.actAccountFavoriteShopMenuItem).performClick()
+        val shops = AppHost.follow(account)
+        val asked = shadowOf(shops).lastRequestedPermission
+        shops.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(shops).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK,
+            PlacesStandIn.autocompleteResult(Place.builder().setName("Charlotte, NC").setLatLng(LatLng(35.2271, -80.8431)).build()))
+        AppHost.settle()
+        shops.findViewById<ViewGroup>(R.ViewIds.actShopListShopsList).children
+            .first { row -> row.allViews.any { it is TextView && it.text == "South Boulevard" } }.performClick()
+        AppHost.settle()
+        shops.findViewById<View>(R.ViewIds.fragShopDetailsFavoriteButton).performClick()
+        AppHost.settle()
+
+        val start = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
+        assertShows(start, "South Boulevard")
+        val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
+        chooseTime(pickup)
+        pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
+        assertEquals(ProductListActivity::class.java, AppHost.follow(start).javaClass)
+        assertEquals(103, basketOf("100815")["storeNumber"].asInt)
     }
 
     @Test
