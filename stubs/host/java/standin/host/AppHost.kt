@@ -56,11 +56,18 @@ object AppHost {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c0a1b2d4e6f70")
         }
         installProviders()
+        // An HTTP cache that a library installed in an earlier test (Robolectric's has nothing behind it) is not this one's.
+        java.net.ResponseCache.setDefault(null)
         storeMessagingToken()
         return (server ?: StandInServer(Path.of("stubs/server/data")).also {
             System.setProperty("hotlights.api.endpoint", it.start(0))
             server = it
-        }).also { FacebookHost.install(it) }
+        }).also {
+            FacebookHost.install(it)
+            // The payment gateway's hosts (its key download, card API and telemetry) lead to the server stand-in's CardGateway.
+            listOf("payments.example", "api.stripe.com", "m.stripe.com", "q.stripe.com", "r.stripe.com")
+                .forEach { host -> System.setProperty("standin.route.$host", it.endpoint()) }
+        }
     }
 
     private val rxClock = TestScheduler()

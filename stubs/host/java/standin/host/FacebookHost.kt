@@ -83,9 +83,14 @@ object FacebookHost {
         // Made before the factory is set, so it keeps the JVM's own https handler for other hosts.
         val https = URL("https://$GRAPH_HOST/")
         val handler = object : URLStreamHandler() {
-            override fun openConnection(u: URL): URLConnection =
-                if (u.host == GRAPH_HOST) URL(null, System.getProperty(GRAPH_ENDPOINT) + u.file, HttpHandler()).openConnection()
+            override fun openConnection(u: URL): URLConnection {
+                // Other stand-ins' hosts (the payment gateway's, say) go where standin.route.<host> says, through
+                // the JVM's own HTTP stack: Android's uses the HTTP cache a library installs, which Robolectric leaves empty.
+                val route = System.getProperty("standin.route.${u.host}")
+                return if (u.host == GRAPH_HOST) URL(null, System.getProperty(GRAPH_ENDPOINT) + u.file, HttpHandler()).openConnection()
+                else if (route != null) URL(route + u.file).openConnection()
                 else URL(https, u.toExternalForm()).openConnection()
+            }
 
             override fun getDefaultPort() = 443
         }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Entry point for wallet clients. Google's wallet service cannot be reached from this build, so
- * every client operation completes with a cancelled result.
+ * Entry point for wallet clients. Google's wallet service cannot be reached from this build: the
+ * wallet answers as one that is not set up (see {@link WalletObjectsClient}).
  */
 public final class Wallet {
     private Wallet() {

@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Saves wallet objects (loyalty cards) to Google Wallet. Google's wallet service is not available
- * in this build: every call returns a task failed with an ApiException whose status is
- * {@link CommonStatusCodes#CANCELED}; nothing is saved.
+ * Saves wallet objects (loyalty cards) to Google Wallet. The device's wallet is not set up (Google's
+ * wallet service is not available in this build): every call returns a task failed with an
+ * ApiException whose status is {@link CommonStatusCodes#API_NOT_CONNECTED}; nothing is saved.
  */
 public class WalletObjectsClient {
     private final Context context;
@@ -24,7 +24,7 @@ public class WalletObjectsClient {
     }
 
     public Task<AutoResolvableVoidResult> createWalletObjects(CreateWalletObjectsRequest request) {
-        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.CANCELED,
-                "Google Wallet is not available in this build")));
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED,
+                "Google Wallet is not set up on this device")));
     }
 }
