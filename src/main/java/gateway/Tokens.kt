@@ -6,9 +6,8 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 
 /**
- * Tokenises a card as a gateway PaymentMethod. This is a request to the gateway's API servers,
- * which nothing in this build stands in for; the gateway library's exceptions reach the caller
- * unchanged.
+ * Tokenises a card as a gateway PaymentMethod. This is a request to the gateway's API servers
+ * (here the server stand-in); the gateway library's exceptions reach the caller unchanged.
  */
 suspend fun getTokenFromCard(api: ClientConfig, params: PaymentMethodCreateParams): PaymentMethod =
     api.client.createPaymentMethod(params)

@@ -48,6 +48,14 @@ import com.belvomex.hotlights.databinding.LoyaltyLayoutBottomMenuBindingImpl;
 import com.belvomex.hotlights.databinding.WidgetCartIndicatorButtonBindingImpl;
 
 import com.belvomex.hotlights.databinding.DialogOrderConfirmStartOverBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityAddFundsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityAddFundsSuccessBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityAutoredemptionHelpBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityExampleCheckBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityMissedTransactionsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityRewardsProgressBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityScanRewardsBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityScanRewardsGuestBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -141,6 +149,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETCARTINDICATORBUTTON = 27;
 
+  private static final int LAYOUT_ACTIVITYADDFUNDS = 5600;
+
+  private static final int LAYOUT_ACTIVITYADDFUNDSSUCCESS = 5601;
+
+  private static final int LAYOUT_ACTIVITYAUTOREDEMPTIONHELP = 5602;
+
+  private static final int LAYOUT_ACTIVITYEXAMPLECHECK = 5603;
+
+  private static final int LAYOUT_ACTIVITYMISSEDTRANSACTIONS = 5604;
+
+  private static final int LAYOUT_ACTIVITYREWARDSPROGRESS = 5605;
+
+  private static final int LAYOUT_ACTIVITYSCANREWARDS = 5606;
+
+  private static final int LAYOUT_ACTIVITYSCANREWARDSGUEST = 5607;
+
   /**
    * The capacity of 27 matches the layouts first listed below. It is only an initial size, so adding
    * a layout still works.
@@ -189,6 +213,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_menu, LAYOUT_LAYOUTBOTTOMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loyalty_layout_bottom_menu, LAYOUT_LOYALTYLAYOUTBOTTOMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_cart_indicator_button, LAYOUT_WIDGETCARTINDICATORBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_funds, LAYOUT_ACTIVITYADDFUNDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_funds_success, LAYOUT_ACTIVITYADDFUNDSSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_autoredemption_help, LAYOUT_ACTIVITYAUTOREDEMPTIONHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_example_check, LAYOUT_ACTIVITYEXAMPLECHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_missed_transactions, LAYOUT_ACTIVITYMISSEDTRANSACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rewards_progress, LAYOUT_ACTIVITYREWARDSPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_rewards, LAYOUT_ACTIVITYSCANREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_rewards_guest, LAYOUT_ACTIVITYSCANREWARDSGUEST);
   }
 
   @Override
@@ -458,6 +490,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WidgetCartIndicatorButtonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for widget_cart_indicator_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDFUNDS: {
+          if ("layout/activity_add_funds_0".equals(tag)) {
+            return new ActivityAddFundsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_funds is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDFUNDSSUCCESS: {
+          if ("layout/activity_add_funds_success_0".equals(tag)) {
+            return new ActivityAddFundsSuccessBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_funds_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAUTOREDEMPTIONHELP: {
+          if ("layout/activity_autoredemption_help_0".equals(tag)) {
+            return new ActivityAutoredemptionHelpBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_autoredemption_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEXAMPLECHECK: {
+          if ("layout/activity_example_check_0".equals(tag)) {
+            return new ActivityExampleCheckBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_example_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMISSEDTRANSACTIONS: {
+          if ("layout/activity_missed_transactions_0".equals(tag)) {
+            return new ActivityMissedTransactionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_missed_transactions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREWARDSPROGRESS: {
+          if ("layout/activity_rewards_progress_0".equals(tag)) {
+            return new ActivityRewardsProgressBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rewards_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCANREWARDS: {
+          if ("layout/activity_scan_rewards_0".equals(tag)) {
+            return new ActivityScanRewardsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCANREWARDSGUEST: {
+          if ("layout/activity_scan_rewards_guest_0".equals(tag)) {
+            return new ActivityScanRewardsGuestBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan_rewards_guest is invalid. Received: " + tag);
         }
       }
     }

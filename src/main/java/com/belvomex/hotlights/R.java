@@ -247,6 +247,7 @@ public final class R {
         public static int enter_verification_code = 2131951780;
         public static int enter_verification_code_msg = 2131951781;
         public static int enter_verification_code_msg_phone = 2131951782;
+        public static int example_check_description = 2131972099;
         public static int expand_answer = 2131951794;
         public static int facebook_app_id = 2131951800;
         public static int favorite = 2131951804;
@@ -396,11 +397,14 @@ public final class R {
         public static int rewards_help_hide = 2131961889;
         public static int save = 2131952072;
         public static int save_and_continue = 2131952073;
+        public static int scan_rewards_add_to_google_pay = 2131972096;
         public static int scan_rewards_balance_label = 2131961890;
         public static int scan_rewards_close = 2131961891;
+        public static int scan_rewards_missed_transaction = 2131972097;
         public static int scan_rewards_ok = 2131961892;
         public static int scan_rewards_redemption_heading = 2131961893;
         public static int scan_rewards_redemption_title = 2131961894;
+        public static int scan_rewards_rewards_progress = 2131972098;
         public static int security_question_btn_confirm = 2131952078;
         public static int security_question_hint = 2131952079;
         public static int send_egift_card = 2131952081;
@@ -1044,6 +1048,7 @@ public final class R {
         public static int ic_tour = 2131231012;
         public static int ic_visa = 2131240967;
         public static int img_arrow_down_green = 2131231013;
+        public static int img_example_check = 2131251200;
         public static int img_gift_wrap_placeholder = 2131238916;
         public static int img_loader = 2131231014;
         public static int img_product_half_view_placeholder = 2131238912;

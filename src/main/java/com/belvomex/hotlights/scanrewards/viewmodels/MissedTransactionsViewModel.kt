@@ -189,7 +189,7 @@ class MissedTransactionsViewModel(private val session: Session) : BaseViewModel(
                 transactionId,
                 {
                     setIsLoading(false)
-                    onMissedTransactionSubmitted.fire()
+                    onMissedTransactionSubmitted.fire(Unit)
                     // Clears the form and issues a new transaction id for the next entry.
                     resetMissedTransaction()
                 },

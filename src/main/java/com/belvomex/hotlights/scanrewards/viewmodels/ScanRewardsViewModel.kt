@@ -67,10 +67,11 @@ class ScanRewardsViewModel(
       .subscribe({
         // Adding funds is allowed only when counterBalance is present and strictly above zero, so
         // null or 0 disables it.
+        // The count is known before canAddFunds emits, whose observer may begin adding funds.
+        paymentMethodsCount = it.second
         mCanAddFunds.value = it.first.counterBalance != null && it.first.counterBalance > BigDecimal.ZERO
         // A missing balance shows as zero instead of keeping the previous value.
         mLoyaltyCardBalance.value = it.first.balance ?: BigDecimal.ZERO
-        paymentMethodsCount = it.second
         mRewards.value = it.third.availableRewards.orEmpty().map { reward -> Reward(reward) }
       }, {
         // On failure only canAddFunds is reset; the balance and paymentMethodsCount keep their
