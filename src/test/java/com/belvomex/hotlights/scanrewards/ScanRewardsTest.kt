@@ -14,6 +14,7 @@ import app.payment.keyfetch.CardResolver
 import app.payment.mapping.toCardMap
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
+import com.belvomex.hotlights.account.activities.PaymentMethodDetailsActivity
 import com.belvomex.hotlights.auth.activities.CreateAccountActivity
 import com.belvomex.hotlights.auth.activities.SignInActivity
 import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
@@ -62,8 +63,8 @@ class ScanRewardsTest {
     private val casey = "105001"
 
     /** Signs in at the app's start, reaching home; the auto-redemption help was seen before unless told. */
-    private fun signIn(autoRedemptionHelpSeen: Boolean = true): Activity {
-        app.component.session().saveCredentials("casey.scan@example.com", "Sprinkles#2026")
+    private fun signIn(autoRedemptionHelpSeen: Boolean = true, email: String = "casey.scan@example.com", password: String = "Sprinkles#2026"): Activity {
+        app.component.session().saveCredentials(email, password)
         val home = AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertEquals(FlutterHomeActivity::class.java, home.javaClass)
         if (autoRedemptionHelpSeen) app.component.session().preferences.showAutoRedemptionHelp = false
@@ -155,6 +156,19 @@ class ScanRewardsTest {
         assertEquals(AddFundsSuccessActivity::class.java, success.javaClass)
         assertShows(success, "$20 has been added to your card!")
         assertEquals(BigDecimal("32.50"), server.loyalty.balance(casey))
+    }
+
+    @Test
+    fun withoutAStoredCardAddFundsAsksForOneFirst() {
+        signIn(email = "robin.scan@example.com", password = "Maple#2026")
+        val details = AppHost.tap(scanAndPay(), R.ViewIds.actScanRewardsLoyaltyAddFunds)
+        assertEquals(PaymentMethodDetailsActivity::class.java, details.javaClass)
+        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).setText("5555555555554444")
+        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).setText("1230")
+        AppHost.type(details, R.ViewIds.actPaymentMethodDetailsCardNameText, "Coffee card")
+        val addFunds = AppHost.tap(details, R.ViewIds.actPaymentMethodDetailsAddCardButton)
+        assertEquals(AddFundsActivity::class.java, addFunds.javaClass)
+        assertShows(addFunds, "**** 4444")
     }
 
     @Test
