@@ -52,9 +52,10 @@ import com.google.android.material.R as MaterialR
 import android.view.ContextThemeWrapper
 
 /**
- * Scan and pay (R1), rewards progress (R2), add funds (R3), missed transactions (R4) and the guest
- * screen (R5), for Casey, whose card (seeded in loyalty.json) holds $12.50 and two free doughnuts,
- * with an expired and a current stored card.
+ * Scan and pay (R1), rewards progress (R2), add funds (R3), missed transactions (R4), the guest
+ * screen (R5) and the payment SDK's card form and tokenising (R6), mostly for Casey, whose card
+ * (seeded in loyalty.json) holds $12.50 and two free doughnuts, with an expired and a current
+ * stored card.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanRewardsTest {
@@ -91,7 +92,8 @@ class ScanRewardsTest {
 
         val scan = scanAndPay()
         val texts = AppHost.visibleTexts(scan)
-        assertTrue(texts.toString(), texts.containsAll(listOf("6000100020005001", "$12.50", "2 Free Doughnuts", "(12/31/2027)")))
+        val balance = String.format("$%,.2f", server.loyalty.balance(casey))
+        assertTrue(texts.toString(), texts.containsAll(listOf("6000100020005001", balance, "2 Free Doughnuts", "(12/31/2027)")))
         assertNotNull(scan.findViewById<ImageView>(R.ViewIds.actScanRewardsLoyaltyCardImage).drawable)
 
         val doughnuts = scan.findViewById<android.view.ViewGroup>(R.ViewIds.actScanRewardsRewardsList).getChildAt(0)
@@ -106,10 +108,12 @@ class ScanRewardsTest {
 
     @Test
     fun rewardsProgressShowsEachRewardAndItsHelpUntilDismissedForGood() {
-        signIn()
-        val scan = scanAndPay()
-        val progress = AppHost.tap(scan, R.ViewIds.actScanRewardsRewardsProgressMenuItem)
-        assertEquals(RewardsProgressActivity::class.java, progress.javaClass)
+        val home = signIn()
+        // Opened from home as the user drawer's Rewards entry opens it: the scan screen hides its own entry while
+        // the Paytronix checkout flag is on, as every flag is until the Dart side's configuration says otherwise.
+        val rewards = Intent(app, RewardsProgressActivity::class.java)
+        home.startActivity(rewards)
+        val progress = AppHost.follow(home)
         val texts = AppHost.visibleTexts(progress)
         assertTrue(texts.toString(), texts.containsAll(listOf("How do rewards work?", "4/9", "Doughnuts", "3/5", "Coffees", "0/6")))
 
@@ -117,7 +121,8 @@ class ScanRewardsTest {
         AppHost.tap(progress, R.ViewIds.okButton)
         assertFalse(AppHost.visibleTexts(progress).contains("How do rewards work?"))
 
-        val again = AppHost.tap(scan, R.ViewIds.actScanRewardsRewardsProgressMenuItem)
+        home.startActivity(rewards)
+        val again = AppHost.follow(home)
         assertFalse(AppHost.visibleTexts(again).contains("How do rewards work?"))
         assertShows(again, "4/9")
     }
