@@ -559,6 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityStartOrderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_start_order is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYADDFUNDS: {
           if ("layout/activity_add_funds_0".equals(tag)) {
             return new ActivityAddFundsBindingImpl(bindingComponent, view);
@@ -716,6 +717,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_product_nutrition_0", R.layout.activity_product_nutrition);
       sKeys.put("layout/activity_review_order_0", R.layout.activity_review_order);
       sKeys.put("layout/activity_start_order_0", R.layout.activity_start_order);
+      sKeys.put("layout/activity_add_funds_0", R.layout.activity_add_funds);
+      sKeys.put("layout/activity_add_funds_success_0", R.layout.activity_add_funds_success);
+      sKeys.put("layout/activity_autoredemption_help_0", R.layout.activity_autoredemption_help);
+      sKeys.put("layout/activity_example_check_0", R.layout.activity_example_check);
+      sKeys.put("layout/activity_missed_transactions_0", R.layout.activity_missed_transactions);
+      sKeys.put("layout/activity_rewards_progress_0", R.layout.activity_rewards_progress);
+      sKeys.put("layout/activity_scan_rewards_0", R.layout.activity_scan_rewards);
+      sKeys.put("layout/activity_scan_rewards_guest_0", R.layout.activity_scan_rewards_guest);
     }
   }
 }
