@@ -25,6 +25,8 @@ public final class Accounts {
   /** access and refresh tokens → the account's email */
   private final Map<String, String> accessTokens = new LinkedHashMap<>();
   private final Map<String, String> refreshTokens = new LinkedHashMap<>();
+  /** Loyalty token → e-mail: the loyalty program's calls (rewards on a basket) carry it. */
+  private final Map<String, String> loyaltyTokens = new LinkedHashMap<>();
   /** push tokens registered through /customer/token/update */
   public final List<JsonObject> pushTokens = new ArrayList<>();
 
@@ -65,6 +67,12 @@ public final class Accounts {
   /** The account an access token belongs to, or null. */
   public JsonObject byAccessToken(String token) {
     String email = token == null ? null : accessTokens.get(token);
+    return email == null ? null : byEmail.get(email);
+  }
+
+  /** The account a loyalty token belongs to, or null. */
+  public JsonObject byLoyaltyToken(String token) {
+    String email = token == null ? null : loyaltyTokens.get(token);
     return email == null ? null : byEmail.get(email);
   }
 
@@ -171,7 +179,9 @@ public final class Accounts {
     refreshTokens.put(refresh, email);
     auth.addProperty("accessToken", access);
     auth.addProperty("refreshToken", refresh);
-    auth.addProperty("loyaltyToken", UUID.randomUUID().toString());
+    String loyalty = UUID.randomUUID().toString();
+    loyaltyTokens.put(loyalty, email);
+    auth.addProperty("loyaltyToken", loyalty);
     auth.addProperty("expiresInSeconds", "3600");
     return auth;
   }

@@ -95,15 +95,30 @@ public final class Baskets {
    * owns it; a basket the caller doesn't have is answered 404, as one that has expired.
    */
   public void route(StandInServer server, String method, String path, BasketHandler handler) {
-    server.route(method, "/commerce/baskets/{basketId}" + path, request -> {
-      String id = request.path.get("basketId");
-      JsonObject basket = baskets.get(id);
-      String owner = owner(request);
-      if (basket == null || !owners.get(id).equals(owner == null ? ANONYMOUS : owner)) {
-        return Reply.error(404, "Basket not found.");
-      }
-      return handler.handle(basket, request);
-    });
+    server.route(method, "/commerce/baskets/{basketId}" + path, request -> owned(request, handler));
+  }
+
+  /** Runs handler with the basket of the path's basketId when the caller owns it, else 404. */
+  Reply owned(Request request, BasketHandler handler) {
+    String id = request.path.get("basketId");
+    JsonObject basket = baskets.get(id);
+    String owner = owner(request);
+    if (basket == null || !owners.get(id).equals(owner == null ? ANONYMOUS : owner)) {
+      return Reply.error(404, "Basket not found.");
+    }
+    return handler.handle(basket, request);
+  }
+
+  /** The caller's current basket, or null. */
+  JsonObject currentOf(Request request) {
+    return baskets.get(current.get(owner(request)));
+  }
+
+  /** Ends a basket once it is submitted as an order. */
+  void close(JsonObject basket) {
+    String id = basket.get("id").getAsString();
+    baskets.remove(id);
+    current.values().remove(id);
   }
 
   /** The basket with this id (to check what a test's user did), or null. */
@@ -132,7 +147,7 @@ public final class Baskets {
     return guest == null || guest.isBlank() ? null : "guest:" + guest;
   }
 
-  private Reply create(Request request) {
+  Reply create(Request request) {
     String owner = owner(request);
     String mode = request.bodyString("deliveryMode");
     JsonObject shop;
@@ -239,7 +254,7 @@ public final class Baskets {
    * each mandatory option group must have one option chosen, and a box must hold its size of
    * doughnuts. A quantityOnly request changes only the line's quantity.
    */
-  private Reply putLine(JsonObject basket, JsonObject existing, Request request) {
+  Reply putLine(JsonObject basket, JsonObject existing, Request request) {
     JsonObject body = request.body;
     JsonObject product = body.has("productId") && !body.get("productId").isJsonNull()
         ? menus.product(body.get("productId").getAsLong()) : null;
@@ -385,13 +400,50 @@ public final class Baskets {
     for (JsonElement line : basket.getAsJsonArray("products")) {
       subtotal = subtotal.add(line.getAsJsonObject().get("totalCost").getAsBigDecimal());
     }
-    BigDecimal tax = subtotal.multiply(settings.get("taxRate").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
+    // Rewards applied (each takes off its free item while the basket holds something of its
+    // category) and a coupon's percent come off before tax; a tip is a percent of the subtotal.
+    // Checkout.java sets them.
+    BigDecimal discounted = subtotal;
+    JsonArray discounts = new JsonArray();
+    for (JsonElement applied : Menus.array(basket, "appliedRewards")) {
+      JsonObject reward = applied.getAsJsonObject();
+      boolean held = basket.getAsJsonArray("products").asList().stream()
+          .anyMatch(line -> line.getAsJsonObject().get("category").equals(reward.get("category")));
+      BigDecimal amount = held ? reward.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
+      JsonObject discount = new JsonObject();
+      discount.addProperty("amount", amount);
+      discounts.add(discount);
+      discounted = discounted.subtract(amount);
+    }
+    BigDecimal coupon = basket.has("couponPercent") ? percentOf(discounted, basket.get("couponPercent").getAsBigDecimal()) : BigDecimal.ZERO;
+    discounted = discounted.subtract(coupon);
+    BigDecimal tax = discounted.multiply(settings.get("taxRate").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
     BigDecimal fee = delivery ? settings.get("deliveryFee").getAsBigDecimal() : BigDecimal.ZERO;
+    BigDecimal tipPercent = basket.has("tipPercent") ? basket.get("tipPercent").getAsBigDecimal() : BigDecimal.ZERO;
+    BigDecimal tip = percentOf(subtotal, tipPercent);
+    JsonArray suggestedTips = new JsonArray();
+    for (JsonElement percent : settings.getAsJsonArray("suggestedTipPercents")) {
+      JsonObject suggested = new JsonObject();
+      suggested.addProperty("name", percent.getAsString() + "%");
+      suggested.add("value", percent);
+      suggested.addProperty("amount", percentOf(subtotal, percent.getAsBigDecimal()));
+      suggestedTips.add(suggested);
+    }
     answer.addProperty("subtotal", subtotal);
+    answer.add("discounts", discounts);
+    answer.addProperty("couponDiscount", coupon);
+    answer.add("fees", new JsonArray());
     answer.addProperty("salesTax", tax);
     answer.addProperty("deliveryFee", fee);
-    answer.addProperty("total", subtotal.add(tax).add(fee));
+    answer.addProperty("tipPercent", tipPercent);
+    answer.addProperty("tip", tip);
+    answer.add("suggestedTips", suggestedTips);
+    answer.addProperty("total", discounted.add(tax).add(fee).add(tip));
     return answer;
+  }
+
+  private static BigDecimal percentOf(BigDecimal amount, BigDecimal percent) {
+    return amount.multiply(percent).movePointLeft(2).setScale(2, RoundingMode.HALF_UP);
   }
 
   /** Opening and closing time of the shop's hours (delivery hours for delivery) on that day, or null. */

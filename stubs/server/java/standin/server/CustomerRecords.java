@@ -109,7 +109,7 @@ public final class CustomerRecords {
     return Accounts.success();
   }
 
-  private static String cardType(String number) {
+  static String cardType(String number) {
     if (number.startsWith("4")) return "visa";
     if (number.startsWith("34") || number.startsWith("37")) return "amex";
     if (number.matches("5[1-5].*|2[2-7].*")) return "mc";

@@ -55,6 +55,8 @@ import com.belvomex.hotlights.databinding.ActivityProductListBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityProductNutritionBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityReviewOrderBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityStartOrderBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityCheckoutBindingImpl;
+import com.belvomex.hotlights.databinding.ActivityOrderEarnedRewardsBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityAddFundsBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityAddFundsSuccessBindingImpl;
 import com.belvomex.hotlights.databinding.ActivityAutoredemptionHelpBindingImpl;
@@ -169,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREVIEWORDER = 4805;
 
   private static final int LAYOUT_ACTIVITYSTARTORDER = 4806;
+
+  private static final int LAYOUT_ACTIVITYCHECKOUT = 5200;
+
+  private static final int LAYOUT_ACTIVITYORDEREARNEDREWARDS = 5201;
   private static final int LAYOUT_ACTIVITYADDFUNDS = 5600;
 
   private static final int LAYOUT_ACTIVITYADDFUNDSSUCCESS = 5601;
@@ -240,6 +246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_nutrition, LAYOUT_ACTIVITYPRODUCTNUTRITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order, LAYOUT_ACTIVITYREVIEWORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start_order, LAYOUT_ACTIVITYSTARTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_earned_rewards, LAYOUT_ACTIVITYORDEREARNEDREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_funds, LAYOUT_ACTIVITYADDFUNDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_funds_success, LAYOUT_ACTIVITYADDFUNDSSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_autoredemption_help, LAYOUT_ACTIVITYAUTOREDEMPTIONHELP);
@@ -560,6 +568,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_start_order is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCHECKOUT: {
+          if ("layout/activity_checkout_0".equals(tag)) {
+            return new ActivityCheckoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDEREARNEDREWARDS: {
+          if ("layout/activity_order_earned_rewards_0".equals(tag)) {
+            return new ActivityOrderEarnedRewardsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_earned_rewards is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYADDFUNDS: {
           if ("layout/activity_add_funds_0".equals(tag)) {
             return new ActivityAddFundsBindingImpl(bindingComponent, view);
@@ -717,6 +737,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_product_nutrition_0", R.layout.activity_product_nutrition);
       sKeys.put("layout/activity_review_order_0", R.layout.activity_review_order);
       sKeys.put("layout/activity_start_order_0", R.layout.activity_start_order);
+      sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
+      sKeys.put("layout/activity_order_earned_rewards_0", R.layout.activity_order_earned_rewards);
       sKeys.put("layout/activity_add_funds_0", R.layout.activity_add_funds);
       sKeys.put("layout/activity_add_funds_success_0", R.layout.activity_add_funds_success);
       sKeys.put("layout/activity_autoredemption_help_0", R.layout.activity_autoredemption_help);

@@ -18,6 +18,7 @@ import com.belvomex.hotlights.extensions.launchActivity
 import com.belvomex.hotlights.flutter.ICallbacks
 import com.belvomex.hotlights.flutter.pigeons.AuthData
 import com.belvomex.hotlights.home.viewmodels.HomeViewModel
+import com.belvomex.hotlights.ordering.activities.OrderConfirmationActivity
 import com.belvomex.hotlights.models.Authentication
 import com.belvomex.hotlights.utils.ScreenType
 
@@ -131,6 +132,11 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
         // Cleared again in onDestroy, so the application never keeps this activity as its UI
         // context after it is gone.
         hotlightsApplication.updateCurrentUIContext(this)
+
+        // A placed order comes home (checkout clears the task) and is shown over it, as HomeActivity does.
+        if (intent.hasExtra(OrderConfirmationActivity.EXTRA_ORDER_DETAIL)) {
+            startActivity(Intent(this, OrderConfirmationActivity::class.java).putExtras(intent))
+        }
     }
 
     /**

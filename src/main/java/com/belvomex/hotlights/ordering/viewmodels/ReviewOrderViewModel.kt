@@ -439,7 +439,7 @@ class ReviewOrderViewModel(
                     setIsLoading(false)
                 }
                 .subscribe({
-                    onCheckout.fire()
+                    onCheckout.fire(Unit)
                 }, {
                     if (it is BasketGoneException) {
                         Log.e(logTag, "checkout cart gone")
