@@ -166,6 +166,7 @@ object AppHost {
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
             if (FacebookHost.answers(current, next)) { settle(); continue }
+            if (CardScanner.answers(current, next)) { settle(); continue }
             // An intent for another app or the system (a permission prompt, a web page) shows over
             // this screen, which goes on being drawn.
             val target = next.component?.className ?: return current.also { settle() }

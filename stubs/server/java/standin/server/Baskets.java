@@ -40,6 +40,8 @@ public final class Baskets {
   static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
   private static final DateTimeFormatter WANTED = DateTimeFormatter.ofPattern("yyyyMMdd HH:mm");
   private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
+  /** A wanted time as the customer reads it. */
+  static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("EEE h:mm a", Locale.US);
 
   private final Accounts accounts;
   private final Shops shops;
@@ -53,6 +55,8 @@ public final class Baskets {
   /** Owner → id of the basket created last, the owner's current basket. */
   private final Map<String, String> current = new HashMap<>();
   private long lastLineId = 0;
+  /** Option id → a gift wrap a gift's line may take besides its menu options (Checkout.java seeds them). */
+  final Map<Long, JsonObject> giftWraps = new HashMap<>();
 
   /** A handler of one basket the caller owns. */
   public interface BasketHandler {
@@ -286,6 +290,9 @@ public final class Baskets {
         continue;
       }
       JsonObject option = option(product, Long.parseLong(optionId.trim()));
+      if (option == null && basket.get("isGift").getAsBoolean()) {
+        option = giftWraps.get(Long.parseLong(optionId.trim()));
+      }
       if (option == null || !chosen.add(option.get("id").getAsLong())) {
         return Reply.error(400, "That choice is not available for " + name + ".");
       }
@@ -357,7 +364,7 @@ public final class Baskets {
     choice.add("name", option.get("name"));
     choice.add("cost", option.get("cost"));
     choice.addProperty("quantity", quantity);
-    choice.addProperty("isGiftWrap", false);
+    choice.addProperty("isGiftWrap", option.has("isGiftWrap"));
     return choice;
   }
 
@@ -395,6 +402,8 @@ public final class Baskets {
       wantedTimes.add(day);
     }
     answer.add("wantedTimes", wantedTimes);
+    answer.addProperty("formattedOrderTime", basket.has("timeWanted")
+        ? LocalDateTime.parse(basket.get("timeWanted").getAsString(), TIME).format(SHOWN) : "As soon as possible");
     answer.addProperty("allowAsap", open);
     BigDecimal subtotal = BigDecimal.ZERO;
     for (JsonElement line : basket.getAsJsonArray("products")) {

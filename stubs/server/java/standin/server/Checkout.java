@@ -1,7 +1,8 @@
 // Stand-in for the API server's review and checkout part, on the baskets of Baskets.java: a
 // basket validated (POST .../validate), its tip (PUT .../tip), coupon (PUT .../coupon), the
 // products it suggests adding (GET and POST .../upsell), the driver's instructions (PUT
-// .../deliveryaddress) and a reward of the loyalty program applied or removed (POST and DELETE
+// .../deliveryaddress), gift wraps for a gift's lines (GET
+// /commerce/baskets/current/giftingmodifiers) and a reward of the loyalty program applied or removed (POST and DELETE
 // /olo/basket/{basketId}/reward/{rewardId}, with the loyalty token); then the ways to pay it (GET
 // .../billingschemes: the customer's stored cards, gift cards, the loyalty card's balance), a gift
 // card's balance, a stored card removed, and the basket submitted as an order (POST
@@ -31,7 +32,6 @@ import standin.server.StandInServer.Reply;
 import standin.server.StandInServer.Request;
 
 public final class Checkout {
-  private static final DateTimeFormatter READY = DateTimeFormatter.ofPattern("EEE h:mm a", Locale.US);
   private final Accounts accounts;
   private final Menus menus;
   private final Baskets baskets;
@@ -56,6 +56,13 @@ public final class Checkout {
     settings.getAsJsonObject("giftCards").entrySet().forEach(e -> giftCards.put(e.getKey(), e.getValue().getAsBigDecimal()));
     lastOrderNumber = settings.get("firstOrderNumber").getAsLong();
     lastBillingAccountId = settings.get("firstBillingAccountId").getAsLong();
+    for (JsonElement option : settings.getAsJsonObject("giftWrap").getAsJsonArray("options")) {
+      baskets.giftWraps.put(option.getAsJsonObject().get("id").getAsLong(), option.getAsJsonObject());
+    }
+    server.route("GET", "/commerce/baskets/current/giftingmodifiers", request -> {
+      JsonObject basket = baskets.currentOf(request);
+      return basket == null ? Reply.error(404, "You have no basket in progress.") : Reply.ok(giftingModifiers(basket));
+    });
     baskets.route(server, "POST", "/validate", (basket, request) -> {
       Reply refused = refusal(basket);
       return refused != null ? refused : Reply.ok(validated(basket));
@@ -166,6 +173,36 @@ public final class Checkout {
       }
     }
     return reply;
+  }
+
+  /** For a gift from a shop that gifts, the gift wraps each wrappable line may take. */
+  private JsonObject giftingModifiers(JsonObject basket) {
+    JsonObject giftWrap = settings.getAsJsonObject("giftWrap");
+    JsonArray modifiers = new JsonArray();
+    boolean gifting = basket.get("isGift").getAsBoolean() && basket.getAsJsonObject("restaurant").get("giftingOptIn").getAsBoolean();
+    for (JsonElement element : gifting ? basket.getAsJsonArray("products") : new JsonArray()) {
+      JsonObject line = element.getAsJsonObject();
+      if (giftWrap.getAsJsonArray("productIds").contains(line.get("productId"))) {
+        JsonObject group = new JsonObject();
+        group.add("id", giftWrap.get("optionGroupId"));
+        group.addProperty("description", "Gift wrap");
+        group.addProperty("mandatory", false);
+        group.add("options", giftWrap.get("options"));
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject modifier = new JsonObject();
+        modifier.add("id", line.get("id"));
+        modifier.add("productId", line.get("productId"));
+        modifier.add("name", line.get("name"));
+        modifier.add("quantity", line.get("quantity"));
+        modifier.add("modifiers", new JsonObject());
+        modifier.getAsJsonObject("modifiers").add("optionGroups", groups);
+        modifiers.add(modifier);
+      }
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("giftingModifiers", modifiers);
+    return answer;
   }
 
   private Reply setDeliveryInfo(JsonObject basket, Request request) {
@@ -436,8 +473,8 @@ public final class Checkout {
     LocalDateTime ready = basket.has("timeWanted") ? LocalDateTime.parse(basket.get("timeWanted").getAsString(), Baskets.TIME)
         : LocalDateTime.now().plusMinutes(15);
     order.addProperty("status", "Scheduled");
-    order.addProperty("statusDescription", "Scheduled for " + ready.format(READY));
-    order.addProperty("formattedOrderTime", ready.format(READY));
+    order.addProperty("statusDescription", "Scheduled for " + ready.format(Baskets.SHOWN));
+    order.addProperty("formattedOrderTime", ready.format(Baskets.SHOWN));
     order.addProperty("isEditable", true);
     for (String field : new String[] {"deliveryMode", "deliveryAddress", "restaurant", "storeNumber", "couponCode"}) {
       order.add(field, basket.get(field));
@@ -448,7 +485,7 @@ public final class Checkout {
     order.add("products", basket.getAsJsonArray("products").deepCopy());
     order.add("billingAccounts", paidWith);
     order.add("gift", gift);
-    order.addProperty("pickupInstructions1", "Your order will be ready at " + ready.format(READY) + ".");
+    order.addProperty("pickupInstructions1", "Your order will be ready at " + ready.format(Baskets.SHOWN) + ".");
     order.addProperty("pickupInstructions2", "Come to the counter and give your name.");
     if (account != null) {
       String customerId = account.get("customerId").getAsString();

@@ -339,6 +339,9 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
         // error messages
         viewModel.onErrorMessage.observe(this, errorMessageObserver)
 
+        // Once the basket is known: its upsell items, or the gift wraps of a gift from a shop that gifts.
+        viewModel.basket.observeOnce(this) { viewModel.loadUpsell() }
+
         // upsell dialog
         if (!isReorder()) {
             viewModel.upsellItems.observe(this) {
