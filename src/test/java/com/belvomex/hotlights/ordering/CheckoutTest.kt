@@ -1,6 +1,9 @@
 package com.belvomex.hotlights.ordering
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
@@ -8,14 +11,21 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
+import com.belvomex.hotlights.account.activities.AccountActivity
+import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
+import com.belvomex.hotlights.ordering.activities.EarnedRewardsActivity
+import com.belvomex.hotlights.ordering.activities.OrderConfirmationActivity
 import com.belvomex.hotlights.ordering.activities.CheckoutActivity
 import com.belvomex.hotlights.ordering.activities.ReviewOrderActivity
 import com.belvomex.hotlights.ordering.models.OrderTime
+import com.belvomex.hotlights.ordering.views.PaymentMethodCcItem
 import com.belvomex.hotlights.ordering.views.ProductCard
 import com.belvomex.hotlights.ordering.views.ReviewOrderItem
 import com.belvomex.hotlights.ordering.views.UpsellItem
 import com.belvomex.hotlights.utils.CustomSpinnerAdapter
+import com.belvomex.hotlights.widgets.FormFieldLayout
 import com.google.gson.JsonObject
+import io.card.payment.CreditCard
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -27,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import standin.host.AppHost
+import standin.host.CardScanner
 
 /**
  * Ordering, second half: review order (O5), checkout (O6) and the confirmation (O7), from the menu's
@@ -63,6 +74,23 @@ class CheckoutTest {
         root.allViews.first { type.isInstance(it) && it.isShown && it.allViews.any { v -> v is TextView && v.text.toString() == text } } as T
 
     private fun <T : View> shown(screen: Activity, type: Class<T>, text: String): T = shown(screen.window.decorView, type, text)
+
+    /** The dialog showing over the screen that holds the view. */
+    private fun dialogWith(id: Int): View =
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.window!!.decorView
+
+    /** The activities the app creates from now on (to find one that another screen went over). */
+    private fun created(): List<Activity> = mutableListOf<Activity>().also { list ->
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { list.add(activity) }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
 
     /** The dialog showing over the screen. */
     private fun dialog(): View = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }.window!!.decorView
@@ -141,5 +169,56 @@ class CheckoutTest {
 
         review.findViewById<View>(R.ViewIds.checkoutButton).performClick()
         assertEquals(CheckoutActivity::class.java, AppHost.follow(review).javaClass)
+    }
+
+    @Test
+    fun theCartLinksOrderIsPaidWithTheLoyaltyCardAndAScannedCardThenConfirmedAndInRecentOrders() {
+        quickAdd(menu("ellis.checkout@example.com", "Maple#2026"), "Original Glazed Doughnut", 3)
+        // The reminder's link back to the cart: the order's time is confirmed, no upsell.
+        val review = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/cart?abandonedcart=true"))
+        assertEquals(ReviewOrderActivity::class.java, review.javaClass)
+        dialogWith(R.ViewIds.noThanksButton).findViewById<View>(R.ViewIds.noThanksButton).performClick()
+        dialogWith(R.ViewIds.dialogOrderTimingTimingView).findViewById<View>(R.ViewIds.submitButton).performClick()
+        review.findViewById<View>(R.ViewIds.checkoutButton).performClick()
+        val checkout = AppHost.follow(review)
+        assertEquals(CheckoutActivity::class.java, checkout.javaClass)
+
+        // The loyalty card's $4.00 goes first, the rest to the card on file, which has expired.
+        assertShows(checkout, "$1.76 will be charged to your credit card")
+        checkout.findViewById<View>(R.ViewIds.placeOrderButton).performClick()
+        AppHost.settle()
+        assertShows(checkout, "This card has expired. Please choose another card.")
+        ShadowDialog.getLatestDialog().dismiss()
+        shown(checkout, PaymentMethodCcItem::class.java, "Visa **** 0004").findViewById<View>(R.ViewIds.listItemPaymentMethodCcRemove).performClick()
+        AppHost.settle()
+        assertEquals(0, server.customerRecords.paymentMethods(server.accounts.byEmail("ellis.checkout@example.com")).size())
+
+        // The new card takes its place, scanned; the scan leaves its CVV to be typed, and an empty one is caught.
+        CardScanner.card = CreditCard("4111111111111111", 8, 2031, null, null, null)
+        checkout.findViewById<View>(R.ViewIds.actCheckoutCardScanButton).performClick()
+        AppHost.follow(checkout)
+        AppHost.type(checkout, R.ViewIds.actCheckoutZipEditText, "27103")
+        checkout.findViewById<View>(R.ViewIds.placeOrderButton).performClick()
+        AppHost.settle()
+        assertEquals("This field is required", checkout.findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).errorMessage)
+        checkout.findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).editText!!.setText("737")
+        val screens = created()
+        checkout.findViewById<View>(R.ViewIds.placeOrderButton).performClick()
+        val earned = AppHost.follow(checkout)
+
+        // Home shows the confirmation, and over it the reward the order earned.
+        val order = server.orders.order("101102", "ord-7001") ?: error("no order")
+        assertEquals(EarnedRewardsActivity::class.java, earned.javaClass)
+        assertShows(earned, "1 free Original Glazed Doughnut")
+        earned.findViewById<View>(R.ViewIds.okButton).performClick()
+        val confirmation = screens.filterIsInstance<OrderConfirmationActivity>().single()
+        assertShows(confirmation, "Order #${order["oloId"].asString}")
+        assertEquals(listOf("Rewards card", "Visa ending in 1111"), order["billingAccounts"].asJsonArray.map { it.asJsonObject["description"].asString })
+        assertEquals("0.00", server.loyalty.balance("101102").toPlainString())
+        confirmation.findViewById<View>(R.ViewIds.actOrderConfirmationBackToHomeScreen).performClick()
+        assertEquals(FlutterHomeActivity::class.java, AppHost.follow(confirmation).javaClass)
+
+        val history = AppHost.tap(AppHost.launch(Intent(app, AccountActivity::class.java)), R.ViewIds.actAccountOrderHistory)
+        assertShows(history, "Order #${order["oloId"].asString}")
     }
 }

@@ -389,15 +389,12 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         viewModel.getCreditCards().observe(this) { cards ->
             val selectedCard = viewModel.ccSelected.value
 
-            // Removing a card clears the selection before the repository call, so no removed card
-            // stays selected.
-            creditCardsAdapter = CreditCardsAdapter(this, cards, selectedCard, { selected ->
-                viewModel.ccSelected.value = selected
-            }, { removed ->
-                viewModel.ccSelected.value = null
+            creditCardsAdapter = CreditCardsAdapter(this, cards, selectedCard, ApplyCreditCardHandler(this), { removed ->
                 viewModel.handleRemoveCreditCard(removed)
-            }).also {
+            })
+            creditCardsAdapter!!.also {
                 // Trigger the data source changed event to update view state
+                it.registerDataSetObserver(CardListObserver(this, cards))
                 it.registerDataSetObserver(object: DataSetObserver() {
                     override fun onChanged() {
                         viewModel.showNewCard = cards.isEmpty()
