@@ -477,7 +477,13 @@ public final class Checkout {
     order.addProperty("formattedOrderTime", ready.format(Baskets.SHOWN));
     order.addProperty("isEditable", true);
     for (String field : new String[] {"deliveryMode", "deliveryAddress", "restaurant", "storeNumber", "couponCode"}) {
-      order.add(field, basket.get(field));
+      order.add(field, basket.has(field) ? basket.get(field).deepCopy() : null);
+    }
+    if (order.get("deliveryAddress") != null && order.get("deliveryAddress").isJsonObject()) {
+      // An order spells these two in lower case, unlike a basket.
+      JsonObject address = order.getAsJsonObject("deliveryAddress");
+      address.add("streetaddress", address.remove("streetAddress"));
+      address.add("zipcode", address.remove("zipCode"));
     }
     for (String field : new String[] {"subtotal", "salesTax", "deliveryFee", "tip", "couponDiscount", "total"}) {
       order.add(field, answer.get(field));

@@ -17,9 +17,11 @@ import com.belvomex.hotlights.ordering.activities.EarnedRewardsActivity
 import com.belvomex.hotlights.ordering.activities.OrderConfirmationActivity
 import com.belvomex.hotlights.ordering.activities.CheckoutActivity
 import com.belvomex.hotlights.ordering.activities.ReviewOrderActivity
+import com.belvomex.hotlights.ordering.activities.StartOrderActivity
 import com.belvomex.hotlights.ordering.models.OrderTime
 import com.belvomex.hotlights.ordering.views.PaymentMethodCcItem
 import com.belvomex.hotlights.ordering.views.ProductCard
+import com.belvomex.hotlights.ordering.views.ProductQuantityOptionCard
 import com.belvomex.hotlights.ordering.views.ReviewOrderItem
 import com.belvomex.hotlights.ordering.views.UpsellItem
 import com.belvomex.hotlights.utils.CustomSpinnerAdapter
@@ -29,6 +31,16 @@ import io.card.payment.CreditCard
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import android.view.ViewGroup
+import android.widget.RadioButton
+import com.belvomex.hotlights.flutter.pigeons.OrderApi
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.PlacesStandIn
+import com.google.android.libraries.places.api.model.AddressComponent
+import com.google.android.libraries.places.api.model.AddressComponents
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.material.tabs.TabLayout
+import standin.host.DartSide
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -168,7 +180,14 @@ class CheckoutTest {
             server.baskets.currentOf("101101")!!["timeWanted"].asString)
 
         review.findViewById<View>(R.ViewIds.checkoutButton).performClick()
-        assertEquals(CheckoutActivity::class.java, AppHost.follow(review).javaClass)
+        AppHost.follow(review).also { assertEquals(CheckoutActivity::class.java, it.javaClass) }.finish()
+
+        // Back in the cart, another shop means starting over: the order is dropped.
+        review.findViewById<View>(R.ViewIds.widgetOrderLocationTimingChangeLocationButton).performClick()
+        AppHost.settle()
+        dialog().findViewById<View>(R.ViewIds.dlgStartOverConfirmButton).performClick()
+        assertEquals(StartOrderActivity::class.java, AppHost.follow(review).javaClass)
+        assertEquals(null, app.component.session().basket.value)
     }
 
     @Test
@@ -220,5 +239,92 @@ class CheckoutTest {
 
         val history = AppHost.tap(AppHost.launch(Intent(app, AccountActivity::class.java)), R.ViewIds.actAccountOrderHistory)
         assertShows(history, "Order #${order["oloId"].asString}")
+    }
+
+    @Test
+    fun aGiftDeliveredIsWrappedTippedPaidByGiftCardAndConfirmedToItsRecipient() {
+        PlacesStandIn.addPlace(Place.builder().setId("park-rd").setName("4315 Park Rd").setAddress("4315 Park Rd, Charlotte, NC 28209, USA")
+            .setLatLng(LatLng(35.1720, -80.8470)).setAddressComponents(AddressComponents.newInstance(listOf(
+                AddressComponent.builder("4315", listOf("street_number")).build(),
+                AddressComponent.builder("Park Road", listOf("route")).setShortName("Park Rd").build(),
+                AddressComponent.builder("Charlotte", listOf("locality")).build(),
+                AddressComponent.builder("North Carolina", listOf("administrative_area_level_1")).setShortName("NC").build(),
+                AddressComponent.builder("28209", listOf("postal_code")).build()))).build())
+        app.component.session().saveCredentials("ellis.checkout@example.com", "Maple#2026")
+        AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val start = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
+        start.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
+        AppHost.settle()
+        val delivery = start.findViewById<View>(R.ViewIds.deliveryContainerFragment)
+        AppHost.type(start, R.ViewIds.fragDeliveryAutocompleteAddressQuery, "4315 Park")
+        AppHost.settle()
+        delivery.findViewById<ViewGroup>(R.ViewIds.fragDeliveryAutocompletePredictions).getChildAt(0).performClick()
+        AppHost.settle()
+        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        AppHost.settle()
+        delivery.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(0)
+        AppHost.settle()
+        val times = delivery.findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
+        times.setSelection((0 until times.adapter.count).last { (times.adapter.getItem(it) as? OrderTime)?.isAsap == false })
+        delivery.findViewById<View>(R.ViewIds.widgetGiftOrderToggleCheckBox).performClick()
+        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        val menu = AppHost.follow(start)
+
+        // The Dart side's three-pack, three glazed.
+        DartSide.call({ OrderApi.setUp(it, null) }, "showNativeCustomThreePack", OrderApi.codec, listOf(null))
+        val byot = AppHost.follow(menu)
+        repeat(3) { shown(byot, ProductQuantityOptionCard::class.java, "Original Glazed").findViewById<View>(R.ViewIds.incQtyButton).performClick() }
+        byot.findViewById<View>(R.ViewIds.addToOrderButton).performClick()
+        AppHost.settle()
+        menu.findViewById<View>(R.ViewIds.widgetCartHeaderCartBtn).performClick()
+        val review = AppHost.follow(menu)
+
+        // A gift: its wraps are offered instead of an upsell; the first is added.
+        review.findViewById<View>(R.ViewIds.cardGiftWrapAddToCart).performClick()
+        AppHost.settle()
+        review.findViewById<View>(R.ViewIds.fragGiftWrappableProductReviewOrder).performClick()
+        AppHost.settle()
+        assertEquals("Ribbon Box", basketOf("101102").getAsJsonArray("products").single().asJsonObject["choices"].asJsonArray
+            .map { it.asJsonObject }.single { it["isGiftWrap"]?.asBoolean == true }["name"].asString)
+
+        // An 18% tip, and where the driver takes it.
+        select(review.findViewById(R.ViewIds.actReviewOrderTip), 18)
+        review.findViewById<RadioButton>(R.ViewIds.actReviewOrderDeliveryAddressTypeBusiness).isChecked = true
+        AppHost.type(review, R.ViewIds.actReviewOrderSpecialInstructionsText, "Front desk, ask for Sam")
+        review.findViewById<View>(R.ViewIds.checkoutButton).performClick()
+        val checkout = AppHost.follow(review)
+        assertEquals(CheckoutActivity::class.java, checkout.javaClass)
+
+        // The recipient, who gets a text and no email, and a message.
+        val field = { layout: Int, text: String -> checkout.findViewById<FormFieldLayout>(layout).editText!!.setText(text) }
+        field(R.ViewIds.actCheckoutGiftRecipientFirstNameLayout, "Priya")
+        field(R.ViewIds.actCheckoutGiftRecipientLastNameLayout, "Nair")
+        field(R.ViewIds.actCheckoutGiftRecipientPhoneLayout, "5553334455")
+        checkout.findViewById<RadioButton>(R.ViewIds.actCheckoutSendRecipientEmailNo).isChecked = true
+        AppHost.type(checkout, R.ViewIds.actCheckoutGiftMessage, "Happy birthday!")
+
+        // A gift card number mistyped is refused; the right one pays what the loyalty card leaves.
+        shown(checkout, TextView::class.java, "Gift Card").performClick()
+        AppHost.type(checkout, R.ViewIds.actCheckoutPaymentMethodGcNumber, "6006491234560099")
+        checkout.findViewById<View>(R.ViewIds.actCheckoutPaymentMethodGcToggle).performClick()
+        AppHost.settle()
+        assertShows(checkout, "That gift card was not found. Please check its number.")
+        ShadowDialog.getLatestDialog().dismiss()
+        AppHost.type(checkout, R.ViewIds.actCheckoutPaymentMethodGcNumber, "6006491234560002")
+        checkout.findViewById<View>(R.ViewIds.actCheckoutPaymentMethodGcToggle).performClick()
+        AppHost.settle()
+        assertShows(checkout, "$12.87 Applied / $37.13 Remaining")
+        checkout.findViewById<View>(R.ViewIds.placeOrderButton).performClick()
+        val confirmation = AppHost.follow(checkout)
+
+        // The confirmation, and over it the gift's: the recipient will get a text.
+        assertEquals(OrderConfirmationActivity::class.java, confirmation.javaClass)
+        assertShows(confirmation, "Delivery to 4315 Park Rd\nCharlotte, 28209")
+        assertShows(confirmation, "We'll text Priya when the driver sets off.")
+        val order = server.orders.order("101102", "ord-7001") ?: error("no order")
+        assertEquals(listOf("1.71", "Business", "Front desk, ask for Sam", "Priya Nair"), listOf(order["tip"].asString,
+            order["deliveryAddress"].asJsonObject["addressType"].asString, order["deliveryAddress"].asJsonObject["specialInstructions"].asString,
+            order["gift"].asJsonObject.let { "${it["recipientFirstName"].asString} ${it["recipientLastName"].asString}" }))
+        assertEquals(listOf("Gift card ending in 0002", "Rewards card"), order["billingAccounts"].asJsonArray.map { it.asJsonObject["description"].asString })
     }
 }
