@@ -1166,12 +1166,14 @@ class Session(
     }
 
     /**
-     * A new basket holding the order's items. A blocking call; the server's message is thrown
-     * when it gives no basket.
+     * A new basket holding the order's items, with its shop's menu made the session's menu (review
+     * order shows the lines it finds there). A blocking call; the server's message is thrown when
+     * it gives no basket.
      */
     fun createBasketFromOrder(orderId: String): BasketResponse {
         val response = customerApi.commerceBasketsFromorderGet(accessToken, orderId, customerId)
-        return response.basket ?: throw IllegalStateException(response.errorMessage ?: "The order could not be reordered.")
+        val basket = response.basket ?: throw IllegalStateException(response.errorMessage ?: "The order could not be reordered.")
+        return basket.also { mMenu.postValue(fetchMenu(it)) }
     }
 
     fun deleteAccount(): Observable<SuccessMsgResponse> {

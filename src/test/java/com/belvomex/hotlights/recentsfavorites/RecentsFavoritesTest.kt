@@ -12,6 +12,7 @@ import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.account.activities.AccountActivity
 import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
+import com.belvomex.hotlights.ordering.activities.ReviewOrderActivity
 import com.belvomex.hotlights.recentsfavorites.activities.RecentsFavoritesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.host.AppHost
 
 /**
- * Recent orders, their details and cancelling (P5), and the favourite orders page with remove,
+ * Recent orders, their details and cancelling (P5), and the favourite orders page with remove and reorder,
  * opened from the account menu's "Order History" row (the menu opened by intent once signed in, as
  * in AccountMenuTest), on a phone tall enough to show the customer's four orders at once.
  */
@@ -99,5 +100,19 @@ class RecentsFavoritesTest {
         val texts = AppHost.visibleTexts(screen)
         assertTrue(texts.contains("Friday dozen"))
         assertFalse(texts.contains("Office run"))
+    }
+
+    @Test
+    fun aFavoriteIsReorderedIntoANewBasketThatReviewOrderShows() {
+        val screen = orderHistory()
+        screen.findViewById<ViewPager>(R.ViewIds.actRecentsFavoritesViewPager).currentItem = 1
+        AppHost.follow(screen)
+        card(screen, "Friday dozen").findViewById<View>(R.ViewIds.cardFavoriteOrderReorder).performClick()
+        val review = AppHost.follow(screen)
+
+        val basket = server.baskets.answer(server.baskets.currentOf("100951")!!)
+        assertEquals(listOf("1001 x12"), basket.getAsJsonArray("products").map { it.asJsonObject }.map { "${it["productId"]} x${it["quantity"]}" })
+        assertEquals(ReviewOrderActivity::class.java, review.javaClass)
+        assertTrue(AppHost.visibleTexts(review).toString(), AppHost.visibleTexts(review).contains("Original Glazed Doughnut"))
     }
 }

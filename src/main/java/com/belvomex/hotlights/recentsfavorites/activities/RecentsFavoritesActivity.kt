@@ -1,5 +1,6 @@
 package com.belvomex.hotlights.recentsfavorites.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.belvomex.hotlights.analytics.events.FavoritesTabEvent
 import com.belvomex.hotlights.analytics.events.RecentOrdersTabEvent
 import com.belvomex.hotlights.base.BaseMainActivity
 import com.belvomex.hotlights.databinding.ActivityRecentsFavoritesBinding
+import com.belvomex.hotlights.ordering.activities.ReviewOrderActivity
 import com.belvomex.hotlights.recentsfavorites.fragments.FavoriteOrdersFragment
 import com.belvomex.hotlights.recentsfavorites.fragments.RecentOrdersFragment
 import com.belvomex.hotlights.recentsfavorites.viewmodels.RecentsFavoritesViewModel
@@ -142,6 +144,10 @@ class RecentsFavoritesActivity : BaseMainActivity<ActivityRecentsFavoritesBindin
             if (id != null){
                 ConfirmCancelOrderDialog.show(this, { viewModel.cancelOrder(id) }, { viewModel.denyCancelOrderConfirmation() })
             }
+        }
+
+        viewModel.onReorderStarted.observe(this) {
+            startActivity(Intent(this, ReviewOrderActivity::class.java).putExtra(ReviewOrderActivity.EXTRA_IS_REORDER, true))
         }
 
         viewModel.confirmRemoveFavorite.observe(this) { favorite ->
