@@ -18,6 +18,7 @@ import com.belvomex.hotlights.ordering.activities.OrderConfirmationActivity
 import com.belvomex.hotlights.ordering.activities.CheckoutActivity
 import com.belvomex.hotlights.ordering.activities.ReviewOrderActivity
 import com.belvomex.hotlights.ordering.activities.StartOrderActivity
+import com.belvomex.hotlights.ordering.models.OrderDetail
 import com.belvomex.hotlights.ordering.models.OrderTime
 import com.belvomex.hotlights.ordering.views.PaymentMethodCcItem
 import com.belvomex.hotlights.ordering.views.ProductCard
@@ -114,6 +115,10 @@ class CheckoutTest {
 
     private fun assertShows(screen: Activity, text: String) =
         AppHost.visibleTexts(screen).let { assertTrue("$text not in $it", it.contains(text)) }
+
+    /** The order the confirmation shows, as the server keeps it. */
+    private fun placed(confirmation: Activity, customerId: String): JsonObject = server.orders.order(customerId,
+        (confirmation.intent.getSerializableExtra(OrderConfirmationActivity.EXTRA_ORDER_DETAIL) as OrderDetail).orderId) ?: error("no order")
 
     private fun basketOf(customerId: String): JsonObject = server.baskets.answer(server.baskets.currentOf(customerId)!!)
 
@@ -226,11 +231,11 @@ class CheckoutTest {
         val earned = AppHost.follow(checkout)
 
         // Home shows the confirmation, and over it the reward the order earned.
-        val order = server.orders.order("101102", "ord-7001") ?: error("no order")
         assertEquals(EarnedRewardsActivity::class.java, earned.javaClass)
         assertShows(earned, "1 free Original Glazed Doughnut")
         earned.findViewById<View>(R.ViewIds.okButton).performClick()
         val confirmation = screens.filterIsInstance<OrderConfirmationActivity>().single()
+        val order = placed(confirmation, "101102")
         assertShows(confirmation, "Order #${order["oloId"].asString}")
         assertEquals(listOf("Rewards card", "Visa ending in 1111"), order["billingAccounts"].asJsonArray.map { it.asJsonObject["description"].asString })
         assertEquals("0.00", server.loyalty.balance("101102").toPlainString())
@@ -250,7 +255,7 @@ class CheckoutTest {
                 AddressComponent.builder("Charlotte", listOf("locality")).build(),
                 AddressComponent.builder("North Carolina", listOf("administrative_area_level_1")).setShortName("NC").build(),
                 AddressComponent.builder("28209", listOf("postal_code")).build()))).build())
-        app.component.session().saveCredentials("ellis.checkout@example.com", "Maple#2026")
+        app.component.session().saveCredentials("noor.gifts@example.com", "Ribbon#2026")
         AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val start = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
         start.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
@@ -284,7 +289,7 @@ class CheckoutTest {
         AppHost.settle()
         review.findViewById<View>(R.ViewIds.fragGiftWrappableProductReviewOrder).performClick()
         AppHost.settle()
-        assertEquals("Ribbon Box", basketOf("101102").getAsJsonArray("products").single().asJsonObject["choices"].asJsonArray
+        assertEquals("Ribbon Box", basketOf("101103").getAsJsonArray("products").single().asJsonObject["choices"].asJsonArray
             .map { it.asJsonObject }.single { it["isGiftWrap"]?.asBoolean == true }["name"].asString)
 
         // An 18% tip, and where the driver takes it.
@@ -321,7 +326,7 @@ class CheckoutTest {
         assertEquals(OrderConfirmationActivity::class.java, confirmation.javaClass)
         assertShows(confirmation, "Delivery to 4315 Park Rd\nCharlotte, 28209")
         assertShows(confirmation, "We'll text Priya when the driver sets off.")
-        val order = server.orders.order("101102", "ord-7001") ?: error("no order")
+        val order = placed(confirmation, "101103")
         assertEquals(listOf("1.71", "Business", "Front desk, ask for Sam", "Priya Nair"), listOf(order["tip"].asString,
             order["deliveryAddress"].asJsonObject["addressType"].asString, order["deliveryAddress"].asJsonObject["specialInstructions"].asString,
             order["gift"].asJsonObject.let { "${it["recipientFirstName"].asString} ${it["recipientLastName"].asString}" }))
