@@ -61,16 +61,26 @@ class CheckoutTest {
     private val server = AppHost.start()
     private val app get() = RuntimeEnvironment.getApplication() as HotlightsApplication
 
-    /** Signed in, the customer starts a pickup order at their last shop (its last time today): the menu. */
-    private fun menu(email: String, password: String): Activity {
+    /** Signed in with stored credentials, the customer opens the order-start link. */
+    private fun startOrder(email: String, password: String): Activity {
         app.component.session().saveCredentials(email, password)
         AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val start = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
-        val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
-        pickup.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(0)
+        return AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
+    }
+
+    /** Picks the first day on a start page and its last time (which stays in reach while the order starts). */
+    private fun chooseLastTime(page: View) {
+        page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(0)
         AppHost.settle()
-        val times = pickup.findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
+        val times = page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
         times.setSelection((0 until times.adapter.count).last { (times.adapter.getItem(it) as? OrderTime)?.isAsap == false })
+    }
+
+    /** The customer starts a pickup order at their last shop (its last time today): the menu. */
+    private fun menu(email: String, password: String): Activity {
+        val start = startOrder(email, password)
+        val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
+        chooseLastTime(pickup)
         pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
         return AppHost.follow(start)
     }
@@ -255,9 +265,7 @@ class CheckoutTest {
                 AddressComponent.builder("Charlotte", listOf("locality")).build(),
                 AddressComponent.builder("North Carolina", listOf("administrative_area_level_1")).setShortName("NC").build(),
                 AddressComponent.builder("28209", listOf("postal_code")).build()))).build())
-        app.component.session().saveCredentials("noor.gifts@example.com", "Ribbon#2026")
-        AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val start = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
+        val start = startOrder("noor.gifts@example.com", "Ribbon#2026")
         start.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
         AppHost.settle()
         val delivery = start.findViewById<View>(R.ViewIds.deliveryContainerFragment)
@@ -267,10 +275,7 @@ class CheckoutTest {
         AppHost.settle()
         delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
         AppHost.settle()
-        delivery.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(0)
-        AppHost.settle()
-        val times = delivery.findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
-        times.setSelection((0 until times.adapter.count).last { (times.adapter.getItem(it) as? OrderTime)?.isAsap == false })
+        chooseLastTime(delivery)
         delivery.findViewById<View>(R.ViewIds.widgetGiftOrderToggleCheckBox).performClick()
         delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
         val menu = AppHost.follow(start)
