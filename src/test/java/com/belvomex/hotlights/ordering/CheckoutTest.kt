@@ -35,11 +35,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import android.view.ViewGroup
 import android.widget.RadioButton
 import com.belvomex.hotlights.flutter.pigeons.OrderApi
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.libraries.places.api.PlacesStandIn
-import com.google.android.libraries.places.api.model.AddressComponent
-import com.google.android.libraries.places.api.model.AddressComponents
-import com.google.android.libraries.places.api.model.Place
 import com.google.android.material.tabs.TabLayout
 import standin.host.DartSide
 import org.junit.Assert.assertEquals
@@ -258,13 +253,7 @@ class CheckoutTest {
 
     @Test
     fun aGiftDeliveredIsWrappedTippedPaidByGiftCardAndConfirmedToItsRecipient() {
-        PlacesStandIn.addPlace(Place.builder().setId("park-rd").setName("4315 Park Rd").setAddress("4315 Park Rd, Charlotte, NC 28209, USA")
-            .setLatLng(LatLng(35.1720, -80.8470)).setAddressComponents(AddressComponents.newInstance(listOf(
-                AddressComponent.builder("4315", listOf("street_number")).build(),
-                AddressComponent.builder("Park Road", listOf("route")).setShortName("Park Rd").build(),
-                AddressComponent.builder("Charlotte", listOf("locality")).build(),
-                AddressComponent.builder("North Carolina", listOf("administrative_area_level_1")).setShortName("NC").build(),
-                AddressComponent.builder("28209", listOf("postal_code")).build()))).build())
+        addParkRoad()
         val start = startOrder("noor.gifts@example.com", "Ribbon#2026")
         start.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
         AppHost.settle()

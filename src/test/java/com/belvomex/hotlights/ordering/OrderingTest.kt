@@ -170,13 +170,7 @@ class OrderingTest {
 
     @Test
     fun anAddressFoundByAutocompleteIsDeliveredFromTheNearestShop() {
-        PlacesStandIn.addPlace(Place.builder().setId("park-rd").setName("4315 Park Rd").setAddress("4315 Park Rd, Charlotte, NC 28209, USA")
-            .setLatLng(LatLng(35.1720, -80.8470)).setAddressComponents(AddressComponents.newInstance(listOf(
-                AddressComponent.builder("4315", listOf("street_number")).build(),
-                AddressComponent.builder("Park Road", listOf("route")).setShortName("Park Rd").build(),
-                AddressComponent.builder("Charlotte", listOf("locality")).build(),
-                AddressComponent.builder("North Carolina", listOf("administrative_area_level_1")).setShortName("NC").build(),
-                AddressComponent.builder("28209", listOf("postal_code")).build()))).build())
+        addParkRoad()
         val start = startOrder("rowan.orders@example.com", "Bavarian#2026")
         start.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
         AppHost.settle()
@@ -390,4 +384,15 @@ class OrderingTest {
         assertEquals("Custom Three Pack", line["name"].asString)
         assertEquals(3, line["choices"].asJsonArray.sumOf { it.asJsonObject["quantity"].asInt })
     }
+}
+
+/** A street address Places knows, within delivery reach of the South Boulevard shop (the ordering tests' delivery address). */
+internal fun addParkRoad() {
+    PlacesStandIn.addPlace(Place.builder().setId("park-rd").setName("4315 Park Rd").setAddress("4315 Park Rd, Charlotte, NC 28209, USA")
+        .setLatLng(LatLng(35.1720, -80.8470)).setAddressComponents(AddressComponents.newInstance(listOf(
+            AddressComponent.builder("4315", listOf("street_number")).build(),
+            AddressComponent.builder("Park Road", listOf("route")).setShortName("Park Rd").build(),
+            AddressComponent.builder("Charlotte", listOf("locality")).build(),
+            AddressComponent.builder("North Carolina", listOf("administrative_area_level_1")).setShortName("NC").build(),
+            AddressComponent.builder("28209", listOf("postal_code")).build()))).build())
 }
