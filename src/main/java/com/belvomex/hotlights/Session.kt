@@ -687,7 +687,10 @@ class Session(
         return request
     }
 
-    /** The v2 menu of the basket's store as the app's Menu. Blocking. */
+    /**
+     * The v2 menu of the basket's store as the app's Menu. A category's products include those of
+     * its sub-categories (the coffees), so that each basket line finds its product. Blocking.
+     */
     private fun fetchMenu(basket: BasketResponse): Menu {
         val storeNumber = basket.storeNumber?.toPlainString()
             ?: throw com.belvomex.hotlights.ordering.models.BasketNullException()
@@ -695,7 +698,8 @@ class Session(
         return Menu(basket.id, apiMenu.categories.orEmpty().map { category ->
             com.belvomex.hotlights.ordering.models.Category(
                 category.name,
-                category.products.orEmpty().map { com.belvomex.hotlights.ordering.models.Product.fromApiModel(it) },
+                (category.products.orEmpty() + category.subCategories.orEmpty().flatMap { sub -> sub.productSubCategories.orEmpty().flatMap { it.products.orEmpty() } })
+                    .map { com.belvomex.hotlights.ordering.models.Product.fromApiModel(it) },
                 category.subCategories.orEmpty()
             )
         })

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.viewpager.widget.ViewPager
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.account.activities.AccountActivity
@@ -22,6 +23,8 @@ import com.belvomex.hotlights.ordering.models.OrderDetail
 import com.belvomex.hotlights.ordering.models.OrderTime
 import com.belvomex.hotlights.ordering.views.PaymentMethodCcItem
 import com.belvomex.hotlights.ordering.views.ProductCard
+import com.belvomex.hotlights.ordering.views.ProductCoffeeCard
+import com.belvomex.hotlights.ordering.views.ProductCoffeeSubCard
 import com.belvomex.hotlights.ordering.views.ProductQuantityOptionCard
 import com.belvomex.hotlights.ordering.views.ReviewOrderItem
 import com.belvomex.hotlights.ordering.views.UpsellItem
@@ -142,6 +145,15 @@ class CheckoutTest {
     fun aPickupOrderIsReviewedUpsoldDiscountedRetimedAndValidated() {
         val menu = menu("drew.checkout@example.com", "Cruller#2026")
         quickAdd(menu, "Chocolate Iced Glazed", 3)
+        // A coffee from its sub-menu: the cart lists it too.
+        menu.findViewById<ViewPager>(R.ViewIds.actProductListViewPager).currentItem = 1
+        AppHost.settle()
+        shown(menu, ProductCoffeeCard::class.java, "Hot Coffee").findViewById<View>(R.ViewIds.cardClick).performClick()
+        AppHost.settle()
+        val coffee = shown(menu, ProductCoffeeSubCard::class.java, "Original Blend Coffee")
+        select(coffee.findViewById(R.ViewIds.cardProductOption), 6013)
+        coffee.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
+        AppHost.settle()
         redeemFromDartSide(11)
         menu.findViewById<View>(R.ViewIds.widgetCartHeaderCartBtn).performClick()
         val review = AppHost.follow(menu)
@@ -151,7 +163,11 @@ class CheckoutTest {
         shown(dialog(), UpsellItem::class.java, "Cinnamon Apple Filled").findViewById<CheckBox>(R.ViewIds.listItemUpsellItemChecked).performClick()
         dialog().findViewById<View>(R.ViewIds.submitButton).performClick()
         AppHost.settle()
-        assertEquals(listOf("Chocolate Iced Glazed x3", "Cinnamon Apple Filled x1"), lines(basketOf("101101")))
+        assertEquals(listOf("Chocolate Iced Glazed x3", "Original Blend Coffee x1", "Cinnamon Apple Filled x1"), lines(basketOf("101101")))
+        val coffeeLine = shown(review, ReviewOrderItem::class.java, "Original Blend Coffee").findViewById<Spinner>(R.ViewIds.widgetReviewOrderItemQuantity)
+        assertEquals(1L, coffeeLine.selectedItemId)
+        select(coffeeLine, 2)
+        assertEquals(listOf("Chocolate Iced Glazed x3", "Original Blend Coffee x2", "Cinnamon Apple Filled x1"), lines(basketOf("101101")))
 
         // The free doughnut the Dart side redeemed is on the order; the customer gives it back.
         assertShows(review, "Free Original Glazed Doughnut")
@@ -161,8 +177,9 @@ class CheckoutTest {
         assertEquals(0, basketOf("101101").getAsJsonArray("discounts").size())
         assertEquals(1, server.loyalty.progress("101101", 11)["numberRewards"].asInt)
 
-        // Two doughnuts fewer, and the upsold one removed.
+        // Two doughnuts fewer, and the coffee and the upsold one removed.
         select(shown(review, ReviewOrderItem::class.java, "Chocolate Iced Glazed").findViewById(R.ViewIds.widgetReviewOrderItemQuantity), 1)
+        select(shown(review, ReviewOrderItem::class.java, "Original Blend Coffee").findViewById(R.ViewIds.widgetReviewOrderItemQuantity), 0)
         select(shown(review, ReviewOrderItem::class.java, "Cinnamon Apple Filled").findViewById(R.ViewIds.widgetReviewOrderItemQuantity), 0)
         assertEquals(listOf("Chocolate Iced Glazed x1"), lines(basketOf("101101")))
 
