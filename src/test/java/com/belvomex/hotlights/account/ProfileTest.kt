@@ -123,6 +123,10 @@ class ProfileTest {
         val profile = profileOf("ellis@example.com", "Sprinkle#2026")
         val change = tap(profile, R.ViewIds.actProfilePhoneTooltipButton)
         assertEquals(ChangePhoneActivity::class.java, change.javaClass)
+        // A short number is refused, and the red box says why.
+        type(change, R.ViewIds.actCompleteProfilePhoneNumberText, "33655")
+        assertEquals(change, tap(change, R.ViewIds.actContinueButton))
+        assertTrue(AppHost.visibleTexts(change).containsAll(listOf("Please check your phone number", "Required. A 10 digit phone number.")))
         type(change, R.ViewIds.actCompleteProfilePhoneNumberText, "5552220199")
         val verify = tap(change, R.ViewIds.actContinueButton)
         assertEquals(PhoneVerifyActivity::class.java, verify.javaClass)
