@@ -21,11 +21,13 @@ import standin.server.StandInServer.Request;
 
 public final class CustomerRecords {
   private final Accounts accounts;
+  private final Shops shops;
   /** customerId → { shopSubscriptions: [...], paymentMethods: [...] } */
   private final Map<String, JsonObject> records = new HashMap<>();
 
-  CustomerRecords(Path dataDir, Accounts accounts, StandInServer server) throws IOException {
+  CustomerRecords(Path dataDir, Accounts accounts, Shops shops, StandInServer server) throws IOException {
     this.accounts = accounts;
+    this.shops = shops;
     JsonObject seed = StandInServer.read(dataDir.resolve("customer_records.json")).getAsJsonObject();
     seed.entrySet().forEach(e -> records.put(e.getKey(), e.getValue().getAsJsonObject()));
     server.route("GET", "/customer/subscriptions", request -> accounts.withAccount(request, this::subscriptions));
@@ -103,6 +105,10 @@ public final class CustomerRecords {
     if (found == null) {
       found = new JsonObject();
       found.addProperty("shopId", Integer.parseInt(shopId));
+      JsonObject shop = shops.shop(Integer.parseInt(shopId));
+      if (shop != null) {
+        found.add("shopName", shop.get("shopName"));
+      }
       shopSubscriptions(account).add(found);
     }
     found.addProperty("isSubscribed", subscribed);

@@ -1,5 +1,7 @@
 // Stand-in for the API server's shop part: the shops near a point (GET /shops, nearest first, within
-// a radius), a text search by city, state or zip (GET /shops/search), one shop by id or by its URL
+// a radius), a home's shops for a point (GET /shops/default: the customer's favourite shop, else
+// the nearest one, then the nearest shop that takes orders online, within ecommRadius miles), a
+// text search by city, state or zip (GET /shops/search), one shop by id or by its URL
 // name, the customer's favourite shop (POST /customer/favoriteshop/set, kept on the account as
 // favoriteShopId) and the app's frequently asked questions (GET /app/faq). Shops and questions are seeded from shops.json and faq.json.
 package standin.server;
@@ -36,6 +38,7 @@ public final class Shops {
     server.route("GET", "/app/faq", request -> Reply.ok(faq));
     server.route("GET", "/shops", this::nearby);
     server.route("GET", "/shops/search", this::search);
+    server.route("GET", "/shops/default", this::defaults);
     server.route("GET", "/shops/location/{shopUrl}", request ->
         one(find("shopUrl", request.path.get("shopUrl")), request));
     server.route("GET", "/shops/{shopId}", request -> one(find("shopId", request.path.get("shopId")), request));
@@ -83,6 +86,49 @@ public final class Shops {
       }
     }
     return Reply.ok(nearestFirst(found, count(request)));
+  }
+
+  /**
+   * The signed-in customer's favourite shop, else the nearest within RADIUS_MILES, then the nearest
+   * shop with full e-commerce within ecommRadius (RADIUS_MILES without one); each left out when there
+   * is none.
+   */
+  private Reply defaults(Request request) {
+    double[] point = point(request);
+    if (point == null) {
+      return Reply.error(400, "longitude and latitude are required.");
+    }
+    JsonObject account = accounts.byAccessToken(request.header("accessToken"));
+    JsonObject favorite = account == null || !account.has("favoriteShopId") ? null
+        : find("shopId", account.get("favoriteShopId").getAsString());
+    double ecommRadius;
+    try {
+      ecommRadius = Double.parseDouble(request.query.get("ecommRadius"));
+    } catch (RuntimeException e) {
+      ecommRadius = RADIUS_MILES;
+    }
+    JsonObject nearest = null;
+    JsonObject online = null;
+    for (JsonObject shop : shops) {
+      JsonObject located = withDistance(shop, point);
+      double distance = located.get("distance").getAsDouble();
+      if (distance <= RADIUS_MILES && (nearest == null || distance < nearest.get("distance").getAsDouble())) {
+        nearest = located;
+      }
+      if (distance <= ecommRadius && shop.has("hasFullEComm") && shop.get("hasFullEComm").getAsBoolean()
+          && (online == null || distance < online.get("distance").getAsDouble())) {
+        online = located;
+      }
+    }
+    JsonArray found = new JsonArray();
+    JsonObject first = favorite == null ? nearest : withDistance(favorite, point);
+    if (first != null) {
+      found.add(first);
+    }
+    if (online != null) {
+      found.add(online);
+    }
+    return Reply.ok(found);
   }
 
   /** Shops whose city, state, zip code or name holds cityStateZip, nearest first when a point is given. */

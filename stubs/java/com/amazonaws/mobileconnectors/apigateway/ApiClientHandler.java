@@ -6,7 +6,6 @@ import com.amazonaws.mobileconnectors.apigateway.annotation.Parameter;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -131,7 +130,7 @@ class ApiClientHandler implements InvocationHandler {
             }
             return parseResult(method, response, text);
         } catch (IOException e) {
-            throw new UncheckedIOException("Unable to execute HTTP request: " + e.getMessage(), e);
+            throw new ApiClientException("Unable to execute HTTP request: " + e.getMessage(), e);
         }
     }
 
@@ -175,7 +174,7 @@ class ApiClientHandler implements InvocationHandler {
             byte[] bytes = responseBody == null ? new byte[0] : responseBody.bytes();
             return toApiResponse(response, bytes);
         } catch (IOException e) {
-            throw new UncheckedIOException("Unable to execute HTTP request: " + e.getMessage(), e);
+            throw new ApiClientException("Unable to execute HTTP request: " + e.getMessage(), e);
         }
     }
 

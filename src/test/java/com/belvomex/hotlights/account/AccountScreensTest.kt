@@ -84,14 +84,14 @@ class AccountScreensTest {
         val screen = openFromMenu(R.ViewIds.actAccountNotificationsMenuItem)
         assertEquals(NotificationsActivity::class.java, screen.javaClass)
         val rows = screen.window.decorView.allViews.filterIsInstance<AccountPreferenceSwitchView>().toList()
-        assertEquals(listOf("Main Street", "Riverside Drive"), rows.map { it.text.toString() })
+        assertEquals(listOf("Stratford Road", "Peters Creek"), rows.map { it.text.toString() })
         assertEquals(listOf(true, false), rows.map { it.isChecked })
 
         rows[1].allViews.filterIsInstance<SwitchCompat>().single().performClick()
         AppHost.follow(screen)
-        val riverside = server.customerRecords.shopSubscriptions(pat)
+        val petersCreek = server.customerRecords.shopSubscriptions(pat)
             .map { it.asJsonObject }.single { it.get("shopId").asInt == 102 }
-        assertTrue(riverside.get("isSubscribed").asBoolean)
+        assertTrue(petersCreek.get("isSubscribed").asBoolean)
 
         val messages = screen.findViewById<SwitchCompat>(R.ViewIds.actNotificationsOffersSwitch)
         assertTrue(messages.isChecked)

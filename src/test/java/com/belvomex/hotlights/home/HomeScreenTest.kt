@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.host.AppHost
+import standin.host.LocationHost
 
 /**
  * The native home (H3): the /app/home link opened while signed out, its guest drawer, and what it
@@ -59,6 +60,15 @@ class HomeScreenTest {
         // Drawn under the location prompt it shows first.
         assertTrue(home.window.decorView.width > 0)
         assertTrue(AppHost.visibleTexts(home).containsAll(listOf("Find a Shop", "Sign up for rewards", "Order Now")))
+        // The guest lets the app use the device's location, near Peters Creek: home shows the nearest shop.
+        LocationHost.setPosition(36.0650, -80.2650)
+        val asked = shadowOf(home).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        AppHost.settle()
+        assertTrue(AppHost.visibleTexts(home).contains("Peters Creek"))
+        assertEquals(102, app.component.session().getOnlineOrderingShop()?.id)
 
         home.findViewById<View>(R.ViewIds.actHomeMenuButton).performClick()
         AppHost.settle()

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
+import com.belvomex.hotlights.account.widgets.AccountPreferenceSwitchView
 import com.belvomex.hotlights.account.activities.AccountActivity
 import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
 import com.belvomex.hotlights.shops.activites.HotlightActivity
@@ -131,5 +132,11 @@ class ShopsTest {
 
         light.performClick()
         assertEquals(HotlightActivity::class.java, AppHost.follow(shops).javaClass)
+        // The account's notifications list the shop by its name.
+        val notifications = AppHost.launch(Intent(app, AccountActivity::class.java)).let { menu ->
+            menu.findViewById<View>(R.ViewIds.actAccountNotificationsMenuItem).performClick()
+            AppHost.follow(menu)
+        }
+        assertEquals(listOf("Stratford Road"), notifications.window.decorView.allViews.filterIsInstance<AccountPreferenceSwitchView>().map { it.text.toString() }.toList())
     }
 }
