@@ -107,27 +107,25 @@ public final class Shops {
     } catch (RuntimeException e) {
       ecommRadius = RADIUS_MILES;
     }
-    JsonObject nearest = null;
-    JsonObject online = null;
+    List<JsonObject> near = new ArrayList<>();
+    List<JsonObject> online = new ArrayList<>();
     for (JsonObject shop : shops) {
       JsonObject located = withDistance(shop, point);
       double distance = located.get("distance").getAsDouble();
-      if (distance <= RADIUS_MILES && (nearest == null || distance < nearest.get("distance").getAsDouble())) {
-        nearest = located;
+      if (distance <= RADIUS_MILES) {
+        near.add(located);
       }
-      if (distance <= ecommRadius && shop.has("hasFullEComm") && shop.get("hasFullEComm").getAsBoolean()
-          && (online == null || distance < online.get("distance").getAsDouble())) {
-        online = located;
+      if (distance <= ecommRadius && shop.has("hasFullEComm") && shop.get("hasFullEComm").getAsBoolean()) {
+        online.add(located);
       }
     }
     JsonArray found = new JsonArray();
-    JsonObject first = favorite == null ? nearest : withDistance(favorite, point);
-    if (first != null) {
-      found.add(first);
+    if (favorite != null) {
+      found.add(withDistance(favorite, point));
+    } else {
+      nearestFirst(near, 1).forEach(found::add);
     }
-    if (online != null) {
-      found.add(online);
-    }
+    nearestFirst(online, 1).forEach(found::add);
     return Reply.ok(found);
   }
 
