@@ -66,15 +66,18 @@ class CheckoutTest {
         return AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
     }
 
-    /** Picks the first day on a start page and its last time (which stays in reach while the order starts). */
+    /**
+     * Picks the last day on a start page and its last time: a whole day of times, at any hour the
+     * tests run, and none passes out of reach while the order starts.
+     */
     private fun chooseLastTime(page: View) {
-        page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(0)
+        page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).let { it.setSelection(it.adapter.count - 1) }
         AppHost.settle()
         val times = page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
         times.setSelection((0 until times.adapter.count).last { (times.adapter.getItem(it) as? OrderTime)?.isAsap == false })
     }
 
-    /** The customer starts a pickup order at their last shop (its last time today): the menu. */
+    /** The customer starts a pickup order at their last shop (the last time on offer): the menu. */
     private fun menu(email: String, password: String): Activity {
         val start = startOrder(email, password)
         val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
@@ -195,7 +198,7 @@ class CheckoutTest {
         assertShows(review, "GLAZED10 has been applied to this order.")
         assertEquals("0.20", basketOf("101101")["couponDiscount"].asString)
 
-        // An earlier time today.
+        // An earlier time that day.
         review.findViewById<View>(R.ViewIds.widgetOrderLocationTimingChangeTimingButton).performClick()
         AppHost.settle()
         val times = dialog().findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
