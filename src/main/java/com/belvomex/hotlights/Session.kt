@@ -826,16 +826,16 @@ class Session(
 
     /**
      * Fetches the current basket, validates it and keeps it; onSuccess gets it, onError any
-     * failure. Blocking; the callbacks run on the calling thread.
+     * failure. Blocking; the callbacks run on the main thread, as its caller's error dialog needs.
      */
     fun fetchAndValidateBasket(onSuccess: (BasketResponse?) -> Unit, onError: (Throwable) -> Unit) {
         try {
             val basket = orderingApi.commerceBasketsCurrentGet(orderingAccessToken, preferences.guestId, customerId)
             orderingApi.commerceBasketsBasketIdValidatePost(orderingAccessToken, basket.id)
             mBasket.postValue(basket)
-            onSuccess(basket)
+            GlobalScope.launch(Dispatchers.Main) { onSuccess(basket) }
         } catch (ex: Exception) {
-            onError(ex)
+            GlobalScope.launch(Dispatchers.Main) { onError(ex) }
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonArray
 import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.account.activities.AccountActivity
@@ -103,16 +104,27 @@ class RecentsFavoritesTest {
     }
 
     @Test
-    fun aFavoriteIsReorderedIntoANewBasketThatReviewOrderShows() {
+    fun aFavoriteIsReorderedIntoANewBasketThatReviewOrderShowsWithTheShopsRefusalWhileItIsClosed() {
         val screen = orderHistory()
         screen.findViewById<ViewPager>(R.ViewIds.actRecentsFavoritesViewPager).currentItem = 1
         AppHost.follow(screen)
-        card(screen, "Friday dozen").findViewById<View>(R.ViewIds.cardFavoriteOrderReorder).performClick()
-        val review = AppHost.follow(screen)
+        // The favourite's shop (Stratford Road) keeps no pickup hours during this test, so the new basket,
+        // for as soon as possible, fails validation at any hour.
+        val stratfordRoad = server.shops.shop(101)
+        val hours = stratfordRoad.remove("hoursDineIn")
+        stratfordRoad.add("hoursDineIn", JsonArray())
+        try {
+            card(screen, "Friday dozen").findViewById<View>(R.ViewIds.cardFavoriteOrderReorder).performClick()
+            val review = AppHost.follow(screen)
 
-        val basket = server.baskets.answer(server.baskets.currentOf("100951")!!)
-        assertEquals(listOf("1001 x12"), basket.getAsJsonArray("products").map { it.asJsonObject }.map { "${it["productId"]} x${it["quantity"]}" })
-        assertEquals(ReviewOrderActivity::class.java, review.javaClass)
-        assertTrue(AppHost.visibleTexts(review).toString(), AppHost.visibleTexts(review).contains("Original Glazed Doughnut"))
+            val basket = server.baskets.answer(server.baskets.currentOf("100951")!!)
+            assertEquals(listOf("1001 x12"), basket.getAsJsonArray("products").map { it.asJsonObject }.map { "${it["productId"]} x${it["quantity"]}" })
+            assertEquals(ReviewOrderActivity::class.java, review.javaClass)
+            val texts = AppHost.visibleTexts(review)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Original Glazed Doughnut",
+                "The shop can't take an order for as soon as possible right now. Please choose a time.")))
+        } finally {
+            stratfordRoad.add("hoursDineIn", hours)
+        }
     }
 }
