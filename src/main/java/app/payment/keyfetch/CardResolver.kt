@@ -70,26 +70,26 @@ internal class CardResolver {
           getTokenFromCvv(api, cvv)
         }
         .let(::CvvToken)
-    } catch (e: CardException) {
+    } catch (e: AuthException) {
       // Reload the API key once and try again
       if (retry) {
         // Reload failures are swallowed, so the retry still runs with the previous key if the
         // download fails.
         loadApiKey(context)
-        // With retry false, a second CardException goes to the else branch, which stops any
+        // With retry false, a second AuthException goes to the else branch, which stops any
         // further reloading.
         return fetchCard(context, config, retry = false)
       } else {
         // Exceptions thrown inside a catch block skip the sibling catch clauses, so this
-        // FetchException reaches the caller as it is.
-        throw FetchException(e)
+        // AuthFetchException reaches the caller as it is.
+        throw AuthFetchException(e)
       }
     } catch (e: ApiException) {
       throw CardFetchException(e)
     } catch (e: ValidationException) {
       throw InputException(e)
-    } catch (e: AuthException) {
-      throw AuthFetchException(e)
+    } catch (e: CardException) {
+      throw CardFetchException(e)
     } catch (e: LimitException) {
       throw LimitFetchException(e)
     } catch (e: NetworkException) {
@@ -140,20 +140,20 @@ internal class CardResolver {
           ContextHolder.appContext?.getString(StringRes.unknownCardError)
         }
       )
-    } catch (e: CardException) {
+    } catch (e: AuthException) {
       // Reload the API key once and try again
       if (retry) {
         loadApiKey(context)
         return fetchToken(context, config, retry = false)
       } else {
-        throw FetchException(e)
+        throw AuthFetchException(e)
       }
     } catch (e: ApiException) {
       throw CardFetchException(e)
     } catch (e: ValidationException) {
       throw InputException(e)
-    } catch (e: AuthException) {
-      throw AuthFetchException(e)
+    } catch (e: CardException) {
+      throw CardFetchException(e)
     } catch (e: LimitException) {
       throw LimitFetchException(e)
     } catch (e: NetworkException) {
