@@ -176,11 +176,13 @@ open class BaseActivity : AppCompatActivity(), FlutterInterface {
         val isConnected: Boolean = activeNetwork?.isConnectedOrConnecting == true
         if (isConnected) {
             when {
-                // In this branch the builder gets no title or message, but the dialog is still
-                // shown with only its OK button.
+                // In this branch the builder is not used; the function returns after the toast
+                // without showing a dialog.
                 message.contains("Unable to sign you in") && this !is SignInActivity -> {
                     Toast.makeText(this, "Your session has expired. Please sign in again.", Toast.LENGTH_LONG).show()
+                    session.requireReSignIn()
                     session.clearAutoSignIn()
+                    return
                 }
                 message.contains("The verification code is pending") -> {
                     builder.setTitle(title)
