@@ -1184,7 +1184,7 @@ class Session(
         val compose = apiCall {
             api.customerDelete(accessToken, xDeviceId, customerId)
         }.map {
-            Log.d("DELETE ACCOUNT", it.getMessage())
+            Log.d("DELETE ACCOUNT", it.getMessage().toString())
             // toString() turns a null message into the text "null".
             SuccessMsgResponse(it.getMessage().toString())
         }
