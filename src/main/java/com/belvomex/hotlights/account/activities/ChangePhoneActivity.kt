@@ -38,8 +38,10 @@ class ChangePhoneActivity : BaseMainActivity<ActivityChangePhoneBinding>() {
                 EXTRA_CURRENT_EMAIL))
         // The text watcher is attached later in addEventListeners, so this prefill does not reach
         // the view model through it.
-        if(intent.hasExtra(EXTRA_NEW_PHONE))
+        if(intent.hasExtra(EXTRA_NEW_PHONE)) {
             binding.actCompleteProfilePhoneNumberText.setValidText(intent.getStringExtra(EXTRA_NEW_PHONE).toString())
+            mViewModel.phoneNumber = binding.actCompleteProfilePhoneNumberText.text.toString()
+        }
 
         addEventListeners()
         initViews()
