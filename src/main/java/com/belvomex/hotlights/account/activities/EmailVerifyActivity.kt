@@ -71,6 +71,7 @@ class EmailVerifyActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
                 // The view model is only asked to verify once the code has passed validation.
                 if (mViewModel.validateCode()) {
                     currentFocus?.clearFocus()
+                    isResendClick = false
                     mViewModel.verifyEmail()
 
                 }
