@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -62,7 +63,7 @@ class MessageDetailsActivity : BaseMainActivity<ActivityMessageDetailsBinding>()
         } else {
             Log.w(LOG_TAG, "cannot track message view, date or title is null")
         }
-        findViewById<TextView>(R.ViewIds.actMessageDetailsDateText).text = null
+        findViewById<TextView>(R.ViewIds.actMessageDetailsDateText).text = date?.let { DateFormat.getDateFormat(this).format(it.toDate()) }
         findViewById<TextView>(R.ViewIds.actMessageDetailsTitleText).text = notification.title
         findViewById<TextView>(R.ViewIds.actMessageDetailsBodyText).text = notification.message
         // A null or empty action text leaves the button untouched.
