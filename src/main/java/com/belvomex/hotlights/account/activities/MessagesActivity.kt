@@ -45,6 +45,7 @@ class MessagesActivity : BaseMainActivity<ActivityMessagesBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mDeepLinkShown = savedInstanceState?.getBoolean(STATE_DEEP_LINK_SHOWN, false) ?: false
         // The same ViewModel instance is returned after a configuration change, so loaded data is
         // kept.
         mViewModel = ViewModelProvider(this, viewModelFactory).get(MessagesViewModel::class.java)
