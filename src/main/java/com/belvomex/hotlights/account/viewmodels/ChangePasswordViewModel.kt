@@ -10,6 +10,7 @@ import com.belvomex.hotlights.Session
 import com.belvomex.hotlights.rx.LiveEvent
 import com.belvomex.hotlights.utils.PasswordValidator
 import com.belvomex.hotlights.utils.RequiredValidator
+import com.belvomex.hotlights.utils.Validator
 import com.belvomex.hotlights.viewmodels.BaseViewModel
 
 class ChangePasswordViewModel(val session: Session) : BaseViewModel() {
@@ -23,7 +24,9 @@ class ChangePasswordViewModel(val session: Session) : BaseViewModel() {
     val newPasswordValidator = PasswordValidator({newPassword})
 
     var confirmNewPassword: String? = null
-    var confirmPasswordValidator = RequiredValidator({ confirmNewPassword }, "Please confirm your new password")
+    var confirmPasswordValidator = Validator<String?>({ confirmNewPassword }) {
+        if (it.isNullOrEmpty()) "This field is required" else if (it != newPassword) "Please confirm your new password" else null
+    }
     var confirmPasswordValidators = RequiredValidator({confirmNewPassword}, "Please confirm your new password")
 
     val onPasswordChanged = LiveEvent<Unit>()
