@@ -34,6 +34,7 @@ class MessagesViewModel(
                 mNotifications.value = it
             }, {
                 Log.e(logTag, "error loading notifications", it)
+                mIsLoading.value = false
                 showError(it)
             }, {
                 mIsLoading.value = false
