@@ -1,6 +1,7 @@
 package com.belvomex.hotlights.account.widgets
 
 import android.content.Context
+import android.text.format.DateFormat
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,6 +41,7 @@ class MessagesListItem @JvmOverloads constructor(
   var date: DateTime? = null
     set(value) {
       field = value
-      findViewById<TextView>(R.ViewIds.widgetMessagesListItemDate).text = null
+      findViewById<TextView>(R.ViewIds.widgetMessagesListItemDate).text =
+        value?.let { DateFormat.getDateFormat(context).format(it.toDate()) }
     }
 }
