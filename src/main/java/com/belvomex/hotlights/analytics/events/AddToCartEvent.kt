@@ -17,7 +17,7 @@ class AddToCartEvent(
    */
   private val unitPrice: BigDecimal
     get() {
-      return responseItem.quantity.takeIf { it != BigDecimal.ZERO }
+      return responseItem.quantity.takeIf { it.signum() != 0 }
         ?.let {
           responseItem.totalCost.divide(it, RoundingMode.HALF_EVEN)
         }
