@@ -24,6 +24,7 @@ class TokenRefreshInterceptor(
                 // Blocks until the refresh emits its first value, while other 401s on this
                 // instance wait.
                 val loyaltyToken = session.get().refreshAuthObservable().blockingFirst()?.loyaltyToken
+                    ?: return response
                 session.get().getCustomerInfo()
 
                 val newRequest = originalRequest.newBuilder()
