@@ -68,9 +68,13 @@ class ConfirmAccountActivity : BaseActivity(), ConfirmAccountFragment.ConfirmAcc
         }
         confirmFragment.arguments = bundle
         confirmFragment.delegate = this
-        supportFragmentManager.beginTransaction()
-                .add(R.ViewIds.actConfirmAccountFrameLayout, confirmFragment)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.ViewIds.actConfirmAccountFrameLayout, confirmFragment)
+                    .commit()
+        } else {
+            (supportFragmentManager.findFragmentById(R.ViewIds.actConfirmAccountFrameLayout) as? ConfirmAccountFragment)?.delegate = this
+        }
 
         addEventListeners()
         addViewModelSubscriptions()
