@@ -186,6 +186,8 @@ class SignInActivity
                     }
 
                 session.clearBasketMigration()
+                setAnalyticsID()
+                flutterModule.logSignInSuccess()
                 finish()
                 mSignInViewModel.isLoading().setValue(false)
             } else {
