@@ -1,6 +1,7 @@
 package com.belvomex.hotlights.auth.fragments
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +29,7 @@ import androidx.core.content.res.ResourcesCompat
  * target depends on the code. Closing the dialog asks the view model, if one is given, to
  * re-validate the birthday.
  */
-class ConflictAccountDialogFragment(private val viewModel: CreateConfirmAccountViewModel?) :
+class ConflictAccountDialogFragment(private val viewModel: CreateConfirmAccountViewModel? = null) :
     DialogFragment() {
 
     companion object {
@@ -68,6 +69,11 @@ class ConflictAccountDialogFragment(private val viewModel: CreateConfirmAccountV
     private lateinit var title: String
     private lateinit var body: String
     private lateinit var errorResolution: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.RoundedDialog)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -130,7 +136,6 @@ class ConflictAccountDialogFragment(private val viewModel: CreateConfirmAccountV
         // A window feature can only be requested before content is set. The content is added after
         // this method returns.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        setStyle(STYLE_NORMAL, R.style.RoundedDialog)
 
         dialog.window?.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, R.drawable.rounded_dialog_background, null))
 
@@ -188,8 +193,9 @@ class ConflictAccountDialogFragment(private val viewModel: CreateConfirmAccountV
                     Uri.parse("https://www.donutshop.example/about/contact-us")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                requireContext().startActivity(intent)
-                if (intent.resolveActivity(requireContext().packageManager) == null) {
+                try {
+                    requireContext().startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
                     Log.e(
                         LOG_TAG,
                         getString(R.string.no_web_browser_found, uri)
