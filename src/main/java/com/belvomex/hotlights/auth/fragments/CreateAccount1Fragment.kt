@@ -72,6 +72,7 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
         ViewModelProviders.of(requireActivity(), viewModelFactory).get(CreateConfirmAccountViewModel::class.java)
     }
     private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
+    private var listenersAdded = false
 
     /**
      * Registered at construction because AndroidX requires result launchers to be registered
@@ -91,8 +92,11 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
      */
     override fun onStart() {
         super.onStart()
-        addEventListeners()
-        addAccessibilityDelegates()
+        if (!listenersAdded) {
+            listenersAdded = true
+            addEventListeners()
+            addAccessibilityDelegates()
+        }
     }
 
     override fun onResume() {
@@ -211,6 +215,7 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCreateAccount1Binding.inflate(layoutInflater, container, false)
+        listenersAdded = false
         return binding.root
     }
 
@@ -224,12 +229,11 @@ class CreateAccount1Fragment : BaseFragment(), BackPressedListener, View.OnClick
     }
 
     override fun onClick(view: View) {
-        // Logged for every click handled here, including the birthday icon, before the view is
-        // checked.
-        HotlightsApplication.instance.flutterModule.logSignUpAttempt()
-
+        // Logged only for the sign-up button.
         when (view) {
             binding.fragCreateAccount1SignUpButton -> {
+                HotlightsApplication.instance.flutterModule.logSignUpAttempt()
+
                 // Hide keyboard
                 hideSoftKeyboard(requireActivity(), requireView())
 
