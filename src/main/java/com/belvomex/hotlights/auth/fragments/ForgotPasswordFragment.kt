@@ -75,8 +75,7 @@ class ForgotPasswordFragment : BaseFragment(),
 
                 val errorNum = error?.errorNumber
                 val heading = error?.message ?: ""
-                error?.message2
-                val message2 = ""
+                val message2 = error?.message2 ?: ""
                 val code = error?.code
                 val iCode = code?.toInt()
 
