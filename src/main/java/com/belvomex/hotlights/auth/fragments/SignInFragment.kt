@@ -2,6 +2,7 @@ package com.belvomex.hotlights.auth.fragments
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +49,10 @@ class SignInFragment : BaseFragment(), BackPressedListener {
      * Later resumes would otherwise open a new prompt each time.
      */
     private var mFirstRun = true
+    /**
+     * Set while the fingerprint box is checked from code, so no toggle event is tracked for it.
+     */
+    private var mSettingToggleFromCode = false
     private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
 
     // region Overrides
@@ -105,7 +110,9 @@ class SignInFragment : BaseFragment(), BackPressedListener {
             if (isFingerprintAuthActive) {
                 // Set initial UI
                 toggleUseFingerprintAuth(true)
+                mSettingToggleFromCode = true
                 binding.fragSignInEnableTouchChk.isChecked = true
+                mSettingToggleFromCode = false
 
                 if (mFirstRun) {
                     mFirstRun = false
@@ -196,6 +203,8 @@ class SignInFragment : BaseFragment(), BackPressedListener {
                         Log.d("fingerprintAuthenticate", "Line 218")
                         mViewModel.signIn(true)
                     }
+                } else {
+                    mViewModel.signIn(false)
                 }
             }
         }
@@ -212,7 +221,9 @@ class SignInFragment : BaseFragment(), BackPressedListener {
             mFacebookLoginManager.logInWithReadPermissions(this, arrayListOf("public_profile", "email", "user_birthday"))
         }
         binding.fragSignInEnableTouchChk.setOnCheckedChangeListener { _, isChecked ->
-            tracker.track(ToggleFingerprintAuthenticationEvent(ToggleStatus.fromBoolean(isChecked)))
+            if (!mSettingToggleFromCode) {
+                tracker.track(ToggleFingerprintAuthenticationEvent(ToggleStatus.fromBoolean(isChecked)))
+            }
             // The endcap appears only if the box is checked, the stored preference allows
             // fingerprint sign-in and biometrics are available now.
             toggleUseFingerprintAuth(isChecked && isFingerprintAuthActive)
@@ -356,11 +367,19 @@ fun TextInputEditText.addAccessibilityDelegate(fieldName: String, hintText: Stri
             } else {
                 hint.toString()
             }
-            if (text != null && text.isBlank()) {
+            if (text != null && (text.isBlank() || isPasswordInputType(this@addAccessibilityDelegate.inputType))) {
                 text = tfHintText
             }
             val description = String.format("%s. %s. Hint: %s.", fieldName, text, hintText)
             info.contentDescription = description
         }
     })
+}
+
+private fun isPasswordInputType(inputType: Int): Boolean {
+    val variation = inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+    return variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+        variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) ||
+        variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) ||
+        variation == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
 }
