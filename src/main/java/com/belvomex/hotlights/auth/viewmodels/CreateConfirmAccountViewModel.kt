@@ -220,10 +220,9 @@ class CreateConfirmAccountViewModel(
                 },{ error ->
                     mIsLoading.value = false
                     Log.e(logTag, ERROR_MESSAGE, error)
-                    error as ApiClientException
                     // A 403 means the email already has an account, which goes to onAccountExists
                     // instead of the general error message.
-                    if (error.statusCode == 403) {
+                    if (error is ApiClientException && error.statusCode == 403) {
                         onAccountExists.fire(parseExceptionFromJsonObject(error))
                     } else {
                         var createAccountResponse: KKCustomerUpdateResponseModel? = null
