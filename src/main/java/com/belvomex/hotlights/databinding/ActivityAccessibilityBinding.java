@@ -38,14 +38,12 @@ public abstract class ActivityAccessibilityBinding extends ViewDataBinding {
   }
 
   public static ActivityAccessibilityBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityAccessibilityBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,8 +61,7 @@ public abstract class ActivityAccessibilityBinding extends ViewDataBinding {
    * inflates with no parent and attachToRoot false, so the caller adds the root view itself
    */
   public static ActivityAccessibilityBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
