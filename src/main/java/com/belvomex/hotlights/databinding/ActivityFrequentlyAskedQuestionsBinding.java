@@ -28,17 +28,15 @@ public abstract class ActivityFrequentlyAskedQuestionsBinding extends ViewDataBi
 
     @NonNull
     public static ActivityFrequentlyAskedQuestionsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Passes a null component to the deprecated overload.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default component to the deprecated overload.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityFrequentlyAskedQuestionsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so nothing is attached and the root's layout params are not
         // resolved against a container.
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -54,8 +52,7 @@ public abstract class ActivityFrequentlyAskedQuestionsBinding extends ViewDataBi
     }
 
     public static ActivityFrequentlyAskedQuestionsBinding bind(@NonNull View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
