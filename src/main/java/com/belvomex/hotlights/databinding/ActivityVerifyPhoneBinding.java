@@ -98,8 +98,7 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
    * LayoutParams.
    */
   public static ActivityVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -107,8 +106,7 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
    */
   public static ActivityVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -128,8 +126,7 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
   }
 
   public static ActivityVerifyPhoneBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
