@@ -22,7 +22,7 @@ public class CardProductBindingImpl extends CardProductBinding {
     static {
         // The ten IDs fill slots 1 to 10 and slot 0 is the root, so mapBindings needs 11 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.image, 1);
         sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.name, 2);
         sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductPriceAndCalories, 3);
         sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductAvailableLayout, 4);
