@@ -13,7 +13,7 @@ fun Place.toAddress() = addressComponents?.asList()?.let { component ->
         // The whole result is null when the place has no address components.
         subThoroughfare = component.getComponent("street_number")?.name
         thoroughfare = component.getComponent("route")?.shortName
-        premises = component.getComponent("subpremises")?.name
+        premises = component.getComponent("subpremise")?.name
         locality = component.getComponent("locality")?.name
         // Some places have no locality, so the first-level sublocality stands in as the city.
         if (locality == null || locality == "") {
