@@ -96,6 +96,8 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
     private lateinit var rewardsLocationApi: RewardsLocationApiImpl
     private lateinit var homeOrderApi: HomeOrderApiImplementation
     private lateinit var rewardsOrderApi: RewardsOrderApiImplementation
+    private val appVersion: String =
+        appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName.orEmpty()
 
 
 
@@ -294,7 +296,7 @@ class FlutterModuleUtil(appContext: Context, apiEngine: FlutterEngine, navigatio
      * failures included, is passed to the caller unchanged.
      */
     fun fetchConfiguration(callback: (kotlin.Result<ConfigurationResponse>) -> Unit) {
-        ConfigurationApi(this.navigationEngine.getDartExecutor().binaryMessenger).fetchConfiguration("2026.05.25", callback)
+        ConfigurationApi(this.navigationEngine.getDartExecutor().binaryMessenger).fetchConfiguration(appVersion, callback)
     }
 
 
