@@ -21,6 +21,7 @@ class HomeSignInApiImpl : HomeSignInApi {
         // at that moment.
         val context = HotlightsApplication.instance.foregroundActivityContext
         if (context == null) {
+            callback(Result.success(Unit))
             return
         }
         val intent = Intent(context, SignInActivity::class.java)
@@ -28,6 +29,7 @@ class HomeSignInApiImpl : HomeSignInApi {
         // completion flag.
         intent.putExtra("popScreenOnComplete", true)
         context.startActivity(intent)
+        callback(Result.success(Unit))
     }
 
     /**
