@@ -10,11 +10,15 @@ class RewardsSignInApiImpl: RewardsSignInApi {
 
     override fun goToSignIn(callback: (Result<Unit>) -> Unit) {
         // With no foreground activity, this returns silently and nothing opens.
-        val context = HotlightsApplication.instance.foregroundActivityContext ?: return
+        val context = HotlightsApplication.instance.foregroundActivityContext ?: run {
+            callback(Result.success(Unit))
+            return
+        }
         val intent = Intent(context, SignInActivity::class.java).apply {
             putExtra("popScreenOnComplete", true)
         }
         context.startActivity(intent)
+        callback(Result.success(Unit))
     }
 
     /**
