@@ -13,6 +13,7 @@ class SignInApiImpl : SignInApi {
     override fun goToSignIn(isBasketMigration: Boolean, callback: (Result<Unit>) -> Unit) {
         val context = HotlightsApplication.instance.foregroundActivityContext
         if (context == null) {
+            callback(Result.success(Unit))
             return
         }
         val intent =
@@ -22,6 +23,7 @@ class SignInApiImpl : SignInApi {
         // here.
         HotlightsApplication.instance.session.isBasketMigration = isBasketMigration
         context.startActivity(intent)
+        callback(Result.success(Unit))
     }
 
     /**
