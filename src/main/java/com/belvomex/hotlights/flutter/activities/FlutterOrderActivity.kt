@@ -10,7 +10,7 @@ import com.belvomex.hotlights.utils.ScreenType
 
 /**
  * Orders tab. It is the bridge's callback target from onResume until onStop, and the app's current
- * UI context from onCreate until onDestroy.
+ * UI context from onCreate, and again from each onResume, until onDestroy.
  */
 class FlutterOrderActivity : FlutterTabActivity(), ICallbacks {
 
@@ -25,11 +25,14 @@ class FlutterOrderActivity : FlutterTabActivity(), ICallbacks {
 
     override fun onDestroy() {
         super.onDestroy()
-        hotlightsApplication.currentUIContext = null
+        if (hotlightsApplication.currentUIContext === this) {
+            hotlightsApplication.currentUIContext = null
+        }
     }
 
     override fun onResume() {
         super.onResume()
+        hotlightsApplication.currentUIContext = this
 
         // Re-seat this tab into the singleton bridge
         hotlightsApplication.flutterModule.setCallbacks(this)
