@@ -26,11 +26,14 @@ class FlutterRewardsActivity : FlutterTabActivity(), ICallbacks {
 
     override fun onDestroy() {
         super.onDestroy()
-        hotlightsApplication.currentUIContext = null
+        if (hotlightsApplication.currentUIContext === this) {
+            hotlightsApplication.currentUIContext = null
+        }
     }
 
     override fun onResume() {
         super.onResume()
+        hotlightsApplication.currentUIContext = this
 
         // Re-seat this tab into the singleton bridge
         hotlightsApplication.flutterModule.setCallbacks(this)
