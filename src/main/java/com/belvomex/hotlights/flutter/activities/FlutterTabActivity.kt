@@ -23,10 +23,10 @@ abstract class FlutterTabActivity: BaseMainActivity<ActivityFlutterTabBinding>()
                 .shouldAttachEngineToActivity(true)
                 .build<FlutterFragment>()
 
-        // This adds rather than replaces, so each navigate call puts another fragment into
-        // fragmentHolder.
+        // This replaces rather than adds, so fragmentHolder keeps a single fragment, including
+        // after the manager restores one from saved state.
         supportFragmentManager.beginTransaction()
-            .add(R.ViewIds.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
+            .replace(R.ViewIds.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
             .commit()
     }
 
