@@ -115,6 +115,8 @@ class FaqsFragment : BaseFragment() {
             view.findViewById<TextView>(R.ViewIds.widgetFaqText).text = faq.question
 
             val button = view.findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
+            button.rotation = if (isExpanded) 180f else 0f
+            button.contentDescription = if (isExpanded) "Collapse answer" else "Expand answer"
             val listener = View.OnClickListener {
 
                 // isExpanded is the value at bind time; the list redraws group rows after an
