@@ -292,7 +292,7 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
                 // With a favorite shop, the list is asked to preselect the current shop.
                 // SINGLE_TOP reuses an existing top instance instead of stacking a new one.
                 if (session.favoriteShop?.value != null) {
-                    findViewById<TextView>(R.ViewIds.actHomeNearestShopHeaderText).text = "My Shop"
+                    if (session.currentShop.value?.shopId == session.favoriteShop?.value?.shopId) findViewById<TextView>(R.ViewIds.actHomeNearestShopHeaderText).text = "My Shop"
                     it.putExtra("autoSelectCurrentShop", true)
                     it.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }
