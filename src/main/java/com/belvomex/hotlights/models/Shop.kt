@@ -15,7 +15,7 @@ import java.util.Locale
  * userLocation when that location is given.
  */
 class Shop(
-    val userLocation: LatLng? = null,
+    @Transient val userLocation: LatLng? = null,
 ) : ShopsResponseItem(), Serializable {
 
     // Separate lists of digested shop hours
