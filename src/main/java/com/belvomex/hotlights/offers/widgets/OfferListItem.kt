@@ -44,8 +44,6 @@ class OfferListItem @JvmOverloads constructor(context: Context, attr: AttributeS
             field = v
             // The value is only stored; setModel fills the date label from model.dates, not from
             // this property.
-            binding.widgetOffersListItemDate.text = null
-            binding.widgetOffersListItemDate.contentDescription = null
         }
 
     private lateinit var offer: Notification
@@ -55,6 +53,7 @@ class OfferListItem @JvmOverloads constructor(context: Context, attr: AttributeS
             field = b
             if (b) {
                 this.setBackgroundColor(resources.getColor(R.color.cool_white))
+                binding.widgetOffersListItemTitle.typeface = Typeface.create(binding.widgetOffersListItemTitle.typeface, Typeface.NORMAL)
             } else {
                 binding.widgetOffersListItemTitle.setTypeface(binding.widgetOffersListItemTitle.typeface, Typeface.BOLD)
             }
