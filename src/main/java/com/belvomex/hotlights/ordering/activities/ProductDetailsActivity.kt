@@ -237,7 +237,7 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
           if (model.cost > BigDecimal.ZERO) {
             append(" + ${model.cost.toCurrencyString()}")
           } else if (model.cost < BigDecimal.ZERO) {
-            append(" - ${model.cost.toCurrencyString()}")
+            append(" - ${model.cost.negate().toCurrencyString()}")
           }
 
           if (model.baseCalories > 0) {
