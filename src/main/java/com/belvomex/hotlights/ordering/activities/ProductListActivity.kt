@@ -25,6 +25,8 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
     }
 
     private fun addEventListeners() {
+        viewDataBinding.actProductListViewPager.addOnPageChangeListener(
+            TabLayout.TabLayoutOnPageChangeListener(viewDataBinding.tabs))
         viewDataBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) { }
 
@@ -33,6 +35,8 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if(tab == null)
                     return
+
+                viewDataBinding.actProductListViewPager.currentItem = tab.position
 
                 // Tabs only show a filtered subset, so match the category by its tab title
                 viewModel.categories.value?.firstOrNull { it.name == tab.text?.toString() }?.let {
