@@ -131,6 +131,7 @@ class CategoryProductsFragment : BaseFragment() {
         // Finds the tapped sub-category by exact name, and the first match wins. If no name
         // matches, or the category list is null or empty, nothing is loaded and the sub-category
         // list keeps its previous adapter.
+        viewModel.categories.removeObservers(this)
         viewModel.categories.observe(this, androidx.lifecycle.Observer { category ->
             if (category != null && category.isNotEmpty()) {
                 // the coffee category is the second entry
@@ -148,6 +149,7 @@ class CategoryProductsFragment : BaseFragment() {
 
         // The adapter is replaced only for a non-empty result, so an empty coffee menu leaves the
         // earlier rows on screen.
+        viewModel.coffeeCategories.removeObservers(this@CategoryProductsFragment)
         viewModel.coffeeCategories.observe(this@CategoryProductsFragment, Observer {
             if (it != null && it.isNotEmpty()) {
                 view?.findViewById<ListView>(R.ViewIds.listSubCategory)?.adapter = ProductCoffeeListAdapter(requireContext(), it)
