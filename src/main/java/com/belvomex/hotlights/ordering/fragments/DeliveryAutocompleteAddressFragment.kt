@@ -106,7 +106,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
         placesAutocompleteAdapter.registerDataSetObserver(object : DataSetObserver() {
             override fun onChanged() {
                 val predictions =
-                    requireView().findViewById<LinearLayout>(R.ViewIds.fragDeliveryAutocompletePredictions)
+                    view?.findViewById<LinearLayout>(R.ViewIds.fragDeliveryAutocompletePredictions)
                         ?: return
 
                 // Predictions go into a plain LinearLayout, so the rows are rebuilt by hand on
@@ -151,9 +151,9 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
             // Set by the submit button when it had to pick the first prediction. Submit is clicked
             // again now that selectedPlace is set.
             if (submitButtonClick) {
-                requireView().findViewById<Button>(R.ViewIds.submitButton).performClick()
                 // Cleared so the repeated click runs only once per submit.
                 submitButtonClick = false
+                requireView().findViewById<Button>(R.ViewIds.submitButton).performClick()
             }
         }
 
@@ -162,8 +162,8 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
             // Submitting without a selection starts resolving the first prediction and defers the
             // actual submit to the item-click listener.
             if (selectedPlace == null && placesAutocompleteAdapter.count > 0) {
-                submitButtonClick = true
                 placesAutocompleteAdapter.getItem(0)?.let {
+                    submitButtonClick = true
                     placesAutocompleteAdapter.handlePredictionClick(
                         it.placeId
                     )
@@ -186,8 +186,6 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                     viewModel.handleSubmitAutocompleteAddress(selectedPlace)
                 }
             }
-            // Reset on every pass, including when getItem(0) was null and nothing is pending.
-            submitButtonClick = false
         }
 
         requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
@@ -249,6 +247,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
         // scrolls to errors through it.
         mValidatorBindings = ArrayList(validatorList)
         addObservers()
+        addEventListeners()
 
         requireView().findViewById<GiftOrderToggle>(R.ViewIds.giftToggle)
             .bind(
@@ -276,7 +275,5 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, after onActivityCreated has built mValidatorBindings.
-        addEventListeners()
     }
 }
