@@ -150,8 +150,8 @@ class GiftWrappableProductsFragment : BaseFragment() {
                                 // last applied option's sku, then the first option.
                                 setCurrentItem(
                                     when {
-                                        (basketItem.giftWrapOptionId != null) -> adapter.getItemPositionById(basketItem.giftWrapOptionId!!.toLong())
-                                        (viewModel.lastAppliedGiftWrapOption?.sku != null) -> adapter.getItemPositionBySku(viewModel.lastAppliedGiftWrapOption!!.sku!!)
+                                        (basketItem.giftWrapOptionId != null) -> adapter.getItemPositionById(basketItem.giftWrapOptionId!!.toLong()).takeIf { it >= 0 } ?: adapter.getDefaultPosition()
+                                        (viewModel.lastAppliedGiftWrapOption?.sku != null) -> adapter.getItemPositionBySku(viewModel.lastAppliedGiftWrapOption!!.sku!!).takeIf { it >= 0 } ?: adapter.getDefaultPosition()
                                         else -> adapter.getDefaultPosition()
                                     }, false
                                 )
@@ -195,6 +195,10 @@ class GiftWrappableProductsFragment : BaseFragment() {
         override fun getItemId(position: Int): Long {
             // The id must be non-null; `!!` throws otherwise.
             return items[position].id!!.toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return items.any { item -> item.id?.toLong() == itemId }
         }
 
         fun getItems(): List<BasketItem> {
