@@ -42,10 +42,10 @@ class OrderUpsellDialogFragment : DialogFragment() {
 
         val items = arguments?.getSerializable(ARG_ITEMS) as? Array<Product>
         if (items.isNullOrEmpty()) {
-            dialog!!.dismiss()
+            dismiss()
         }
         with(contentView.findViewById<ListView>(R.ViewIds.dialogOrderUpsellItems)) {
-            adapter = ProductListAdapter(this.context, items!!.toList())
+            adapter = ProductListAdapter(this.context, items?.toList().orEmpty())
         }
 
         with(contentView.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton)) {
