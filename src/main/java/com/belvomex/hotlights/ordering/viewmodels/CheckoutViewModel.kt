@@ -268,8 +268,8 @@ class CheckoutViewModel(val session: Session, val rewardManager: RewardManager) 
                     }
                     asvEligible.value = enableAsv
                     asvExpanded.value = enableAsv
-                    // With a zero total the credit card section starts collapsed.
-                    ccExpanded.value = (getBasket()?.total ?: BigDecimal.ZERO) > BigDecimal.ZERO
+                    // With a zero credit card share the credit card section starts collapsed.
+                    ccExpanded.value = (ccAmount.value ?: BigDecimal.ZERO) > BigDecimal.ZERO
                     gcEligible.value = billingSchemes.billingSchemes?.any { it.type.equals("giftcard", true) } == true
                 },
                 {
@@ -518,7 +518,7 @@ class CheckoutViewModel(val session: Session, val rewardManager: RewardManager) 
     fun validate(): Boolean {
         // Every validator is touched before all() runs, so errors show on every field at once
         // rather than stopping at the first failure.
-        val validators = guestInfoFormValidators + newPaymentMethodValidators + giftRecipientInfoFormValidators
+        val validators = guestInfoFormValidators + newPaymentMethodValidators + giftRecipientInfoFormValidators + giftMessageValidator
         validators.forEach {
             it.fieldTouched()
         }
