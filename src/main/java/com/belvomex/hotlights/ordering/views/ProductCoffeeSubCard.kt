@@ -68,9 +68,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
         cardProductOption.adapter = adapter
 
         // With a single choice there is nothing to pick, so the spinner only displays it.
-        if (items.size == 1) {
-            cardProductOption.isEnabled = false
-        }
+        cardProductOption.isEnabled = items.size != 1
 
         // Without a default option, the spinner keeps its first item.
         val defaultOption = optionGroup.options.find { it.isDefault }
@@ -99,6 +97,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
      */
     fun setModel(model: Product) {
         product = model
+        optionSizeSelected = null
         findViewById<TextView>(R.ViewIds.name).text = model.name
         setPriceAndCalories(
                 model.formattedCost,
