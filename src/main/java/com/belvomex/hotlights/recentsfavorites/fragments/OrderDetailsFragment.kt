@@ -102,6 +102,7 @@ class OrderDetailsFragment : BaseFragment() {
         with(fragOrderDetailsStorePhone) {
             if (order.restaurant.telephone.isNullOrBlank()) {
                 text = ""
+                setOnClickListener(null)
             } else {
                 text = "Call ${order.restaurant.telephone}"
                 setOnClickListener {
