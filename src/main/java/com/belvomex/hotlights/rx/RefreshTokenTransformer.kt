@@ -22,11 +22,14 @@ class RefreshTokenTransformer<T>(
      */
     private var rateLimitAttempt: Int = 0
 
+    /** Set once a token refresh has been tried for the current call; cleared on success or surfacing. */
+    private var tokenRefreshed: Boolean = false
+
     override fun apply(upstream: Observable<T>): ObservableSource<T> {
         // retryWhen resubscribes upstream whenever handleError's source emits, and ends the chain
         // when it errors. In apiCall that upstream includes the auto sign-in step and the call
         // itself.
-        val observable = upstream.retryWhen { error: Observable<Throwable> ->
+        val observable = upstream.doOnNext { tokenRefreshed = false }.retryWhen { error: Observable<Throwable> ->
             error.flatMap { ex -> handleError(ex) }
         }
         return observable
@@ -75,6 +78,12 @@ class RefreshTokenTransformer<T>(
         } else {
             Log.d(TAG, "Error code is 401 or 400 and missing parameter msg is present")
             if (session.preferences.autoSignIn) {
+                if (tokenRefreshed) {
+                    Log.d(TAG, "Error persists after RefreshToken; surfacing it")
+                    tokenRefreshed = false
+                    return Observable.error(ex)
+                }
+                tokenRefreshed = true
                 Log.d(TAG, "Refreshing Auth")
                 // A successful emission retries the original call; a refresh error ends the chain.
                 return session.refreshAuthObservable()
