@@ -35,8 +35,8 @@ class AddFundsFailureActivity: BaseActivity() {
             onBackPressed()
         }
 
-        // Runs only on first creation; a restored instance skips this block.
-        savedInstanceState ?: run {
+        // Runs on every creation, including a restored instance.
+        run {
             if (intent.hasExtra(EXTRA_ERROR_MESSAGE)) {
                 findViewById<TextView>(R.ViewIds.actAddFundsFailureErrorSubtext).text = intent.getStringExtra(
                     EXTRA_ERROR_MESSAGE
