@@ -139,10 +139,11 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
         mViewModel.canAddFunds.observe(this, Observer { canAdd ->
             viewDataBinding.actScanRewardsLoyaltyAddFunds.isEnabled = canAdd ?: false
 
-            // While the launch intent has this extra, every canAddFunds emission starts the
-            // add-funds flow, even if canAdd is false.
+            // When the launch intent has this extra, the first emission with canAdd true and a
+            // known payment method count starts the add-funds flow once, then the extra is removed.
             val beginAddFunds = intent.getBooleanExtra(EXTRA_BEGIN_ADD_FUNDS, false)
-            if (beginAddFunds) {
+            if (beginAddFunds && canAdd == true && mViewModel.paymentMethodsCount != null) {
+                intent.removeExtra(EXTRA_BEGIN_ADD_FUNDS)
                 addFunds()
             }
         })
