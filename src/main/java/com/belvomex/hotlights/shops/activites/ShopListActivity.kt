@@ -154,6 +154,9 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
       } else {
         showShopsAndLocationOnMap()
         positionMapCamera()
+        if (mAutoSelectingCurrentShop) {
+          showSelectedShopDetails()
+        }
       }
     }
 
@@ -318,11 +321,14 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
       } else {
         mShopsByLocationViewModel.shops.value?.let { shops ->
           val boundsBuilder = LatLngBounds.builder()
+          var hasBounds = false
           shops.forEach { shop ->
             latLng(shop)?.let { latLng ->
               boundsBuilder.include(latLng)
+              hasBounds = true
             }
           }
+          if (!hasBounds) return@let
           val bounds = boundsBuilder.build()
           val padding = 64
           googleMap.animateCamera(
@@ -429,7 +435,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
   }
 
   private fun selectFavoriteShop() {
-    mViewModel.setSelectedShop(session.currentShop.value)
+    mViewModel.setSelectedShop(mViewModel.favoriteShop.value)
   }
 
   /**
