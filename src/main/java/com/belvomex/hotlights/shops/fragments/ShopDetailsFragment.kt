@@ -163,16 +163,19 @@ class ShopDetailsFragment : BaseFragment() {
                 populateHoursTable(binding.fragShopDetailsHotlightHoursTable, hours, { it.key }, { it.value })
             }
 
-            // addEventListeners has already run, so this assignment also goes through the
-            // checked-change listener if it changes the switch.
+            // The checked-change listener is detached for this assignment and attached again
+            // afterwards by addEventListeners.
+            binding.fragShopDetailsNotificationsSwitch.setOnCheckedChangeListener(null)
             binding.fragShopDetailsNotificationsSwitch.isChecked = mViewModel.isSelectedShopSubscribed
+            addEventListeners()
 
             mViewModel.subscriptions.observe(viewLifecycleOwner) {
-                // Setting isChecked fires the checked-change listener from addEventListeners,
-                // which tracks an event and calls setSelectedShopNotification, so the switch is
-                // only updated when it differs from the view model.
+                // The switch is only updated when it differs from the view model, with the
+                // checked-change listener detached as above.
                 if (binding.fragShopDetailsNotificationsSwitch.isChecked != mViewModel.isSelectedShopSubscribed) {
+                    binding.fragShopDetailsNotificationsSwitch.setOnCheckedChangeListener(null)
                     binding.fragShopDetailsNotificationsSwitch.isChecked = mViewModel.isSelectedShopSubscribed
+                    addEventListeners()
                 }
             }
         }
