@@ -32,6 +32,11 @@ class SplashActivity : BaseActivity() {
      */
     private val handler = Handler()
 
+    /**
+     * Disposes the auto sign-in started by the latest version check, if one is pending.
+     */
+    private var cancelAutoSignIn: (() -> Unit)? = null
+
     override val shouldCheckVersionOnResume: Boolean
         get() = false
 
@@ -69,7 +74,7 @@ class SplashActivity : BaseActivity() {
                             null
                         }
                     if (preferences.autoSignIn) {
-                        session
+                        val subscription = session
                             .autoSignIn()
                             .compose(scheduler.applySchedulers())
                             .timeout(SIGN_IN_TIMEOUT, TimeUnit.MILLISECONDS)
@@ -89,6 +94,7 @@ class SplashActivity : BaseActivity() {
                             }, {
                                 handleUnauthenticatedRedirect(redirectIntent)
                             })
+                        cancelAutoSignIn = { subscription.dispose() }
                     } else {
                         handleUnauthenticatedRedirect(redirectIntent)
                     }
@@ -185,7 +191,13 @@ class SplashActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so returning to the foreground repeats the check.
+        // Runs on every start, so returning to the foreground repeats the check; any flow left
+        // pending from an earlier start is dropped first.
+        cancelAutoSignIn?.invoke()
+        cancelAutoSignIn = null
+        handler.removeCallbacksAndMessages(null)
+        binding.actSplashImg.animate().cancel()
+        binding.actSplashImg.alpha = 1f
         checkVersion()
     }
 
