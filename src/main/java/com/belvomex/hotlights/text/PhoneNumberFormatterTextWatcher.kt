@@ -8,12 +8,13 @@ open class PhoneNumberFormatterTextWatcher(
     ) : TextWatcher {
 
     private var mSkipFormat = false
+    private var mDeleting = false
 
     override fun afterTextChanged(editable: Editable?) {
         if(mSkipFormat)
             return
 
-        if (editable != null) {
+        if (editable != null && !mDeleting) {
             val text = editable.toString()
             var formatted = text
 
@@ -33,5 +34,7 @@ open class PhoneNumberFormatterTextWatcher(
     }
 
     override fun beforeTextChanged(char: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-    override fun onTextChanged(char: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun onTextChanged(char: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        mDeleting = p3 == 0 && p2 > 0
+    }
 }
