@@ -118,11 +118,6 @@ fun CheckBox.addAccessibilityDelegate(accessibilityString: String) {
                 checkBox.addAccessibilityDelegate(accessibilityString)
             }
 
-            if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
-                checkBox.toggle()
-                return true
-            }
-
             return super.performAccessibilityAction(host, action, args)
         }
     }
