@@ -41,10 +41,10 @@ class ImageUtils {
 
             val offsetY = 1f
 
-            val offsetX = (targetWidth.toFloat() - srcWidth * scaleFactor) * 0.5f / 2
-            matrix.setTranslate(offsetX, offsetY)
-            // postScale applies after the translate, so the offset is scaled as well.
-            matrix.postScale(scaleFactor, scaleFactor)
+            val offsetX = (targetWidth.toFloat() - srcWidth * scaleFactor) * 0.5f
+            matrix.setScale(scaleFactor, scaleFactor)
+            // postTranslate applies after the scale, so the offset is in target pixels.
+            matrix.postTranslate(offsetX, offsetY)
             return matrix
         }
 
@@ -81,9 +81,9 @@ class ImageUtils {
 
             val offsetY = 1f
 
-            val offsetX = (targetWidth.toFloat() - srcWidth * scaleFactor) * 0.5f / 2
-            matrix.setTranslate(offsetX, offsetY)
-            matrix.postScale(scaleFactor, scaleFactor)
+            val offsetX = (targetWidth.toFloat() - srcWidth * scaleFactor) * 0.5f
+            matrix.setScale(scaleFactor, scaleFactor)
+            matrix.postTranslate(offsetX, offsetY)
             return matrix
         }
     }
