@@ -19,12 +19,12 @@ fun hideSoftKeyboard(activity: Activity?, view: View?) {
 fun showSoftKeyboard(activity: Activity?, view: View?) {
     if (activity == null || view == null) return
 
-    // Focus is requested before the toggle so the keyboard opens for this view.
+    // Focus is requested before showing so the keyboard opens for this view.
     view.requestFocus()
     val inputMethodManager =
         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
-    // Force the keyboard open; hide it again only if it was shown implicitly.
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    // Force the keyboard open for this view.
+    inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED)
 }
 
 /**
