@@ -64,14 +64,15 @@ class LocationHelper(val context: Context) {
                         setMaxUpdateDelayMillis(TimeUnit.SECONDS.toMillis(15))
                     }.build()
 
-                    // Each delivered result invokes onLocation on the main looper, so it can be
-                    // called more than once.
+                    // The first delivered result invokes onLocation on the main looper, after
+                    // which the updates are removed.
                     fusedLocationProviderClient.requestLocationUpdates(
                         locationRequest,
                         object : LocationCallback() {
                             override fun onLocationResult(locationResult: LocationResult) {
                                 // Results without a last location are skipped.
                                 val currentLocation = locationResult.lastLocation ?: return
+                                fusedLocationProviderClient.removeLocationUpdates(this)
                                 onLocation(currentLocation)
                             }
                         },
