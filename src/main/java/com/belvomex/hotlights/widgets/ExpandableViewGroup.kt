@@ -59,7 +59,7 @@ class ExpandableViewGroup @JvmOverloads constructor(
         null,
     )
 
-    private lateinit var title: String
+    private var title: String = ""
 
     init {
         // Inflating with attachToRoot sends the layout's own views through addView before binding
@@ -82,13 +82,13 @@ class ExpandableViewGroup @JvmOverloads constructor(
             binding.widgetExpandableContentTitle.setText(titleResource)
             binding.widgetExpandableContentTitle.contentDescription = "$title payment method"
 
-            isExpanded = attributes.getBoolean(R.styleable.ExpandableViewGroup_isExpanded, false)
             if (attributes.hasValue(R.styleable.ExpandableViewGroup_expandedIcon)) {
                 expandedIcon = attributes.getDrawable(R.styleable.ExpandableViewGroup_expandedIcon)
             }
             if (attributes.hasValue(R.styleable.ExpandableViewGroup_collapsedIcon)) {
                 collapsedIcon = attributes.getDrawable(R.styleable.ExpandableViewGroup_collapsedIcon)
             }
+            isExpanded = attributes.getBoolean(R.styleable.ExpandableViewGroup_isExpanded, false)
             attributes.recycle()
         }
         binding.widgetExpandableContentToggle.setOnClickListener {
