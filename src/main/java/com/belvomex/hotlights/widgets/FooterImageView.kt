@@ -31,7 +31,11 @@ class FooterImageView @JvmOverloads constructor(
     fun hide(afterHideRunnable: Runnable? = null) {
         // The hide animation moves relative to the current offset, while show returns to an
         // absolute 0. The flag changes only when an animation ends.
-        if (footerHidden) afterHideRunnable?.run()
+        if (footerHidden) {
+            animate().cancel()
+            translationY = measuredHeight.toFloat()
+            afterHideRunnable?.run()
+        }
         else animate().setInterpolator(interpolater).translationYBy(measuredHeight.toFloat())
             .withEndAction {
                 footerHidden = true
