@@ -111,10 +111,10 @@ class FormFieldLayout @JvmOverloads constructor(
                 GradientDrawable.Orientation.BOTTOM_TOP,
                 intArrayOf(Color.BLACK, Color.BLACK),
             )
-            // The cursor that ends up shown is this solid black one, 40 px wide and as tall as the
-            // text size in px.
+            // This solid black one, 40 px wide and as tall as the text size in px, is shown only
+            // when the themed cursor drawable is unavailable.
             drawable.setSize(40, editText.textSize.toInt())
-            editText.setTextCursorDrawable(drawable)
+            if (cursorDrawable == null) editText.setTextCursorDrawable(drawable)
         } else {
             // Below API 29 there is no public setter, so the private resource field is set to 0 by
             // reflection. A failure is only printed, and the default cursor stays.
