@@ -75,12 +75,13 @@ class LoadingView @JvmOverloads constructor(
     }
 
     fun show() {
+        alpha = 1f
         visibility = VISIBLE
         Log.d("LoadingView", "show")
     }
 
     fun toggle(show: Boolean, animate: Boolean = false) {
-        // The plain show and hide paths change visibility only and leave alpha as it was.
+        // The plain show path also restores full alpha; the plain hide path changes visibility only.
         when {
             show && animate -> animatedShow()
             show && !animate -> show()
