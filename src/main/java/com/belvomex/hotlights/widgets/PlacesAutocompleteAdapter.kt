@@ -45,6 +45,7 @@ class PlacesAutocompleteAdapter(context: Context, private val placesClient: Plac
       notifyDataSetChanged()
       return
     }
+    val requestQuery = query
     val request = FindAutocompletePredictionsRequest.builder()
       .setCountry(country)
       .setTypeFilter(TypeFilter.ADDRESS)
@@ -52,6 +53,7 @@ class PlacesAutocompleteAdapter(context: Context, private val placesClient: Plac
       .build()
     placesClient.findAutocompletePredictions(request)
       .addOnSuccessListener {
+        if (requestQuery != query) return@addOnSuccessListener
         // Clearing first makes each result replace the list rather than extend it.
         clear()
         addAll(it.autocompletePredictions)
@@ -60,7 +62,6 @@ class PlacesAutocompleteAdapter(context: Context, private val placesClient: Plac
       .addOnFailureListener {
         Log.e(LOG_TAG, "unable to get autocomplete predictions", it)
         notifyDataSetInvalidated()
-        getPredictions()
       }
   }
 
