@@ -99,7 +99,7 @@ class ShopListScrollViewBehavior(context: Context, attrs: AttributeSet?) : Coord
                 var top = child.top - dy
                 consumed[1] = dy
                 if (top > header.bottom + 1) {
-                    consumed[1] = dy - (child.top - header.bottom)
+                    consumed[1] = child.top - (header.bottom + 1)
                     top = header.bottom + 1
                 }
                 mTop = top.toFloat()
@@ -116,7 +116,7 @@ class ShopListScrollViewBehavior(context: Context, attrs: AttributeSet?) : Coord
                 consumed[1] = dy
                 // The top is clamped at 0, the parent's top edge.
                 if (top < 0) {
-                    consumed[1] = dy - top
+                    consumed[1] = dy + top
                     top = 0
                 }
                 mTop = top.toFloat()
