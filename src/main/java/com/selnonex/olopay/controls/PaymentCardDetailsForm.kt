@@ -190,10 +190,10 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
             }
         }
         styledAttributes.getDimensionOrNull(R.styleable.PaymentCardDetailsForm_textSize)?.let {
-            setTextSize(it)
+            setTextSize(it / resources.displayMetrics.scaledDensity)
         }
         styledAttributes.getDimensionOrNull(R.styleable.PaymentCardDetailsForm_errorTextSize)?.let {
-            setErrorTextSize(it)
+            setErrorTextSize(it / resources.displayMetrics.scaledDensity)
         }
         styledAttributes.getIntOrNull(R.styleable.PaymentCardDetailsForm_errorGravity)?.let {
             setErrorGravity(it)
