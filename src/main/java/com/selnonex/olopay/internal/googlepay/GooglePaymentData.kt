@@ -116,12 +116,15 @@ data class GooglePaymentData(
             val tokenizationData = paymentMethodData.getJSONObject("tokenizationData")
 
             val tokenString = tokenizationData.getString("token")
-            // java.util.Base64 only exists from API 26. Below that, the token is an empty string.
+            // java.util.Base64 only exists from API 26. Below that, android.util.Base64 is used.
             // The token string must parse as a JSON object, or JSONObject throws.
             val paymentToken = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Base64.getUrlEncoder().encodeToString(JSONObject(tokenString).toString().toByteArray())
             } else {
-                ""
+                android.util.Base64.encodeToString(
+                    JSONObject(tokenString).toString().toByteArray(),
+                    android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP
+                )
             }
             val cardDetails = get(paymentDetails, "cardDetails", "") as String
             // Name and phone number come only from the billing address and are empty when it is
