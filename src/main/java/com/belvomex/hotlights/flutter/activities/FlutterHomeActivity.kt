@@ -152,7 +152,9 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
 
     override fun onDestroy() {
         super.onDestroy()
-        hotlightsApplication?.updateCurrentUIContext(null)
+        if (hotlightsApplication.currentUIContext === this) {
+            hotlightsApplication.updateCurrentUIContext(null)
+        }
     }
 
     @SuppressLint("MissingSuperCall")
@@ -162,6 +164,7 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
 
     override fun onResume() {
         super.onResume()
+        hotlightsApplication.updateCurrentUIContext(this)
         // Registered on resume and removed on stop, so Flutter callbacks reach this activity only
         // while it is in the foreground.
         hotlightsApplication.flutterModule.setCallbacks(this)

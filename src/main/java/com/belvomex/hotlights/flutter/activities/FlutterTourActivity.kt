@@ -57,7 +57,9 @@ class FlutterTourActivity : FlutterTabActivity(), ICallbacks {
 
     override fun onDestroy() {
         super.onDestroy()
-        hotlightsApplication.currentUIContext = null
+        if (hotlightsApplication.currentUIContext === this) {
+            hotlightsApplication.currentUIContext = null
+        }
     }
 
     @SuppressLint("MissingSuperCall")
@@ -67,6 +69,7 @@ class FlutterTourActivity : FlutterTabActivity(), ICallbacks {
 
     override fun onResume() {
         super.onResume()
+        hotlightsApplication.currentUIContext = this
 
         // Re-seat this tab into the singleton bridge
         hotlightsApplication.flutterModule.setCallbacks(this)
