@@ -39,7 +39,7 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
             .build<FlutterFragment>()
         supportFragmentManager
             .beginTransaction()
-            .add(R.ViewIds.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
+            .replace(R.ViewIds.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
             .commit()
     }
 
