@@ -123,6 +123,8 @@ class FrequentlyAskedQuestionsActivity :
       return convertView?.apply {
         val toggle = findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
         (findViewById<TextView>(R.ViewIds.widgetFaqText)).text = question
+        toggle.rotation = if (isExpanded) 180f else 0f
+        toggle.contentDescription = if (isExpanded) "Collapse answer" else "Expand answer"
         // The direction is chosen from `isExpanded` as it was when this row was last bound. The
         // click then expands or collapses the group through the activity.
         val onClickListener =
@@ -147,6 +149,8 @@ class FrequentlyAskedQuestionsActivity :
                       .apply {
                         val toggle = findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
                         (findViewById<TextView>(R.ViewIds.widgetFaqText)).text = question
+                        toggle.rotation = if (isExpanded) 180f else 0f
+                        toggle.contentDescription = if (isExpanded) "Collapse answer" else "Expand answer"
                         val onClickListener =
                                 View.OnClickListener {
                                   if (isExpanded) {
