@@ -55,10 +55,10 @@ class PaymentMethodsViewModel(val client: APIClient,
         }
 
         // The call runs inside the callable, so it executes on subscription on a new thread, after
-        // passing through RefreshTokenTransformer.
+        // passing through RefreshTokenTransformer, and a retry after a refresh sends the new token.
         Observable.fromCallable {
             client.paymentsPaymentmethodsRemovePost(
-                authentication?.accessToken,
+                session.authentication.value?.accessToken,
                 request
             )
         }.compose(RefreshTokenTransformer(session))
