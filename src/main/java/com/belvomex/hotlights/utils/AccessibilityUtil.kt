@@ -1,6 +1,7 @@
 package com.belvomex.hotlights.utils
 
 import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
@@ -38,7 +39,7 @@ fun EditText.addAccessibilityDelegate(
                 "%s. %s. %s. Hint: %s.",
                 fieldName,
                 fieldType,
-                editText.text?.ifEmpty { "" },
+                editText.text?.takeUnless { editText.transformationMethod is PasswordTransformationMethod } ?: "",
                 hintText
             )
         }
@@ -48,7 +49,7 @@ fun EditText.addAccessibilityDelegate(
             // Cleared first so only one phrase is spoken: the typed text, or the hint when the
             // field is empty.
             event.text.clear()
-            event.text.add(editText.text?.ifEmpty { hintText })
+            event.text.add(editText.text?.takeUnless { editText.transformationMethod is PasswordTransformationMethod }?.ifEmpty { hintText } ?: hintText)
         }
     })
 }
@@ -74,7 +75,7 @@ fun TextInputEditText.addAccessibilityDelegate(
                 "%s. %s. %s. Hint: %s.",
                 fieldName,
                 fieldType,
-                editText.text?.ifEmpty { "" },
+                editText.text?.takeUnless { editText.transformationMethod is PasswordTransformationMethod } ?: "",
                 hintText
             )
         }
@@ -82,7 +83,7 @@ fun TextInputEditText.addAccessibilityDelegate(
         override fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
             super.onInitializeAccessibilityEvent(host, event)
             event.text.clear()
-            event.text.add(editText.text?.ifEmpty { hintText })
+            event.text.add(editText.text?.takeUnless { editText.transformationMethod is PasswordTransformationMethod }?.ifEmpty { hintText } ?: hintText)
         }
     })
 }
