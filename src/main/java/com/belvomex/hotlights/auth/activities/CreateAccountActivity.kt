@@ -85,6 +85,8 @@ class CreateAccountActivity : BaseActivity(), CreateAccount1Fragment.CreateAccou
             supportFragmentManager.beginTransaction()
                 .add(R.ViewIds.actCreateAccountFrameLayout, createAccount1)
                 .commit()
+        } else {
+            (supportFragmentManager.findFragmentById(R.ViewIds.actCreateAccountFrameLayout) as? CreateAccount1Fragment)?.delegate = this
         }
 
         addEventListeners()
