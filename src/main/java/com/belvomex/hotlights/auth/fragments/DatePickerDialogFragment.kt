@@ -16,11 +16,16 @@ import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
 
 class DatePickerDialogFragment(
-    private val viewModel: CreateConfirmAccountViewModel
+    private val viewModel: CreateConfirmAccountViewModel? = null
 ) : DialogFragment() {
     private lateinit var submitButton: Button
     private lateinit var dayPicker: NumberPicker
     private lateinit var monthPicker: NumberPicker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.RoundedDialog)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -29,7 +34,6 @@ class DatePickerDialogFragment(
             // the dialog's view is only attached later.
             requestFeature(Window.FEATURE_NO_TITLE) // Remove title bar
         }
-        setStyle(STYLE_NORMAL, R.style.RoundedDialog)
         dialog.window?.setBackgroundDrawable(
             ResourcesCompat.getDrawable(
                 resources,
@@ -54,7 +58,7 @@ class DatePickerDialogFragment(
         // This runs on every dismissal, including back press or outside tap, so validation also
         // sees an untouched birthday. Submit stores the date before dismissing, so validation sees
         // the new value.
-        viewModel.birthdayValidator.validate()
+        viewModel?.birthdayValidator?.validate()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +98,7 @@ class DatePickerDialogFragment(
             val dayString = String.format(Locale.US, "%02d", day)
 
             val dateString = "$monthString/$dayString"
-            viewModel.setBirthdayDate(dateString)
+            viewModel?.setBirthdayDate(dateString)
 
             dismiss()
         }

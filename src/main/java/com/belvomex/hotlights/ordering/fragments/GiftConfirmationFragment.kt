@@ -10,7 +10,7 @@ import com.belvomex.hotlights.R
 import com.belvomex.hotlights.ordering.models.OrderDetail
 import android.widget.TextView
 
-class GiftConfirmationFragment(val orderDetail: OrderDetail) : BaseFragment() {
+class GiftConfirmationFragment(val orderDetail: OrderDetail? = null) : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_gift_confirmation, container, false)
@@ -21,7 +21,7 @@ class GiftConfirmationFragment(val orderDetail: OrderDetail) : BaseFragment() {
 
         // With no gift data, the title and body keep their layout text; the arrival time below is
         // still set.
-        orderDetail.gift?.let {
+        orderDetail?.gift?.let {
             requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationTitle).text = it.popupTitle
             requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationBody).text = it.popupBody
             if (it.popupBodyIsError) {
@@ -33,7 +33,7 @@ class GiftConfirmationFragment(val orderDetail: OrderDetail) : BaseFragment() {
             }
         }
 
-        requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationArrival).text = orderDetail.formattedOrderTime
+        requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationArrival).text = orderDetail?.formattedOrderTime
 
         requireView().findViewById<View>(R.ViewIds.okButton).setOnClickListener {
             requireActivity().supportFragmentManager.beginTransaction().remove(this@GiftConfirmationFragment).commit()
