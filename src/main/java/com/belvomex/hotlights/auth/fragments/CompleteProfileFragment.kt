@@ -48,6 +48,7 @@ class CompleteProfileFragment : BaseFragment() {
   }
 
   private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
+  private var listenersAdded = false
 
   private fun addEventListeners() {
     attachFieldTouchedListeners(mValidatorBindings)
@@ -151,13 +152,17 @@ class CompleteProfileFragment : BaseFragment() {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    listenersAdded = false
     binding = FragmentCompleteProfileBinding.inflate(layoutInflater, container, false)
     return binding.root
   }
 
   override fun onStart() {
     super.onStart()
-    addEventListeners()
+    if (!listenersAdded) {
+      listenersAdded = true
+      addEventListeners()
+    }
   }
 
   /**

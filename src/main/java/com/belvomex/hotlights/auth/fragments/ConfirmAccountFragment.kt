@@ -53,6 +53,7 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
     }
 
     private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
+    private var listenersAdded = false
 
     var delegate: ConfirmAccountDelegate? = null
 
@@ -71,6 +72,7 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        listenersAdded = false
         binding = FragmentConfimAccountBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
@@ -80,8 +82,11 @@ class ConfirmAccountFragment : BaseFragment(), BackPressedListener, View.OnClick
      */
     override fun onStart() {
         super.onStart()
-        addEventListeners()
-        addAccessibilityDelegates()
+        if (!listenersAdded) {
+            listenersAdded = true
+            addEventListeners()
+            addAccessibilityDelegates()
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

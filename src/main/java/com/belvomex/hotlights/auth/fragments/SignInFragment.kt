@@ -54,6 +54,7 @@ class SignInFragment : BaseFragment(), BackPressedListener {
      */
     private var mSettingToggleFromCode = false
     private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
+    private var listenersAdded = false
 
     // region Overrides
     override fun inject(component: AppComponent?) {
@@ -78,6 +79,7 @@ class SignInFragment : BaseFragment(), BackPressedListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        listenersAdded = false
         // Inflate the layout for this fragment
         binding = FragmentSignInBinding.inflate(inflater, container, false)
         return binding.root
@@ -154,8 +156,11 @@ class SignInFragment : BaseFragment(), BackPressedListener {
 
     override fun onStart() {
         super.onStart()
-        addEventListeners()
-        addAccessibilityDelegates()
+        if (!listenersAdded) {
+            listenersAdded = true
+            addEventListeners()
+            addAccessibilityDelegates()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -49,6 +49,7 @@ class TempPasswordFragment : BaseFragment(), BackPressedListener {
     }
 
     private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
+    private var listenersAdded = false
 
     private lateinit var mCallbackManager: CallbackManager
     private lateinit var mFacebookLoginManager: LoginManager
@@ -76,6 +77,7 @@ class TempPasswordFragment : BaseFragment(), BackPressedListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        listenersAdded = false
         binding = FragmentTempPasswordBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -102,8 +104,11 @@ class TempPasswordFragment : BaseFragment(), BackPressedListener {
 
     override fun onStart() {
         super.onStart()
-        addEventListeners()
-        addAccessibilityDelegates()
+        if (!listenersAdded) {
+            listenersAdded = true
+            addEventListeners()
+            addAccessibilityDelegates()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,12 +36,14 @@ class DeliveryManualAddressFragment : BaseFragment() {
      * Set in onActivityCreated. It is read from onStart, which runs later.
      */
     private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
+    private var listenersAdded = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        listenersAdded = false
         return inflater.inflate(R.layout.fragment_delivery_manual_address, container, false)
     }
 
@@ -83,7 +85,10 @@ class DeliveryManualAddressFragment : BaseFragment() {
         // Watchers are attached before the fields are restored, so each setText below also writes
         // its value back to the view model. A null field is restored as empty text and comes back
         // as "".
-        addEventListeners()
+        if (!listenersAdded) {
+            listenersAdded = true
+            addEventListeners()
+        }
 
         // restore the fields from the view model
         requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressFieldLayout).editText!!.setText(

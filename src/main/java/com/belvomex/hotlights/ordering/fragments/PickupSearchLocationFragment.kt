@@ -45,6 +45,7 @@ class PickupSearchLocationFragment : BaseFragment() {
      * it initialised.
      */
     private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
+    private var listenersAdded = false
 
     private fun addEventListeners() {
 
@@ -104,6 +105,7 @@ class PickupSearchLocationFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        listenersAdded = false
         // The fragment manager attaches the view, so attachToRoot stays false.
         return inflater.inflate(
             R.layout.fragment_pickup_search_location, container, false
@@ -112,8 +114,11 @@ class PickupSearchLocationFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, after onActivityCreated.
-        addEventListeners()
+        // Runs on the first start of each view, after onActivityCreated.
+        if (!listenersAdded) {
+            listenersAdded = true
+            addEventListeners()
+        }
     }
 
 }

@@ -39,6 +39,7 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
      * UninitializedPropertyAccessException.
      */
     private lateinit var mValidatorBindings: ArrayList<IValidationBinding>
+    private var listenersAdded = false
     /**
      * Resolved on first use, which happens in onCreate after super.onCreate, so the base class's
      * viewModelFactory must be ready by then.
@@ -181,6 +182,9 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
         super.onStart()
         // Runs after onCreate, so the validation bindings already exist when the listeners are
         // attached.
-        addEventListeners()
+        if (!listenersAdded) {
+            listenersAdded = true
+            addEventListeners()
+        }
     }
 }
