@@ -103,14 +103,12 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
    * the view must be the root of an inflated activity_account
    */
   public static ActivityAccountBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityAccountBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -128,8 +126,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
    * inflates detached, with no parent and attachToRoot false, so the caller adds the root view
    */
   public static ActivityAccountBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -81,9 +81,7 @@ public abstract class ActivityChangeEmailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityChangeEmailBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // This overload always passes null as the binding component.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,8 +89,7 @@ public abstract class ActivityChangeEmailBinding extends ViewDataBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Here the parent must be non-null. Even when attachToParent is false, the parent still
     // supplies layout params for the root.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -117,10 +114,9 @@ public abstract class ActivityChangeEmailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityChangeEmailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // With no parent, the root is not attached and its XML layout params have no parent to be
     // resolved against.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -48,9 +48,7 @@ public abstract class ActivityConfirmAccountBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityConfirmAccountBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // This overload always passes null as the binding component.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,8 +56,7 @@ public abstract class ActivityConfirmAccountBinding extends ViewDataBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Here the parent must be non-null. Even when attachToParent is false, the parent still
     // supplies layout params for the root.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -83,10 +80,9 @@ public abstract class ActivityConfirmAccountBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityConfirmAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // With no parent, the root is not attached and its XML layout params have no parent to be
     // resolved against.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

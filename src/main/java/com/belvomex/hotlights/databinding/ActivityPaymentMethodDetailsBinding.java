@@ -68,14 +68,12 @@ public abstract class ActivityPaymentMethodDetailsBinding extends ViewDataBindin
   }
 
   public static ActivityPaymentMethodDetailsBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPaymentMethodDetailsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,8 +88,7 @@ public abstract class ActivityPaymentMethodDetailsBinding extends ViewDataBindin
   }
 
   public static ActivityPaymentMethodDetailsBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

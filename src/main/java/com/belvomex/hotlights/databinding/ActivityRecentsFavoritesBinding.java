@@ -44,9 +44,7 @@ public abstract class ActivityRecentsFavoritesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRecentsFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // A null component means the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,8 +57,7 @@ public abstract class ActivityRecentsFavoritesBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRecentsFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,8 +72,7 @@ public abstract class ActivityRecentsFavoritesBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_recents_favorites layout.
    */
   public static ActivityRecentsFavoritesBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -91,9 +91,7 @@ public abstract class ActivityShopListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShopListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // A null component means the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,10 +104,8 @@ public abstract class ActivityShopListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityShopListBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // With two arguments, null resolves to the component overload. There is no two-argument
-    // ViewGroup overload, so the view gets no parent and is not attached.
-    return inflate(inflater, null);
+    // There is no two-argument ViewGroup overload, so the view gets no parent and is not attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -124,8 +120,7 @@ public abstract class ActivityShopListBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_shop_list layout.
    */
   public static ActivityShopListBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

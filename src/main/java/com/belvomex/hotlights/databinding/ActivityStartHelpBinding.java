@@ -40,13 +40,12 @@ public abstract class ActivityStartHelpBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component, so no custom DataBindingComponent is used.
+   * Passes the default component from DataBindingUtil.
    */
   @NonNull
   public static ActivityStartHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,8 +64,7 @@ public abstract class ActivityStartHelpBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityStartHelpBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -86,8 +84,7 @@ public abstract class ActivityStartHelpBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityStartHelpBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

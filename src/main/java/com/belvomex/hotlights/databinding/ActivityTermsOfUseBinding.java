@@ -45,13 +45,12 @@ public abstract class ActivityTermsOfUseBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component, so no custom DataBindingComponent is used.
+   * Passes the default component from DataBindingUtil.
    */
   @NonNull
   public static ActivityTermsOfUseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,8 +69,7 @@ public abstract class ActivityTermsOfUseBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityTermsOfUseBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,8 +89,7 @@ public abstract class ActivityTermsOfUseBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityTermsOfUseBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

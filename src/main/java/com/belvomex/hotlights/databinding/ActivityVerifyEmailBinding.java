@@ -98,14 +98,13 @@ public abstract class ActivityVerifyEmailBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component, so no custom DataBindingComponent is used. With attachToRoot true,
+   * Passes the default component from DataBindingUtil. With attachToRoot true,
    * root receives the inflated view.
    */
   @NonNull
   public static ActivityVerifyEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -124,8 +123,7 @@ public abstract class ActivityVerifyEmailBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityVerifyEmailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -145,8 +143,7 @@ public abstract class ActivityVerifyEmailBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityVerifyEmailBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -40,8 +40,7 @@ public abstract class FragmentFaqsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFaqsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,8 +52,7 @@ public abstract class FragmentFaqsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFaqsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,8 +64,7 @@ public abstract class FragmentFaqsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFaqsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

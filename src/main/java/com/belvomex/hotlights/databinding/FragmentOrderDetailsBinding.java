@@ -84,9 +84,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component, so no custom DataBindingComponent is used.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -105,10 +103,9 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
     // Same as the no-parent form, but root decides where layout params come from and, if
     // attachToRoot is true, where the view is added.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -121,8 +118,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOrderDetailsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

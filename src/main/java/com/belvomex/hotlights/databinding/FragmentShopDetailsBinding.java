@@ -113,16 +113,12 @@ public abstract class FragmentShopDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentShopDetailsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component, so a component set as the runtime default does not reach this
-    // binding.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentShopDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -132,8 +128,7 @@ public abstract class FragmentShopDetailsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentShopDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

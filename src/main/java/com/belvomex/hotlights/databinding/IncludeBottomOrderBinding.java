@@ -64,8 +64,7 @@ public abstract class IncludeBottomOrderBinding extends ViewDataBinding {
   public static IncludeBottomOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Each non-deprecated overload calls DataBindingUtil.getDefaultComponent() before delegating; the deprecated overloads do
     // not.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,8 +78,7 @@ public abstract class IncludeBottomOrderBinding extends ViewDataBinding {
   @NonNull
   public static IncludeBottomOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,8 +90,7 @@ public abstract class IncludeBottomOrderBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeBottomOrderBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -48,8 +48,7 @@ public abstract class WidgetCartIndicatorButtonBinding extends ViewDataBinding {
   @NonNull
   public static WidgetCartIndicatorButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -69,8 +68,7 @@ public abstract class WidgetCartIndicatorButtonBinding extends ViewDataBinding {
    */
   @NonNull
   public static WidgetCartIndicatorButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,8 +81,7 @@ public abstract class WidgetCartIndicatorButtonBinding extends ViewDataBinding {
 
   @NonNull
   public static WidgetCartIndicatorButtonBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
