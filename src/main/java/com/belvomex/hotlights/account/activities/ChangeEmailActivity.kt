@@ -54,6 +54,7 @@ class ChangeEmailActivity : BaseMainActivity<ActivityChangeEmailBinding>() {
 
         if (intent.hasExtra(EXTRA_NEW_EMAIL)) {
             binding.actProfileEmailLayout.setValidText(intent.getStringExtra(EXTRA_NEW_EMAIL).toString())
+            mViewModel.email = binding.actProfileEmailLayout.text.toString()
         }
 
         addEventListeners()
