@@ -79,6 +79,7 @@ class PhoneVerifyActivity : BaseMainActivity<ActivityVerifyPhoneBinding>() {
 
             if (mViewModel.validateCode()) {
                 currentFocus?.clearFocus()
+                isResendClick = false
                 mViewModel.verifyPhone()
             }
         }
