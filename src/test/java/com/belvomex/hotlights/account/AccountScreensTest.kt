@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.Instrumentation
 import android.content.DialogInterface
 import android.content.Intent
+import android.text.format.DateFormat
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.allViews
@@ -22,6 +24,7 @@ import com.belvomex.hotlights.account.activities.PaymentMethodsActivity
 import com.belvomex.hotlights.account.widgets.AccountMenuItemView
 import com.belvomex.hotlights.account.widgets.AccountPreferenceSwitchView
 import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,12 +73,15 @@ class AccountScreensTest {
         assertEquals(MessagesActivity::class.java, inbox.javaClass)
         assertTrue(AppHost.visibleTexts(inbox).contains("Fresh batch tonight"))
 
+        // Both the row and the details show the message's date.
+        val date = DateFormat.getDateFormat(inbox).format(DateTime("2099-12-31T00:00:00Z").toDate())
         val list = inbox.findViewById<ListView>(R.ViewIds.actMessagesList)
+        assertEquals(date, list.getChildAt(0).findViewById<TextView>(R.ViewIds.widgetMessagesListItemDate).text.toString())
         list.getChildAt(0).performClick()
         val details = AppHost.follow(inbox)
         assertEquals(MessageDetailsActivity::class.java, details.javaClass)
         val texts = AppHost.visibleTexts(details)
-        assertTrue(texts.contains("Fresh batch tonight"))
+        assertTrue(texts.containsAll(listOf("Fresh batch tonight", date)))
         assertTrue(texts.contains("The hot light comes on at 7 pm at your shop."))
     }
 

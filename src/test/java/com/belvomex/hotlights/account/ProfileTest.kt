@@ -61,19 +61,26 @@ class ProfileTest {
         assertTrue(profile.isFinishing)
     }
 
-    private fun changePassword(profile: Activity, current: String, new: String): Activity {
+    private fun changePassword(profile: Activity, current: String, new: String, confirmation: String = new): Activity {
         val screen = tap(profile, R.ViewIds.actProfileChangePasswordMenuItem)
         assertEquals(ChangePasswordActivity::class.java, screen.javaClass)
         type(screen, R.ViewIds.actChangePasswordCurrentPasswordEditText, current)
         type(screen, R.ViewIds.actChangePasswordNewPasswordEditText, new)
-        type(screen, R.ViewIds.actChangePasswordConfirmNewPasswordEditText, new)
+        type(screen, R.ViewIds.actChangePasswordConfirmNewPasswordEditText, confirmation)
         tap(screen, R.ViewIds.actChangePasswordUpdatePasswordButton)
         return screen
     }
 
     @Test
     fun aChangedPasswordIsStoredForAutoSignInAndSignsIn() {
-        val screen = changePassword(profileOf("finley@example.com", "Powdered#2026"), "Powdered#2026", "Sugared#2027")
+        // A confirmation that differs from the new password is refused on the form.
+        val screen = changePassword(profileOf("finley@example.com", "Powdered#2026"), "Powdered#2026", "Sugared#2027", "Sugared#2072")
+        assertFalse(screen.isFinishing)
+        assertTrue(AppHost.visibleTexts(screen).contains("Please confirm your new password"))
+        assertEquals("Powdered#2026", server.accounts.byEmail("finley@example.com")["password"].asString)
+
+        type(screen, R.ViewIds.actChangePasswordConfirmNewPasswordEditText, "Sugared#2027")
+        tap(screen, R.ViewIds.actChangePasswordUpdatePasswordButton)
         assertTrue(screen.isFinishing)
         assertEquals("Sugared#2027", server.accounts.byEmail("finley@example.com")["password"].asString)
 
@@ -128,7 +135,10 @@ class ProfileTest {
         assertEquals(change, tap(change, R.ViewIds.actContinueButton))
         assertTrue(AppHost.visibleTexts(change).containsAll(listOf("Please check your phone number", "Required. A 10 digit phone number.")))
         type(change, R.ViewIds.actCompleteProfilePhoneNumberText, "5552220199")
-        val verify = tap(change, R.ViewIds.actContinueButton)
+        // Change on the verify screen comes back with the number filled in; it goes on unedited.
+        val again = tap(tap(change, R.ViewIds.actContinueButton), R.ViewIds.actButtonChange)
+        assertEquals(ChangePhoneActivity::class.java, again.javaClass)
+        val verify = tap(again, R.ViewIds.actContinueButton)
         assertEquals(PhoneVerifyActivity::class.java, verify.javaClass)
 
         type(verify, R.ViewIds.actVerificationCode, server.customers.lastMessageTo("ellis@example.com")!!["code"].asString)

@@ -263,7 +263,9 @@ class OrderingTest {
         }
         assertShows(menu, "Original Glazed Doughnut is not available right now.")
 
-        menu.findViewById<ViewPager>(R.ViewIds.actProductListViewPager).currentItem = 1
+        // The Coffee & Drinks tab turns the pager to its page.
+        menu.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
+        assertEquals(1, menu.findViewById<ViewPager>(R.ViewIds.actProductListViewPager).currentItem)
         AppHost.settle()
         shown(menu, ProductCoffeeCard::class.java, "Hot Coffee").findViewById<View>(R.ViewIds.cardClick).performClick()
         AppHost.settle()
