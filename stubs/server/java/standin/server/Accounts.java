@@ -192,7 +192,7 @@ public final class Accounts {
     return Reply.ok(success);
   }
 
-  // Sign-in with Facebook (A7): the token is checked with Facebook's graph (FacebookGraph); the account
+  // Sign-in with Facebook: the token is checked with Facebook's graph (FacebookGraph); the account
   // linked to its Facebook user signs in. An account that holds the e-mail without that link answers
   // 409, as the app's conflict path expects; a new e-mail gets a new account linked to the Facebook
   // user, its profile still to be completed.
@@ -234,7 +234,7 @@ public final class Accounts {
     return Reply.ok(authResponse(account));
   }
 
-  // Confirm account and complete profile (A5). GET /customer/status answers an account marked
+  // Confirm account and complete profile. GET /customer/status answers an account marked
   // "confirmationRequired" (its details on file still to be confirmed by the customer) with a 403
   // that carries those details; any other account with success. POST /customer/update stores the
   // profile fields sent (V2UpdateCustomerRequest's names), which confirms the account, and marks the

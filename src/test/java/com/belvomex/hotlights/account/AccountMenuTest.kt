@@ -34,8 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.host.AppHost
 
 /**
- * The account menu (C1), signing out from it (A8), and the terms, privacy and accessibility pages it
- * opens (C8). Under the host no screen the app reaches from home offers the menu (the Flutter tab
+ * The account menu, signing out from it, and the terms, privacy and accessibility pages it
+ * opens. Under the host no screen the app reaches from home offers the menu (the Flutter tab
  * that hosts it runs no Dart here, and the native drawer's home is not opened for a signed-in user
  * or a guest), so the menu is opened by intent once the user is signed in or a guest.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.host.AppHost
 
 /**
- * Messages (C6), notification preferences (C5) and payment methods (C7). Notifications and payment
+ * Messages, notification preferences and payment methods. Notifications and payment
  * methods are opened from the account menu (opened by intent once signed in, as in AccountMenuTest);
  * the inbox is reached only by the app's message link, which without a matching title leaves it on
  * the list.

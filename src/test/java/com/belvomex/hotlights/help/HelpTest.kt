@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.host.AppHost
 
-/** Need Help (P4): the account menu's "Need Help?" row opens the FAQs from GET /app/faq, and the Contact Us tab. */
+/** Need Help: the account menu's "Need Help?" row opens the FAQs from GET /app/faq, and the Contact Us tab. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     private val server = AppHost.start()

@@ -35,7 +35,7 @@ import standin.host.AppHost
 import standin.host.LocationHost
 
 /**
- * The native home (H3): the /app/home link opened while signed out, its guest drawer, and what it
+ * The native home: the /app/home link opened while signed out, its guest drawer, and what it
  * shows a signed-in customer from the server, with that customer's drawer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.host.AppHost
 
 /**
- * The menu page (P6). Nothing in the app starts it, so it is opened by its intent, as the manifest
+ * The menu page. Nothing in the app starts it, so it is opened by its intent, as the manifest
  * registers it. The web view's part (a page finishing, a link tapped) is played as the web view
  * would call the app's client.
  */

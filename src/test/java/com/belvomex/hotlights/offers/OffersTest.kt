@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.host.AppHost
 import java.nio.ByteBuffer
 
-/** Offers (P3): the rewards link leads to the customer's offers; one opened is read on the server. */
+/** Offers: the rewards link leads to the customer's offers; one opened is read on the server. */
 @RunWith(RobolectricTestRunner::class)
 class OffersTest {
     private val server = AppHost.start()

@@ -51,7 +51,7 @@ import standin.host.AppHost
 import standin.host.CardScanner
 
 /**
- * Ordering, second half: review order (O5), checkout (O6) and the confirmation (O7), from the menu's
+ * Ordering, second half: review order, checkout and the confirmation, from the menu's
  * cart or the cart link after the customer has started an order.
  */
 @RunWith(RobolectricTestRunner::class)

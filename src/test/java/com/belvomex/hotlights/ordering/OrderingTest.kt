@@ -54,8 +54,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Ordering, first half: start an order (O1, with the shop finder's pickup mode), the menu (O2),
- * product details (O3) and the box builders (O4, also as the Dart side opens them), each from the
+ * Ordering, first half: start an order (with the shop finder's pickup mode), the menu,
+ * product details and the box builders (also as the Dart side opens them), each from the
  * order-start link after the customer has signed in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.host.AppHost
 
 /**
- * Recent orders, their details and cancelling (P5), and the favourite orders page with remove and reorder,
+ * Recent orders, their details and cancelling, and the favourite orders page with remove and reorder,
  * opened from the account menu's "Order History" row (the menu opened by intent once signed in, as
  * in AccountMenuTest), on a phone tall enough to show the customer's four orders at once.
  */

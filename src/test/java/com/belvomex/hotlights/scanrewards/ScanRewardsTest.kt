@@ -52,8 +52,8 @@ import com.google.android.material.R as MaterialR
 import android.view.ContextThemeWrapper
 
 /**
- * Scan and pay (R1), rewards progress (R2), add funds (R3), missed transactions (R4), the guest
- * screen (R5) and the payment SDK's card form and tokenising (R6), mostly for Casey, whose card
+ * Scan and pay, rewards progress, add funds, missed transactions, the guest
+ * screen and the payment SDK's card form and tokenising, mostly for Casey, whose card
  * (seeded in loyalty.json) holds $12.50 and two free doughnuts, with an expired and a current
  * stored card.
  */

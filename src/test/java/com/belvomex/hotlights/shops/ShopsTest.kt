@@ -33,7 +33,7 @@ import standin.host.AppHost
 import standin.host.LocationHost
 
 /**
- * The shop finder (P1) and a shop's hot-light status (P2), opened from the account menu's "Favorite
+ * The shop finder and a shop's hot-light status, opened from the account menu's "Favorite
  * Shop" row. The user doesn't let the app use the device's location, so the app opens the place
  * search, and the shops near the place picked are listed.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.host.AppHost
 import standin.host.DartSide
 
-/** The native tour (H4), opened from the signed-out home's drawer. */
+/** The native tour, opened from the signed-out home's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class TourTest {
     private val server = AppHost.start()
