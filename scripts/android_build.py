@@ -175,13 +175,13 @@ def compile_aar_resources(name, path):
 
 
 def stable_ids():
-    """R.java's ids as aapt2 --stable-ids lines (R.ViewIds are ids)."""
+    """R.java's ids as aapt2 --stable-ids lines."""
     lines = []
     kind = None
     for line in open(R_JAVA, encoding="utf-8"):
         match = re.match(r"\s*public static final class (\w+)", line)
         if match:
-            kind = "id" if match.group(1) == "ViewIds" else match.group(1)
+            kind = match.group(1)
             continue
         match = re.match(r"\s*public static int (\w+) = (\d+);", line)
         if match and kind != "styleable":

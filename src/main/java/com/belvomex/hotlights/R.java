@@ -1105,7 +1105,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static int ShopInfoAddressText = 2131361804;
         public static int ShopInfoDistanceHoursText = 2131361805;
         public static int ShopInfoNameText = 2131361806;
@@ -1975,7 +1975,7 @@ public final class R {
         public static int dlgStartOverTitle = 2131374082;
         public static int tvMessage = 2131374083;
 
-        private ViewIds() {
+        private id() {
         }
     }
 }

@@ -21,9 +21,9 @@ public class ActivityAccessibilityBindingImpl extends ActivityAccessibilityBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loaderLayout, 1);
-        sViewsWithIds.put(R.ViewIds.textHeader, 2);
-        sViewsWithIds.put(R.ViewIds.webView, 3);
+        sViewsWithIds.put(R.id.loaderLayout, 1);
+        sViewsWithIds.put(R.id.textHeader, 2);
+        sViewsWithIds.put(R.id.webView, 3);
     }
     /**
      * all bits set, so the binding counts as pending until its first executeBindings

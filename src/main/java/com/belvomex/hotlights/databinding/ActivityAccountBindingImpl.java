@@ -24,25 +24,25 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loaderLayout, 1);
-        sViewsWithIds.put(R.ViewIds.header, 2);
-        sViewsWithIds.put(R.ViewIds.scrollView, 3);
-        sViewsWithIds.put(R.ViewIds.actAccountPaymentMethodsMenuItem, 4);
-        sViewsWithIds.put(R.ViewIds.actAccountProfileMenuItem, 5);
-        sViewsWithIds.put(R.ViewIds.actAccountNotificationsMenuItem, 6);
-        sViewsWithIds.put(R.ViewIds.actAccountFavoriteShopMenuItem, 7);
-        sViewsWithIds.put(R.ViewIds.actAccountOrderHistory, 8);
-        sViewsWithIds.put(R.ViewIds.actAccountSendEGiftCard, 9);
-        sViewsWithIds.put(R.ViewIds.actAccountPrivacyPolicyMenuItem, 10);
-        sViewsWithIds.put(R.ViewIds.actAccountTermsOfUseMenuItem, 11);
-        sViewsWithIds.put(R.ViewIds.actAccountAccessibilityMenuItem, 12);
-        sViewsWithIds.put(R.ViewIds.actAccountTourMenuItem, 13);
-        sViewsWithIds.put(R.ViewIds.actAccountNeedHelp, 14);
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 15);
-        sViewsWithIds.put(R.ViewIds.actAccountLoyaltySignOutButton, 16);
-        sViewsWithIds.put(R.ViewIds.tvCopyright, 17);
-        sViewsWithIds.put(R.ViewIds.actAccountSignUpButton, 18);
-        sViewsWithIds.put(R.ViewIds.actAccountSignInButton, 19);
+        sViewsWithIds.put(R.id.loaderLayout, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.actAccountPaymentMethodsMenuItem, 4);
+        sViewsWithIds.put(R.id.actAccountProfileMenuItem, 5);
+        sViewsWithIds.put(R.id.actAccountNotificationsMenuItem, 6);
+        sViewsWithIds.put(R.id.actAccountFavoriteShopMenuItem, 7);
+        sViewsWithIds.put(R.id.actAccountOrderHistory, 8);
+        sViewsWithIds.put(R.id.actAccountSendEGiftCard, 9);
+        sViewsWithIds.put(R.id.actAccountPrivacyPolicyMenuItem, 10);
+        sViewsWithIds.put(R.id.actAccountTermsOfUseMenuItem, 11);
+        sViewsWithIds.put(R.id.actAccountAccessibilityMenuItem, 12);
+        sViewsWithIds.put(R.id.actAccountTourMenuItem, 13);
+        sViewsWithIds.put(R.id.actAccountNeedHelp, 14);
+        sViewsWithIds.put(R.id.bottomLayout, 15);
+        sViewsWithIds.put(R.id.actAccountLoyaltySignOutButton, 16);
+        sViewsWithIds.put(R.id.tvCopyright, 17);
+        sViewsWithIds.put(R.id.actAccountSignUpButton, 18);
+        sViewsWithIds.put(R.id.actAccountSignInButton, 19);
     }
     /**
      * all bits set, so the binding counts as pending until its first executeBindings

@@ -31,16 +31,16 @@ public class ActivityAddFundsBindingImpl extends ActivityAddFundsBinding {
    private final LoaderBinding mboundView0;
 
    static {
-      sViewsWithIds.put(R.ViewIds.actAddFundsHeader, 2);
-      sViewsWithIds.put(R.ViewIds.actAddFundsPaymentMethodSpinner, 3);
-      sViewsWithIds.put(R.ViewIds.actAddFundsCvvLayout, 4);
-      sViewsWithIds.put(R.ViewIds.actAddFundsCvvEditText, 5);
-      sViewsWithIds.put(R.ViewIds.actAddFundsCvvTooltipButton, 6);
-      sViewsWithIds.put(R.ViewIds.actAddFundsAmountText, 7);
-      sViewsWithIds.put(R.ViewIds.actAddFundsSelectAmountButton, 8);
-      sViewsWithIds.put(R.ViewIds.actAddFundsNote, 9);
-      sViewsWithIds.put(R.ViewIds.actAddFundsAddButton, 10);
-      sViewsWithIds.put(R.ViewIds.actAddFundsPaymentMethodsButton, 11);
+      sViewsWithIds.put(R.id.actAddFundsHeader, 2);
+      sViewsWithIds.put(R.id.actAddFundsPaymentMethodSpinner, 3);
+      sViewsWithIds.put(R.id.actAddFundsCvvLayout, 4);
+      sViewsWithIds.put(R.id.actAddFundsCvvEditText, 5);
+      sViewsWithIds.put(R.id.actAddFundsCvvTooltipButton, 6);
+      sViewsWithIds.put(R.id.actAddFundsAmountText, 7);
+      sViewsWithIds.put(R.id.actAddFundsSelectAmountButton, 8);
+      sViewsWithIds.put(R.id.actAddFundsNote, 9);
+      sViewsWithIds.put(R.id.actAddFundsAddButton, 10);
+      sViewsWithIds.put(R.id.actAddFundsPaymentMethodsButton, 11);
    }
 
    public ActivityAddFundsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -40,20 +40,20 @@ public final class ActivityAddFundsFailureBinding {
     * reported.
     */
    public static ActivityAddFundsFailureBinding bind(View rootView) {
-      int id = R.ViewIds.actAddFundsFailureButton;
-      Button button = (Button)ViewBindings.findChildViewById(rootView, R.ViewIds.actAddFundsFailureButton);
+      int id = R.id.actAddFundsFailureButton;
+      Button button = (Button)ViewBindings.findChildViewById(rootView, R.id.actAddFundsFailureButton);
       if (button != null) {
-         id = R.ViewIds.actAddFundsFailureErrorSubtext;
-         TextView errorSubtext = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.actAddFundsFailureErrorSubtext);
+         id = R.id.actAddFundsFailureErrorSubtext;
+         TextView errorSubtext = (TextView)ViewBindings.findChildViewById(rootView, R.id.actAddFundsFailureErrorSubtext);
          if (errorSubtext != null) {
-            id = com.belvomex.hotlights.R.ViewIds.actAddFundsFailureErrorText;
-            TextView errorText = (TextView)ViewBindings.findChildViewById(rootView, com.belvomex.hotlights.R.ViewIds.actAddFundsFailureErrorText);
+            id = com.belvomex.hotlights.R.id.actAddFundsFailureErrorText;
+            TextView errorText = (TextView)ViewBindings.findChildViewById(rootView, com.belvomex.hotlights.R.id.actAddFundsFailureErrorText);
             if (errorText != null) {
-               id = com.belvomex.hotlights.R.ViewIds.actAddFundsFailureImage;
-               ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, com.belvomex.hotlights.R.ViewIds.actAddFundsFailureImage);
+               id = com.belvomex.hotlights.R.id.actAddFundsFailureImage;
+               ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, com.belvomex.hotlights.R.id.actAddFundsFailureImage);
                if (image != null) {
-                  id = R.ViewIds.textHeader;
-                  TextHeader header = (TextHeader)ViewBindings.findChildViewById(rootView, R.ViewIds.textHeader);
+                  id = R.id.textHeader;
+                  TextHeader header = (TextHeader)ViewBindings.findChildViewById(rootView, R.id.textHeader);
                   if (header != null) {
                      return new ActivityAddFundsFailureBinding((ConstraintLayout)rootView, button, errorSubtext, errorText, image, header);
                   }

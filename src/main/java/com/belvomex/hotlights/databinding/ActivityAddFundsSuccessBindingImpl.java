@@ -24,8 +24,8 @@ public class ActivityAddFundsSuccessBindingImpl extends ActivityAddFundsSuccessB
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root
         // ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actAddFundsSuccessAnimation, 1);
-        sViewsWithIds.put(R.ViewIds.actAddFundsSuccessText, 2);
+        sViewsWithIds.put(R.id.actAddFundsSuccessAnimation, 1);
+        sViewsWithIds.put(R.id.actAddFundsSuccessText, 2);
     }
     // views
     @NonNull

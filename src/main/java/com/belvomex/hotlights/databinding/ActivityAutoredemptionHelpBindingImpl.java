@@ -25,9 +25,9 @@ public class ActivityAutoredemptionHelpBindingImpl extends ActivityAutoredemptio
         // View id to slot index. Slot 0 is kept for the RelativeLayout root, so the ids start at
         // 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.closeButton, 1);
-        sViewsWithIds.put(R.ViewIds.header, 2);
-        sViewsWithIds.put(R.ViewIds.okButton, 3);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.okButton, 3);
     }
     // views
     @NonNull

@@ -29,23 +29,23 @@ public class ActivityBaseAccountBindingImpl extends ActivityBaseAccountBinding  
         // Slot 0 is kept for the root LinearLayout; the header and its children take 1 to 4, the
         // buttons 5 and 6, the tabs 7 to 15, and the content frame 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_header, 1);
+        sViewsWithIds.put(R.id.rl_header, 1);
         // Ids come from two R classes; each must resolve to the id used in activity_base_account.
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.widgetTextHeaderBackBtn, 2);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.widgetTextHeaderText, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMyShopLayout, 4);
-        sViewsWithIds.put(R.ViewIds.actOrderDeliveryButton, 5);
-        sViewsWithIds.put(R.ViewIds.actOrderPickupButton, 6);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.tabs, 7);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountProfileMenuItem, 8);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountPaymentMethodsMenuItem, 9);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountNotificationsMenuItem, 10);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountFavoriteShopMenuItem, 11);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountPrivacyPolicyMenuItem, 12);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountTermsOfUseMenuItem, 13);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountAccessibilityMenuItem, 14);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actAccountTourMenuItem, 15);
-        sViewsWithIds.put(R.ViewIds.frm_base_container, 16);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.widgetTextHeaderBackBtn, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.widgetTextHeaderText, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMyShopLayout, 4);
+        sViewsWithIds.put(R.id.actOrderDeliveryButton, 5);
+        sViewsWithIds.put(R.id.actOrderPickupButton, 6);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.tabs, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actAccountProfileMenuItem, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actAccountPaymentMethodsMenuItem, 9);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actAccountNotificationsMenuItem, 10);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actAccountFavoriteShopMenuItem, 11);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actAccountPrivacyPolicyMenuItem, 12);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actAccountTermsOfUseMenuItem, 13);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actAccountAccessibilityMenuItem, 14);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actAccountTourMenuItem, 15);
+        sViewsWithIds.put(R.id.frm_base_container, 16);
     }
     // views
     @NonNull

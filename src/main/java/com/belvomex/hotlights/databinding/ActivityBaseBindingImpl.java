@@ -26,12 +26,12 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
         sIncludes.setIncludes(1, new String[] {"include_bottom_order", "widget_cart_indicator_button"},
                         new int[] {3, 4}, new int[] { R.layout.include_bottom_order, R.layout.widget_cart_indicator_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loaderLayout, 2);
-        sViewsWithIds.put(R.ViewIds.rl_main, 5);
-        sViewsWithIds.put(R.ViewIds.frm_base_container, 6);
-        sViewsWithIds.put(R.ViewIds.view0, 7);
-        sViewsWithIds.put(R.ViewIds.actHomeNav, 8);
-        sViewsWithIds.put(R.ViewIds.actHomeNavDrawerHolder, 9);
+        sViewsWithIds.put(R.id.loaderLayout, 2);
+        sViewsWithIds.put(R.id.rl_main, 5);
+        sViewsWithIds.put(R.id.frm_base_container, 6);
+        sViewsWithIds.put(R.id.view0, 7);
+        sViewsWithIds.put(R.id.actHomeNav, 8);
+        sViewsWithIds.put(R.id.actHomeNavDrawerHolder, 9);
     }
     private long mDirtyFlags = -1L;
 

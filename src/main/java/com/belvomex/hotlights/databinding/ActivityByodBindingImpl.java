@@ -31,18 +31,18 @@ public class ActivityByodBindingImpl extends ActivityByodBinding  {
         // Slots start at 2 because slot 1 holds the included loader's root and slot 0 the
         // ByodLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.optionsListView, 2);
-        sViewsWithIds.put(R.ViewIds.drawerLayout, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.centerGuideline, 4);
-        sViewsWithIds.put(R.ViewIds.actByodStartOver, 5);
-        sViewsWithIds.put(R.ViewIds.randomDozenButton, 6);
-        sViewsWithIds.put(R.ViewIds.addToOrderButton, 7);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actByodTapToRemoveBanner, 8);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.boxBannerView, 9);
-        sViewsWithIds.put(R.ViewIds.boxLayout, 10);
-        sViewsWithIds.put(R.ViewIds.headerLayout, 11);
-        sViewsWithIds.put(R.ViewIds.counterText, 12);
-        sViewsWithIds.put(R.ViewIds.headerButton, 13);
+        sViewsWithIds.put(R.id.optionsListView, 2);
+        sViewsWithIds.put(R.id.drawerLayout, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.centerGuideline, 4);
+        sViewsWithIds.put(R.id.actByodStartOver, 5);
+        sViewsWithIds.put(R.id.randomDozenButton, 6);
+        sViewsWithIds.put(R.id.addToOrderButton, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actByodTapToRemoveBanner, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.boxBannerView, 9);
+        sViewsWithIds.put(R.id.boxLayout, 10);
+        sViewsWithIds.put(R.id.headerLayout, 11);
+        sViewsWithIds.put(R.id.counterText, 12);
+        sViewsWithIds.put(R.id.headerButton, 13);
     }
     // views
     // included loader layout; null when it is not present

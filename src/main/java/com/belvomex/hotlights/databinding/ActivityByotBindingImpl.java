@@ -29,18 +29,18 @@ public class ActivityByotBindingImpl extends ActivityByotBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.optionsListView, 2);
-        sViewsWithIds.put(R.ViewIds.drawerLayout, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.centerGuideline, 4);
-        sViewsWithIds.put(R.ViewIds.actByotStartOver, 5);
-        sViewsWithIds.put(R.ViewIds.randomThreeButton, 6);
-        sViewsWithIds.put(R.ViewIds.addToOrderButton, 7);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actByotTapToRemoveBanner, 8);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.boxBannerView, 9);
-        sViewsWithIds.put(R.ViewIds.boxLayout, 10);
-        sViewsWithIds.put(R.ViewIds.headerLayout, 11);
-        sViewsWithIds.put(R.ViewIds.counterTextT, 12);
-        sViewsWithIds.put(R.ViewIds.headerButton, 13);
+        sViewsWithIds.put(R.id.optionsListView, 2);
+        sViewsWithIds.put(R.id.drawerLayout, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.centerGuideline, 4);
+        sViewsWithIds.put(R.id.actByotStartOver, 5);
+        sViewsWithIds.put(R.id.randomThreeButton, 6);
+        sViewsWithIds.put(R.id.addToOrderButton, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actByotTapToRemoveBanner, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.boxBannerView, 9);
+        sViewsWithIds.put(R.id.boxLayout, 10);
+        sViewsWithIds.put(R.id.headerLayout, 11);
+        sViewsWithIds.put(R.id.counterTextT, 12);
+        sViewsWithIds.put(R.id.headerButton, 13);
     }
     // views
     @Nullable

@@ -25,17 +25,17 @@ public class ActivityChangeEmailBindingImpl extends ActivityChangeEmailBinding  
     // Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root, so
     // these 11 ids give slots 1 to 11.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.loaderLayout, 1);
-    sViewsWithIds.put(R.ViewIds.actProfileTextHeader, 2);
-    sViewsWithIds.put(R.ViewIds.fragCreateAccount3Form, 3);
-    sViewsWithIds.put(R.ViewIds.actErrorMessage, 4);
-    sViewsWithIds.put(R.ViewIds.actEmailMessageErrorTitle, 5);
-    sViewsWithIds.put(R.ViewIds.actEmailMessageErrorMsg, 6);
-    sViewsWithIds.put(R.ViewIds.tvCurrentEmailAddress, 7);
-    sViewsWithIds.put(R.ViewIds.tvEmailHelp, 8);
-    sViewsWithIds.put(R.ViewIds.actProfileEmailLayout, 9);
-    sViewsWithIds.put(R.ViewIds.actContinueButton, 10);
-    sViewsWithIds.put(R.ViewIds.actSignIn, 11);
+    sViewsWithIds.put(R.id.loaderLayout, 1);
+    sViewsWithIds.put(R.id.actProfileTextHeader, 2);
+    sViewsWithIds.put(R.id.fragCreateAccount3Form, 3);
+    sViewsWithIds.put(R.id.actErrorMessage, 4);
+    sViewsWithIds.put(R.id.actEmailMessageErrorTitle, 5);
+    sViewsWithIds.put(R.id.actEmailMessageErrorMsg, 6);
+    sViewsWithIds.put(R.id.tvCurrentEmailAddress, 7);
+    sViewsWithIds.put(R.id.tvEmailHelp, 8);
+    sViewsWithIds.put(R.id.actProfileEmailLayout, 9);
+    sViewsWithIds.put(R.id.actContinueButton, 10);
+    sViewsWithIds.put(R.id.actSignIn, 11);
   }
   // views
   @NonNull

@@ -25,14 +25,14 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     // Each id maps to its slot in the mapBindings array. Slot 0 is the root, so the eight ids take
     // slots 1 to 8.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.actChangePasswordTextHeader, 1);
-    sViewsWithIds.put(R.ViewIds.actChangePasswordCurrentPasswordLayout, 2);
-    sViewsWithIds.put(R.ViewIds.actChangePasswordCurrentPasswordEditText, 3);
-    sViewsWithIds.put(R.ViewIds.actChangePasswordNewPasswordLayout, 4);
-    sViewsWithIds.put(R.ViewIds.actChangePasswordNewPasswordEditText, 5);
-    sViewsWithIds.put(R.ViewIds.actChangePasswordConfirmNewPasswordLayout, 6);
-    sViewsWithIds.put(R.ViewIds.actChangePasswordConfirmNewPasswordEditText, 7);
-    sViewsWithIds.put(R.ViewIds.actChangePasswordUpdatePasswordButton, 8);
+    sViewsWithIds.put(R.id.actChangePasswordTextHeader, 1);
+    sViewsWithIds.put(R.id.actChangePasswordCurrentPasswordLayout, 2);
+    sViewsWithIds.put(R.id.actChangePasswordCurrentPasswordEditText, 3);
+    sViewsWithIds.put(R.id.actChangePasswordNewPasswordLayout, 4);
+    sViewsWithIds.put(R.id.actChangePasswordNewPasswordEditText, 5);
+    sViewsWithIds.put(R.id.actChangePasswordConfirmNewPasswordLayout, 6);
+    sViewsWithIds.put(R.id.actChangePasswordConfirmNewPasswordEditText, 7);
+    sViewsWithIds.put(R.id.actChangePasswordUpdatePasswordButton, 8);
   }
   // views
   @NonNull

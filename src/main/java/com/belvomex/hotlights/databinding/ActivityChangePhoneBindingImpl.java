@@ -25,16 +25,16 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
     // Each id maps to its slot in the mapBindings array. Slot 0 is the root, so these ten ids take
     // slots 1 to 10.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.loaderLayout, 1);
-    sViewsWithIds.put(R.ViewIds.actProfileTextHeader, 2);
-    sViewsWithIds.put(R.ViewIds.fragCreateAccount3Form, 3);
-    sViewsWithIds.put(R.ViewIds.actErrorMessage, 4);
-    sViewsWithIds.put(R.ViewIds.actPhoneMessageErrorTitle, 5);
-    sViewsWithIds.put(R.ViewIds.actPhoneMessageErrorMsg, 6);
-    sViewsWithIds.put(R.ViewIds.tvCurrentPhone, 7);
-    sViewsWithIds.put(R.ViewIds.tvPhoneHelp, 8);
-    sViewsWithIds.put(R.ViewIds.actCompleteProfilePhoneNumberText, 9);
-    sViewsWithIds.put(R.ViewIds.actContinueButton, 10);
+    sViewsWithIds.put(R.id.loaderLayout, 1);
+    sViewsWithIds.put(R.id.actProfileTextHeader, 2);
+    sViewsWithIds.put(R.id.fragCreateAccount3Form, 3);
+    sViewsWithIds.put(R.id.actErrorMessage, 4);
+    sViewsWithIds.put(R.id.actPhoneMessageErrorTitle, 5);
+    sViewsWithIds.put(R.id.actPhoneMessageErrorMsg, 6);
+    sViewsWithIds.put(R.id.tvCurrentPhone, 7);
+    sViewsWithIds.put(R.id.tvPhoneHelp, 8);
+    sViewsWithIds.put(R.id.actCompleteProfilePhoneNumberText, 9);
+    sViewsWithIds.put(R.id.actContinueButton, 10);
   }
   // views
   @NonNull

@@ -26,10 +26,10 @@ public class ActivityCoffeeListBindingImpl extends ActivityCoffeeListBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers do not follow field order. For example, list sits in slot 2 but is the last
         // constructor argument.
-        sViewsWithIds.put(R.ViewIds.list, 2);
-        sViewsWithIds.put(R.ViewIds.actProductListSnackBar, 3);
-        sViewsWithIds.put(R.ViewIds.actProductListSnackBarText, 4);
-        sViewsWithIds.put(R.ViewIds.cartHeader, 5);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.actProductListSnackBar, 3);
+        sViewsWithIds.put(R.id.actProductListSnackBarText, 4);
+        sViewsWithIds.put(R.id.cartHeader, 5);
     }
     // views
     @NonNull

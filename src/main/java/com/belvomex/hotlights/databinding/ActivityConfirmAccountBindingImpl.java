@@ -27,9 +27,9 @@ public class ActivityConfirmAccountBindingImpl extends ActivityConfirmAccountBin
     static {
         // Ids map to slots starting at 1 because slot 0 is the root. That is why mapBindings is
         // asked for 4 slots, 0 through 3.
-        sViewsWithIds.put(R.ViewIds.actConfirmAccountHeader, 1);
-        sViewsWithIds.put(R.ViewIds.actConfirmAccountFrameLayout, 2);
-        sViewsWithIds.put(R.ViewIds.loader, 3);
+        sViewsWithIds.put(R.id.actConfirmAccountHeader, 1);
+        sViewsWithIds.put(R.id.actConfirmAccountFrameLayout, 2);
+        sViewsWithIds.put(R.id.loader, 3);
     }
 
     public ActivityConfirmAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

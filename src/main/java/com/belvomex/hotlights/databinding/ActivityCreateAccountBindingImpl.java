@@ -27,9 +27,9 @@ public class ActivityCreateAccountBindingImpl extends ActivityCreateAccountBindi
     static {
         // Slot 0 is the root ConstraintLayout, and the mapped ids fill slots 1 to 3, giving the 4
         // slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.actCreateAccountHeader, 1);
-        sViewsWithIds.put(R.ViewIds.actCreateAccountFrameLayout, 2);
-        sViewsWithIds.put(R.ViewIds.loader, 3);
+        sViewsWithIds.put(R.id.actCreateAccountHeader, 1);
+        sViewsWithIds.put(R.id.actCreateAccountFrameLayout, 2);
+        sViewsWithIds.put(R.id.loader, 3);
     }
 
     public ActivityCreateAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,7 +23,7 @@ public class ActivityFlutterTabBindingImpl extends ActivityFlutterTabBinding  {
     static {
         // Only slot 2 is found by id. Slot 0 is the root RelativeLayout and slot 1 is the included
         // loader, which is why mapBindings needs 3 slots.
-        sViewsWithIds.put(R.ViewIds.fragmentHolder, 2);
+        sViewsWithIds.put(R.id.fragmentHolder, 2);
     }
 
     @NonNull

@@ -20,9 +20,9 @@ public class ActivityFrequentlyAskedQuestionsBindingImpl extends ActivityFrequen
     static {
         // The included loader takes slot 1, ahead of the header and list. Slot 0 is the root
         // RelativeLayout, which gives the 4 slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.loaderLayout, 1);
-        sViewsWithIds.put(R.ViewIds.header, 2);
-        sViewsWithIds.put(R.ViewIds.actFaqList, 3);
+        sViewsWithIds.put(R.id.loaderLayout, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.actFaqList, 3);
     }
 
     @NonNull

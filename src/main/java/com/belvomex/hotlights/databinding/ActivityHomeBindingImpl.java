@@ -23,22 +23,22 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     static {
         // Slot 0 is the root LinearLayout; the sixteen id'd views take slots 1 to 16 in the order
         // of ActivityHomeBinding's constructor.
-        sViewsWithIds.put(R.ViewIds.actHomeCards, 1);
-        sViewsWithIds.put(R.ViewIds.actHomeMenuButton, 2);
-        sViewsWithIds.put(R.ViewIds.actHomeNearestShopClosedText, 3);
-        sViewsWithIds.put(R.ViewIds.actHomeNearestShopHeaderText, 4);
-        sViewsWithIds.put(R.ViewIds.actHomeNearestShopLocationText, 5);
-        sViewsWithIds.put(R.ViewIds.actHomeOrderNowButton, 6);
-        sViewsWithIds.put(R.ViewIds.actHomePromotionImage, 7);
-        sViewsWithIds.put(R.ViewIds.actHomeReorderButton, 8);
-        sViewsWithIds.put(R.ViewIds.actHomeRewardsSummary, 9);
-        sViewsWithIds.put(R.ViewIds.actHomeScanRewardsLayout, 10);
-        sViewsWithIds.put(R.ViewIds.actHomeShopImage, 11);
-        sViewsWithIds.put(R.ViewIds.actHomeSignUpLayout, 12);
-        sViewsWithIds.put(R.ViewIds.actMyShopLayout, 13);
-        sViewsWithIds.put(R.ViewIds.actMyShopLayout1, 14);
-        sViewsWithIds.put(R.ViewIds.rl_header, 15);
-        sViewsWithIds.put(R.ViewIds.tv_greeting, 16);
+        sViewsWithIds.put(R.id.actHomeCards, 1);
+        sViewsWithIds.put(R.id.actHomeMenuButton, 2);
+        sViewsWithIds.put(R.id.actHomeNearestShopClosedText, 3);
+        sViewsWithIds.put(R.id.actHomeNearestShopHeaderText, 4);
+        sViewsWithIds.put(R.id.actHomeNearestShopLocationText, 5);
+        sViewsWithIds.put(R.id.actHomeOrderNowButton, 6);
+        sViewsWithIds.put(R.id.actHomePromotionImage, 7);
+        sViewsWithIds.put(R.id.actHomeReorderButton, 8);
+        sViewsWithIds.put(R.id.actHomeRewardsSummary, 9);
+        sViewsWithIds.put(R.id.actHomeScanRewardsLayout, 10);
+        sViewsWithIds.put(R.id.actHomeShopImage, 11);
+        sViewsWithIds.put(R.id.actHomeSignUpLayout, 12);
+        sViewsWithIds.put(R.id.actMyShopLayout, 13);
+        sViewsWithIds.put(R.id.actMyShopLayout1, 14);
+        sViewsWithIds.put(R.id.rl_header, 15);
+        sViewsWithIds.put(R.id.tv_greeting, 16);
     }
 
     @NonNull

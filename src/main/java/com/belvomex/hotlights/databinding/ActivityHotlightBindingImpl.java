@@ -24,14 +24,14 @@ public class ActivityHotlightBindingImpl extends ActivityHotlightBinding  {
     static {
         // The red background takes slot 1 and the detail title slot 8, with the root ScrollView in
         // slot 0. That makes the 9 slots passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.actHotlightRedBackground, 1);
-        sViewsWithIds.put(R.ViewIds.actHotlightCloseBtn, 2);
-        sViewsWithIds.put(R.ViewIds.actHotlightHotNowImage, 3);
-        sViewsWithIds.put(R.ViewIds.actHotlightAboutTitle, 4);
-        sViewsWithIds.put(R.ViewIds.actHotlightAboutText, 5);
-        sViewsWithIds.put(R.ViewIds.actHotlightCheckNowBtn, 6);
-        sViewsWithIds.put(R.ViewIds.actHotlightAboutBackground, 7);
-        sViewsWithIds.put(R.ViewIds.actHotlightDetailTitle, 8);
+        sViewsWithIds.put(R.id.actHotlightRedBackground, 1);
+        sViewsWithIds.put(R.id.actHotlightCloseBtn, 2);
+        sViewsWithIds.put(R.id.actHotlightHotNowImage, 3);
+        sViewsWithIds.put(R.id.actHotlightAboutTitle, 4);
+        sViewsWithIds.put(R.id.actHotlightAboutText, 5);
+        sViewsWithIds.put(R.id.actHotlightCheckNowBtn, 6);
+        sViewsWithIds.put(R.id.actHotlightAboutBackground, 7);
+        sViewsWithIds.put(R.id.actHotlightDetailTitle, 8);
     }
 
     @NonNull

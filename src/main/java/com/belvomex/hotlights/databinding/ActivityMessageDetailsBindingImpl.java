@@ -23,12 +23,12 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actMessageDetailsActionButton, 1);
-        sViewsWithIds.put(R.ViewIds.actMessageDetailsBodyText, 2);
-        sViewsWithIds.put(R.ViewIds.actMessageDetailsDateText, 3);
-        sViewsWithIds.put(R.ViewIds.actMessageDetailsImage, 4);
-        sViewsWithIds.put(R.ViewIds.actMessageDetailsTitleText, 5);
-        sViewsWithIds.put(R.ViewIds.actViewMessageTextHeader, 6);
+        sViewsWithIds.put(R.id.actMessageDetailsActionButton, 1);
+        sViewsWithIds.put(R.id.actMessageDetailsBodyText, 2);
+        sViewsWithIds.put(R.id.actMessageDetailsDateText, 3);
+        sViewsWithIds.put(R.id.actMessageDetailsImage, 4);
+        sViewsWithIds.put(R.id.actMessageDetailsTitleText, 5);
+        sViewsWithIds.put(R.id.actViewMessageTextHeader, 6);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -20,7 +20,7 @@ public class ActivityMessagesBindingImpl extends ActivityMessagesBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actMessagesList, 1);
+        sViewsWithIds.put(R.id.actMessagesList, 1);
     }
     private long mDirtyFlags = -1L;
     // views

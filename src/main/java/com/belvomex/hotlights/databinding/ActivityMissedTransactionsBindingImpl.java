@@ -23,19 +23,19 @@ public class ActivityMissedTransactionsBindingImpl extends ActivityMissedTransac
         // and slot 1 the loader view, so neither is listed here. Every number must match the index
         // read in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actMissedTransactionsTextHeader, 2);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsLayout, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsLocationLayout, 4);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsLocationText, 5);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsVisitDateLayout, 6);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsVisitDateText, 7);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsCheckNbrLayout, 8);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsCheckNbrText, 9);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsCheckNbrTooltip, 10);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsCheckAmountLayout, 11);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsCheckAmountText, 12);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actMissedTransactionsSubmitButton, 13);
-        sViewsWithIds.put(R.ViewIds.fragmentHolder, 14);
+        sViewsWithIds.put(R.id.actMissedTransactionsTextHeader, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsLayout, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsLocationLayout, 4);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsLocationText, 5);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsVisitDateLayout, 6);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsVisitDateText, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsCheckNbrLayout, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsCheckNbrText, 9);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsCheckNbrTooltip, 10);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsCheckAmountLayout, 11);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsCheckAmountText, 12);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actMissedTransactionsSubmitButton, 13);
+        sViewsWithIds.put(R.id.fragmentHolder, 14);
     }
     @Nullable
     private final LoaderBinding mboundView0;

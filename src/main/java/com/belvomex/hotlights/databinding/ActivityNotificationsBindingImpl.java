@@ -21,9 +21,9 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actNotificationsOffersSwitch, 1);
-        sViewsWithIds.put(R.ViewIds.actNotificationsStoresList, 2);
-        sViewsWithIds.put(R.ViewIds.actNotificationsTextHeader, 3);
+        sViewsWithIds.put(R.id.actNotificationsOffersSwitch, 1);
+        sViewsWithIds.put(R.id.actNotificationsStoresList, 2);
+        sViewsWithIds.put(R.id.actNotificationsTextHeader, 3);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -18,11 +18,11 @@ public class ActivityOfferDetailsBindingImpl extends ActivityOfferDetailsBinding
         // The root ConstraintLayout takes slot 0 and is not listed. Slots 1 to 5 must match the
         // indexes cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actViewOfferTextHeader, 1);
-        sViewsWithIds.put(R.ViewIds.actOfferDetailsTitleText, 2);
-        sViewsWithIds.put(R.ViewIds.actOfferDetailsImage, 3);
-        sViewsWithIds.put(R.ViewIds.actOfferDetailsBodyText, 4);
-        sViewsWithIds.put(R.ViewIds.actOfferDetailsActionButton, 5);
+        sViewsWithIds.put(R.id.actViewOfferTextHeader, 1);
+        sViewsWithIds.put(R.id.actOfferDetailsTitleText, 2);
+        sViewsWithIds.put(R.id.actOfferDetailsImage, 3);
+        sViewsWithIds.put(R.id.actOfferDetailsBodyText, 4);
+        sViewsWithIds.put(R.id.actOfferDetailsActionButton, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -18,9 +18,9 @@ public class ActivityOffersBindingImpl extends ActivityOffersBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slot 1 the loader view. The numbers here must match the indexes
         // read in the constructor.
-        sViewsWithIds.put(R.ViewIds.actOffersTextHeader, 2);
-        sViewsWithIds.put(R.ViewIds.actOffersList, 3);
-        sViewsWithIds.put(R.ViewIds.emptyList, 4);
+        sViewsWithIds.put(R.id.actOffersTextHeader, 2);
+        sViewsWithIds.put(R.id.actOffersList, 3);
+        sViewsWithIds.put(R.id.emptyList, 4);
     }
     @Nullable
     private final LoaderBinding mboundView0;

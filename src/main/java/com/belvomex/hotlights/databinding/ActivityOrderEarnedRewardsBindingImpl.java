@@ -20,8 +20,8 @@ public class ActivityOrderEarnedRewardsBindingImpl extends ActivityOrderEarnedRe
         sIncludes = null;
         // Slot 0 is the root; the views with ids follow in layout order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actOrderEarnedRewardsList, 1);
-        sViewsWithIds.put(R.ViewIds.okButton, 2);
+        sViewsWithIds.put(R.id.actOrderEarnedRewardsList, 1);
+        sViewsWithIds.put(R.id.okButton, 2);
     }
     // views
     @NonNull

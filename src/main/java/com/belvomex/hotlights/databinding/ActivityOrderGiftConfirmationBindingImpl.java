@@ -20,10 +20,10 @@ public class ActivityOrderGiftConfirmationBindingImpl extends ActivityOrderGiftC
         sIncludes = null;
         // Slot 0 is the root; the views with ids follow in layout order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actGiftConfirmationTitle, 1);
-        sViewsWithIds.put(R.ViewIds.actGiftConfirmationBody, 2);
-        sViewsWithIds.put(R.ViewIds.actGiftConfirmationArrival, 3);
-        sViewsWithIds.put(R.ViewIds.okButton, 4);
+        sViewsWithIds.put(R.id.actGiftConfirmationTitle, 1);
+        sViewsWithIds.put(R.id.actGiftConfirmationBody, 2);
+        sViewsWithIds.put(R.id.actGiftConfirmationArrival, 3);
+        sViewsWithIds.put(R.id.okButton, 4);
     }
     // views
     @NonNull

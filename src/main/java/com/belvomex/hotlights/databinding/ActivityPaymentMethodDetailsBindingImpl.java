@@ -25,17 +25,17 @@ public class ActivityPaymentMethodDetailsBindingImpl extends ActivityPaymentMeth
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsAddCardButton, 1);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsCardNameLayout, 2);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsCardNameText, 3);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsCardNumberEditText, 4);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsCardNumberLayout, 5);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsExpDateLayout, 6);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsExpDateText, 7);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsPrimaryCheckBox, 8);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsRemoveCardButton, 9);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsScanButton, 10);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodDetailsTextHeader, 11);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsAddCardButton, 1);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsCardNameLayout, 2);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsCardNameText, 3);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsCardNumberEditText, 4);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsCardNumberLayout, 5);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsExpDateLayout, 6);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsExpDateText, 7);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsPrimaryCheckBox, 8);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsRemoveCardButton, 9);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsScanButton, 10);
+        sViewsWithIds.put(R.id.actPaymentMethodDetailsTextHeader, 11);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -22,9 +22,9 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 hold the root and the
         // loader include, so ids start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodsTextHeader, 2);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodsCardsLayout, 3);
-        sViewsWithIds.put(R.ViewIds.actPaymentMethodsAddPaymentMethodButton, 4);
+        sViewsWithIds.put(R.id.actPaymentMethodsTextHeader, 2);
+        sViewsWithIds.put(R.id.actPaymentMethodsCardsLayout, 3);
+        sViewsWithIds.put(R.id.actPaymentMethodsAddPaymentMethodButton, 4);
     }
     // views
     @NonNull

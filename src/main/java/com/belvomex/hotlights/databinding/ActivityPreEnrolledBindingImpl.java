@@ -23,11 +23,11 @@ public class ActivityPreEnrolledBindingImpl extends ActivityPreEnrolledBinding  
 
     static {
         // Slot 0 is the root ConstraintLayout, and the mapped ids fill slots 1 to 5.
-        sViewsWithIds.put(R.ViewIds.actPreEnrolledHeader, 1);
-        sViewsWithIds.put(R.ViewIds.actPreEnrolledInstructionsLbl, 2);
-        sViewsWithIds.put(R.ViewIds.actPreEnrolledCreateAccountBtn, 3);
-        sViewsWithIds.put(R.ViewIds.actPreEnrolledBackToSignInBtn, 4);
-        sViewsWithIds.put(R.ViewIds.actPreEnrolledFooterImg, 5);
+        sViewsWithIds.put(R.id.actPreEnrolledHeader, 1);
+        sViewsWithIds.put(R.id.actPreEnrolledInstructionsLbl, 2);
+        sViewsWithIds.put(R.id.actPreEnrolledCreateAccountBtn, 3);
+        sViewsWithIds.put(R.id.actPreEnrolledBackToSignInBtn, 4);
+        sViewsWithIds.put(R.id.actPreEnrolledFooterImg, 5);
     }
 
     public ActivityPreEnrolledBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,9 +21,9 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actPrivacyPolicyTextHeader, 1);
-        sViewsWithIds.put(R.ViewIds.actPrivacyPolicyWebView, 2);
-        sViewsWithIds.put(R.ViewIds.loaderLayout, 3);
+        sViewsWithIds.put(R.id.actPrivacyPolicyTextHeader, 1);
+        sViewsWithIds.put(R.id.actPrivacyPolicyWebView, 2);
+        sViewsWithIds.put(R.id.loaderLayout, 3);
     }
     private long mDirtyFlags = -1L;
     // views

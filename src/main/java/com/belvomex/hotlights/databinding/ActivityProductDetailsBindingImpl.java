@@ -22,20 +22,20 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         // Maps each view id to its slot. Slots 0 and 1 are the root and the loader include, so the
         // fourteen ids take 2 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actProductDetailsScrollView, 2);
-        sViewsWithIds.put(R.ViewIds.productImage, 3);
-        sViewsWithIds.put(R.ViewIds.nameText, 4);
-        sViewsWithIds.put(R.ViewIds.actProductDetailsPriceAndCalories, 5);
-        sViewsWithIds.put(R.ViewIds.descriptionText, 6);
-        sViewsWithIds.put(R.ViewIds.nutritionLinkText, 7);
-        sViewsWithIds.put(R.ViewIds.optionGroupsLayout, 8);
-        sViewsWithIds.put(R.ViewIds.actProductDetailsSpecialInstructionsLayout, 9);
-        sViewsWithIds.put(R.ViewIds.actProductDetailsSpecialInstructionsText, 10);
-        sViewsWithIds.put(R.ViewIds.actProductDetailsHeader, 11);
-        sViewsWithIds.put(R.ViewIds.actProductDetailsAvailableLayout, 12);
-        sViewsWithIds.put(R.ViewIds.actProductDetailsQuantity, 13);
-        sViewsWithIds.put(R.ViewIds.actProductDetailsAddToOrder, 14);
-        sViewsWithIds.put(R.ViewIds.actProductDetailsUnavailable, 15);
+        sViewsWithIds.put(R.id.actProductDetailsScrollView, 2);
+        sViewsWithIds.put(R.id.productImage, 3);
+        sViewsWithIds.put(R.id.nameText, 4);
+        sViewsWithIds.put(R.id.actProductDetailsPriceAndCalories, 5);
+        sViewsWithIds.put(R.id.descriptionText, 6);
+        sViewsWithIds.put(R.id.nutritionLinkText, 7);
+        sViewsWithIds.put(R.id.optionGroupsLayout, 8);
+        sViewsWithIds.put(R.id.actProductDetailsSpecialInstructionsLayout, 9);
+        sViewsWithIds.put(R.id.actProductDetailsSpecialInstructionsText, 10);
+        sViewsWithIds.put(R.id.actProductDetailsHeader, 11);
+        sViewsWithIds.put(R.id.actProductDetailsAvailableLayout, 12);
+        sViewsWithIds.put(R.id.actProductDetailsQuantity, 13);
+        sViewsWithIds.put(R.id.actProductDetailsAddToOrder, 14);
+        sViewsWithIds.put(R.id.actProductDetailsUnavailable, 15);
     }
     // views
     @NonNull

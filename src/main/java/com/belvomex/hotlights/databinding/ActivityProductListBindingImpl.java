@@ -22,11 +22,11 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
         // Maps each view id to its slot. Slots 0 and 1 are the root and the loader include, so ids
         // use 2 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actProductListViewPager, 2);
-        sViewsWithIds.put(R.ViewIds.tabs, 3);
-        sViewsWithIds.put(R.ViewIds.actProductListSnackBar, 4);
-        sViewsWithIds.put(R.ViewIds.actProductListSnackBarText, 5);
-        sViewsWithIds.put(R.ViewIds.cartHeader, 6);
+        sViewsWithIds.put(R.id.actProductListViewPager, 2);
+        sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.actProductListSnackBar, 4);
+        sViewsWithIds.put(R.id.actProductListSnackBarText, 5);
+        sViewsWithIds.put(R.id.cartHeader, 6);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class ActivityProductNutritionBindingImpl extends ActivityProductNutritio
         sIncludes = null;
         // Slots 0 and 1 are the root and the loader include, so the two ids take slots 2 and 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.headerText, 2);
-        sViewsWithIds.put(R.ViewIds.webView, 3);
+        sViewsWithIds.put(R.id.headerText, 2);
+        sViewsWithIds.put(R.id.webView, 3);
     }
     // views
     @NonNull

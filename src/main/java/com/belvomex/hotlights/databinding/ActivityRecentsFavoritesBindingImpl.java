@@ -19,10 +19,10 @@ public class ActivityRecentsFavoritesBindingImpl extends ActivityRecentsFavorite
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.loaderLayout, 1);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actRecentsFavoritesTextHeader, 2);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actRecentsFavoritesViewPager, 3);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.fragmentHolder, 4);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.loaderLayout, 1);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actRecentsFavoritesTextHeader, 2);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actRecentsFavoritesViewPager, 3);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.fragmentHolder, 4);
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;

@@ -23,36 +23,36 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding {
         // and the included loader, so ids start at 2. Every slot must stay below the array size
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cartHeader, 2);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderTitle, 3);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderLocationAndTiming, 4);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderLineItemsLayout, 5);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderAddGiftWrapLayout, 6);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actReviewOrderAddGiftWrapTitle, 7);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderAddGiftWrapDescription, 8);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderAddGiftWrapButton, 9);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actReviewOrderAddGiftWrapImage, 10);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actReviewOrderAddGiftwWrapHorizontalCenter, 11);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderTipLayout, 12);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderTip, 13);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actReviewOrderCouponLayout, 14);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actReviewOrderCouponHeading, 15);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderCoupon, 16);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderApplyCoupon, 17);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderCouponApplied, 18);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderSpecialInstructions, 19);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderSpecialInstructionsText, 20);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderGiftDriverNotification, 21);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderDeliveryAddressType, 22);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderDeliveryAddressTypeResidence, 23);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderDeliveryAddressTypeBusiness, 24);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderDeliveryAddressTypeSchool, 25);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderDeliveryAddressTypeOther, 26);
-        sViewsWithIds.put(R.ViewIds.tvInstructions, 27);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderAmounts, 28);
-        sViewsWithIds.put(R.ViewIds.checkoutButton, 29);
-        sViewsWithIds.put(R.ViewIds.actReviewOrderContinueShopping, 30);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.fragmentHolder, 31);
+        sViewsWithIds.put(R.id.cartHeader, 2);
+        sViewsWithIds.put(R.id.actReviewOrderTitle, 3);
+        sViewsWithIds.put(R.id.actReviewOrderLocationAndTiming, 4);
+        sViewsWithIds.put(R.id.actReviewOrderLineItemsLayout, 5);
+        sViewsWithIds.put(R.id.actReviewOrderAddGiftWrapLayout, 6);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actReviewOrderAddGiftWrapTitle, 7);
+        sViewsWithIds.put(R.id.actReviewOrderAddGiftWrapDescription, 8);
+        sViewsWithIds.put(R.id.actReviewOrderAddGiftWrapButton, 9);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actReviewOrderAddGiftWrapImage, 10);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actReviewOrderAddGiftwWrapHorizontalCenter, 11);
+        sViewsWithIds.put(R.id.actReviewOrderTipLayout, 12);
+        sViewsWithIds.put(R.id.actReviewOrderTip, 13);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actReviewOrderCouponLayout, 14);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.actReviewOrderCouponHeading, 15);
+        sViewsWithIds.put(R.id.actReviewOrderCoupon, 16);
+        sViewsWithIds.put(R.id.actReviewOrderApplyCoupon, 17);
+        sViewsWithIds.put(R.id.actReviewOrderCouponApplied, 18);
+        sViewsWithIds.put(R.id.actReviewOrderSpecialInstructions, 19);
+        sViewsWithIds.put(R.id.actReviewOrderSpecialInstructionsText, 20);
+        sViewsWithIds.put(R.id.actReviewOrderGiftDriverNotification, 21);
+        sViewsWithIds.put(R.id.actReviewOrderDeliveryAddressType, 22);
+        sViewsWithIds.put(R.id.actReviewOrderDeliveryAddressTypeResidence, 23);
+        sViewsWithIds.put(R.id.actReviewOrderDeliveryAddressTypeBusiness, 24);
+        sViewsWithIds.put(R.id.actReviewOrderDeliveryAddressTypeSchool, 25);
+        sViewsWithIds.put(R.id.actReviewOrderDeliveryAddressTypeOther, 26);
+        sViewsWithIds.put(R.id.tvInstructions, 27);
+        sViewsWithIds.put(R.id.actReviewOrderAmounts, 28);
+        sViewsWithIds.put(R.id.checkoutButton, 29);
+        sViewsWithIds.put(R.id.actReviewOrderContinueShopping, 30);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.fragmentHolder, 31);
     }
     // views
     @NonNull

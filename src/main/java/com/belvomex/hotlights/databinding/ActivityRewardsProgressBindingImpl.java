@@ -20,9 +20,9 @@ public class ActivityRewardsProgressBindingImpl extends ActivityRewardsProgressB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 belong to the root and the included loader, so id slots begin at 2.
-        sViewsWithIds.put(R.ViewIds.actRewardsProgressTextHeader, 2);
-        sViewsWithIds.put(R.ViewIds.actRewardsProgressList, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.fragmentHolder, 4);
+        sViewsWithIds.put(R.id.actRewardsProgressTextHeader, 2);
+        sViewsWithIds.put(R.id.actRewardsProgressList, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.fragmentHolder, 4);
     }
     // views
     @NonNull

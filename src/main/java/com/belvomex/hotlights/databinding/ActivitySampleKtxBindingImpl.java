@@ -21,8 +21,8 @@ public class ActivitySampleKtxBindingImpl extends ActivitySampleKtxBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slot 0 is reserved, for the root, because there is no included layout. Ids
         // therefore start at 1.
-        sViewsWithIds.put(R.ViewIds.tv_update, 1);
-        sViewsWithIds.put(R.ViewIds.btn_update, 2);
+        sViewsWithIds.put(R.id.tv_update, 1);
+        sViewsWithIds.put(R.id.btn_update, 2);
     }
     // views
     @NonNull

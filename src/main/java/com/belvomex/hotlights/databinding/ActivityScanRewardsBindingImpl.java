@@ -41,22 +41,22 @@ public class ActivityScanRewardsBindingImpl extends ActivityScanRewardsBinding {
     // slot 1 the loader view, so ids start at 2. The 16 ids fill slots 2 to 17, giving the 18
     // slots passed below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.actScanRewardsTextHeader, 2);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsLoyaltyCardLayout, 3);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actScanRewardsLoyaltyCardHeader, 4);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsLoyaltyCardImage, 5);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsLoyaltyCardNumber, 6);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actScanRewardsLoyaltyCardDivider, 7);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actScanRewardsLoyaltyCardBalanceLabel, 8);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsLoyaltyCardBalance, 9);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsLoyaltyAddFunds, 10);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsRewardsRedemption, 11);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actScanRewardsRewardsRedemptionTitle, 12);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actScanRewardsRewardsRedemptionHeading, 13);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsRewardsList, 14);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsRewardsProgressMenuItem, 15);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsMissedTransactionsMenuItem, 16);
-    sViewsWithIds.put(R.ViewIds.actScanRewardsAddToGooglePayMenuItem, 17);
+    sViewsWithIds.put(R.id.actScanRewardsTextHeader, 2);
+    sViewsWithIds.put(R.id.actScanRewardsLoyaltyCardLayout, 3);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actScanRewardsLoyaltyCardHeader, 4);
+    sViewsWithIds.put(R.id.actScanRewardsLoyaltyCardImage, 5);
+    sViewsWithIds.put(R.id.actScanRewardsLoyaltyCardNumber, 6);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actScanRewardsLoyaltyCardDivider, 7);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actScanRewardsLoyaltyCardBalanceLabel, 8);
+    sViewsWithIds.put(R.id.actScanRewardsLoyaltyCardBalance, 9);
+    sViewsWithIds.put(R.id.actScanRewardsLoyaltyAddFunds, 10);
+    sViewsWithIds.put(R.id.actScanRewardsRewardsRedemption, 11);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actScanRewardsRewardsRedemptionTitle, 12);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actScanRewardsRewardsRedemptionHeading, 13);
+    sViewsWithIds.put(R.id.actScanRewardsRewardsList, 14);
+    sViewsWithIds.put(R.id.actScanRewardsRewardsProgressMenuItem, 15);
+    sViewsWithIds.put(R.id.actScanRewardsMissedTransactionsMenuItem, 16);
+    sViewsWithIds.put(R.id.actScanRewardsAddToGooglePayMenuItem, 17);
   }
 
   public ActivityScanRewardsBindingImpl(DataBindingComponent bindingComponent,

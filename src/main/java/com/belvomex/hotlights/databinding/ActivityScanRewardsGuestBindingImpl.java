@@ -26,9 +26,9 @@ public class ActivityScanRewardsGuestBindingImpl extends ActivityScanRewardsGues
     // Slot 0 is the root LinearLayout and the three ids take slots 1 to 3, giving the 4 slots
     // passed to mapBindings below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.header, 1);
-    sViewsWithIds.put(R.ViewIds.actAccountSignUpButton, 2);
-    sViewsWithIds.put(R.ViewIds.actAccountSignInButton, 3);
+    sViewsWithIds.put(R.id.header, 1);
+    sViewsWithIds.put(R.id.actAccountSignUpButton, 2);
+    sViewsWithIds.put(R.id.actAccountSignInButton, 3);
   }
 
   public ActivityScanRewardsGuestBindingImpl(DataBindingComponent bindingComponent,

@@ -18,17 +18,17 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actFavShopTextHeader, 1);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListCoordinatorLayout, 2);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListMap, 3);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListUseMyLocationButton, 4);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListScrollView, 5);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListFavoriteSection, 6);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListFavoriteItem, 7);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListShopsListHeader, 8);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListShopsListCount, 9);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListShopsList, 10);
-    sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.actShopListDetailsHolder, 11);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actFavShopTextHeader, 1);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListCoordinatorLayout, 2);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListMap, 3);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListUseMyLocationButton, 4);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListScrollView, 5);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListFavoriteSection, 6);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListFavoriteItem, 7);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListShopsListHeader, 8);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListShopsListCount, 9);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListShopsList, 10);
+    sViewsWithIds.put(com.belvomex.hotlights.R.id.actShopListDetailsHolder, 11);
   }
 
   public ActivityShopListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

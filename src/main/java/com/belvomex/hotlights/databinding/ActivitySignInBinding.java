@@ -71,19 +71,19 @@ public final class ActivitySignInBinding implements ViewBinding {
     // Each lookup that fails breaks out with id still set to that view. The error therefore names
     // the first missing view, checked in order.
     missingId: {
-      id = R.ViewIds.actSignInFrameLayout;
+      id = R.id.actSignInFrameLayout;
       FrameLayout actSignInFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actSignInFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSignInHeader;
+      id = R.id.actSignInHeader;
       TextHeader actSignInHeader = (TextHeader) ViewBindings.findChildViewById(rootView, id);
       if (actSignInHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       LoadingView loader = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

@@ -116,25 +116,25 @@ public final class ActivitySignInOptionsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actSignInOptionsAccessibilityButton;
+      id = R.id.actSignInOptionsAccessibilityButton;
       Button actSignInOptionsAccessibilityButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsAccessibilityButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSignInOptionsCreateAccountBtn;
+      id = R.id.actSignInOptionsCreateAccountBtn;
       Button actSignInOptionsCreateAccountBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsCreateAccountBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSignInOptionsFooterImg;
+      id = R.id.actSignInOptionsFooterImg;
       FooterImageView actSignInOptionsFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsFooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSignInOptionsGuestBtn;
+      id = R.id.actSignInOptionsGuestBtn;
       Button actSignInOptionsGuestBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsGuestBtn == null) {
         break missingId;
@@ -142,25 +142,25 @@ public final class ActivitySignInOptionsBinding implements ViewBinding {
 
       ConstraintLayout actSignInOptionsLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.actSignInOptionsLogoImageView;
+      id = R.id.actSignInOptionsLogoImageView;
       ImageView actSignInOptionsLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsLogoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSignInOptionsPrivacyPolicyButton;
+      id = R.id.actSignInOptionsPrivacyPolicyButton;
       Button actSignInOptionsPrivacyPolicyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsPrivacyPolicyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSignInOptionsSignInBtn;
+      id = R.id.actSignInOptionsSignInBtn;
       Button actSignInOptionsSignInBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsSignInBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actSignInOptionsTermsOfUseButton;
+      id = R.id.actSignInOptionsTermsOfUseButton;
       Button actSignInOptionsTermsOfUseButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actSignInOptionsTermsOfUseButton == null) {
         break missingId;

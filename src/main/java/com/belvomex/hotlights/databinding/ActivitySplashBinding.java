@@ -61,7 +61,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Leaves the block with the id of the required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actSplashImg;
+      id = R.id.actSplashImg;
       ImageView actSplashImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actSplashImg == null) {
         break missingId;

@@ -26,9 +26,9 @@ public class ActivityStartHelpBindingImpl extends ActivityStartHelpBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 4 slots
         // cover the root plus these three views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textHeader, 1);
-        sViewsWithIds.put(R.ViewIds.actStartHelpViewPager, 2);
-        sViewsWithIds.put(R.ViewIds.actStartHelpTabs, 3);
+        sViewsWithIds.put(R.id.textHeader, 1);
+        sViewsWithIds.put(R.id.actStartHelpViewPager, 2);
+        sViewsWithIds.put(R.id.actStartHelpTabs, 3);
     }
     // views
     @NonNull

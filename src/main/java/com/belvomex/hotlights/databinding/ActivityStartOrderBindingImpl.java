@@ -29,11 +29,11 @@ public class ActivityStartOrderBindingImpl extends ActivityStartOrderBinding {
     // Slot 0 is the root FrameLayout and slot 1 the loader view. The five ids fill slots 2 to 6,
     // giving the 7 slots passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cartHeader, 2);
-    sViewsWithIds.put(R.ViewIds.actStartOrderHeader, 3);
-    sViewsWithIds.put(R.ViewIds.tabs, 4);
-    sViewsWithIds.put(R.ViewIds.deliveryContainerFragment, 5);
-    sViewsWithIds.put(R.ViewIds.pickupContainerFragment, 6);
+    sViewsWithIds.put(R.id.cartHeader, 2);
+    sViewsWithIds.put(R.id.actStartOrderHeader, 3);
+    sViewsWithIds.put(R.id.tabs, 4);
+    sViewsWithIds.put(R.id.deliveryContainerFragment, 5);
+    sViewsWithIds.put(R.id.pickupContainerFragment, 6);
   }
 
   public ActivityStartOrderBindingImpl(DataBindingComponent bindingComponent,

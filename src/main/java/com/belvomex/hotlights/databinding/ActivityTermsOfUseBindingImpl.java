@@ -25,10 +25,10 @@ public class ActivityTermsOfUseBindingImpl extends ActivityTermsOfUseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so 5 slots cover the root plus these four views. Slot 1 holds the
         // included layout's root view.
-        sViewsWithIds.put(R.ViewIds.loaderLayout, 1);
-        sViewsWithIds.put(R.ViewIds.actTermsOfUseTextHeader, 2);
-        sViewsWithIds.put(R.ViewIds.actTermsOfUseWebView, 3);
-        sViewsWithIds.put(R.ViewIds.actTermsOfUseAgreeButton, 4);
+        sViewsWithIds.put(R.id.loaderLayout, 1);
+        sViewsWithIds.put(R.id.actTermsOfUseTextHeader, 2);
+        sViewsWithIds.put(R.id.actTermsOfUseWebView, 3);
+        sViewsWithIds.put(R.id.actTermsOfUseAgreeButton, 4);
     }
     // views
     @NonNull

@@ -81,43 +81,43 @@ public final class ActivityTourBinding {
   public static ActivityTourBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doneButton;
+      id = R.id.doneButton;
       Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.guide;
+      id = com.belvomex.hotlights.R.id.guide;
       Guideline guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skipButton;
+      id = R.id.skipButton;
       Button skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -34,20 +34,20 @@ public class ActivityVerifyEmailBindingImpl extends ActivityVerifyEmailBinding {
         // so 14 IDs need 15 slots. The casts in the constructor read these same indices, so
         // renumbering either side breaks the other.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loaderLayout, 1);
-        sViewsWithIds.put(R.ViewIds.actProfileTextHeader, 2);
-        sViewsWithIds.put(R.ViewIds.fragCreateAccount3Form, 3);
-        sViewsWithIds.put(R.ViewIds.actErrorMessage, 4);
-        sViewsWithIds.put(R.ViewIds.actPhoneMessageErrorTitle, 5);
-        sViewsWithIds.put(R.ViewIds.actPhoneMessageErrorMsg, 6);
-        sViewsWithIds.put(R.ViewIds.actCurrentEmailAddress, 7);
-        sViewsWithIds.put(R.ViewIds.actNewEmailAddress, 8);
-        sViewsWithIds.put(R.ViewIds.actButtonChange, 9);
-        sViewsWithIds.put(R.ViewIds.fragCreateAccount3EmailLayout, 10);
-        sViewsWithIds.put(R.ViewIds.actVerificationCode, 11);
-        sViewsWithIds.put(R.ViewIds.actVerifyCode, 12);
-        sViewsWithIds.put(R.ViewIds.actVerifyCodeResendCodeBtn, 13);
-        sViewsWithIds.put(R.ViewIds.actProfileEmailTooltipButton, 14);
+        sViewsWithIds.put(R.id.loaderLayout, 1);
+        sViewsWithIds.put(R.id.actProfileTextHeader, 2);
+        sViewsWithIds.put(R.id.fragCreateAccount3Form, 3);
+        sViewsWithIds.put(R.id.actErrorMessage, 4);
+        sViewsWithIds.put(R.id.actPhoneMessageErrorTitle, 5);
+        sViewsWithIds.put(R.id.actPhoneMessageErrorMsg, 6);
+        sViewsWithIds.put(R.id.actCurrentEmailAddress, 7);
+        sViewsWithIds.put(R.id.actNewEmailAddress, 8);
+        sViewsWithIds.put(R.id.actButtonChange, 9);
+        sViewsWithIds.put(R.id.fragCreateAccount3EmailLayout, 10);
+        sViewsWithIds.put(R.id.actVerificationCode, 11);
+        sViewsWithIds.put(R.id.actVerifyCode, 12);
+        sViewsWithIds.put(R.id.actVerifyCodeResendCodeBtn, 13);
+        sViewsWithIds.put(R.id.actProfileEmailTooltipButton, 14);
     }
     // views
     @NonNull

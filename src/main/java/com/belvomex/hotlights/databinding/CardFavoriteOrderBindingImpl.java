@@ -24,12 +24,12 @@ public class CardFavoriteOrderBindingImpl extends CardFavoriteOrderBinding {
         // Each value is the slot for that view ID in the bindings array. Slot 0 is the root, so
         // mapBindings is asked for 7 slots (0 to 6).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderName, 1);
-        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderLocationAndTiming, 2);
-        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderThumbnails, 3);
-        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderProducts, 4);
-        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderReorder, 5);
-        sViewsWithIds.put(R.ViewIds.cardFavoriteOrderToggleFavorite, 6);
+        sViewsWithIds.put(R.id.cardFavoriteOrderName, 1);
+        sViewsWithIds.put(R.id.cardFavoriteOrderLocationAndTiming, 2);
+        sViewsWithIds.put(R.id.cardFavoriteOrderThumbnails, 3);
+        sViewsWithIds.put(R.id.cardFavoriteOrderProducts, 4);
+        sViewsWithIds.put(R.id.cardFavoriteOrderReorder, 5);
+        sViewsWithIds.put(R.id.cardFavoriteOrderToggleFavorite, 6);
     }
 
     /**

@@ -22,16 +22,16 @@ public class CardProductBindingImpl extends CardProductBinding {
     static {
         // The ten IDs fill slots 1 to 10 and slot 0 is the root, so mapBindings needs 11 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.image, 1);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.name, 2);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductPriceAndCalories, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductAvailableLayout, 4);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductQuantity, 5);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductOption, 6);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductAddToCart, 7);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductUnavailable, 8);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductCustomizeLayout, 9);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.cardProductCustomize, 10);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.image, 1);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.name, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.cardProductPriceAndCalories, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.cardProductAvailableLayout, 4);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.cardProductQuantity, 5);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.cardProductOption, 6);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.cardProductAddToCart, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.cardProductUnavailable, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.cardProductCustomizeLayout, 9);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.cardProductCustomize, 10);
     }
     /**
      * The root LinearLayout is kept here because the base class has no field for it.

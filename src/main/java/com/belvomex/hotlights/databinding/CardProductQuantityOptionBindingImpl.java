@@ -24,14 +24,14 @@ public class CardProductQuantityOptionBindingImpl extends CardProductQuantityOpt
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.name, 2);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.calories, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.qtyLayout, 4);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.decQtyButton, 5);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.qtyText, 6);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.incQtyButton, 7);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.productUnavailable, 8);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.infoButton, 9);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.name, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.calories, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.qtyLayout, 4);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.decQtyButton, 5);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.qtyText, 6);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.incQtyButton, 7);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.productUnavailable, 8);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.infoButton, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

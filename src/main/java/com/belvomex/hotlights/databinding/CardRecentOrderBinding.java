@@ -98,49 +98,49 @@ public final class CardRecentOrderBinding implements ViewBinding {
     // missing view. Lookups run in field order, which decides which view is reported when several
     // are absent.
     missingId: {
-      id = R.ViewIds.cardRecentOrderCancel;
+      id = R.id.cardRecentOrderCancel;
       Button cardRecentOrderCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRecentOrderDetail;
+      id = R.id.cardRecentOrderDetail;
       Button cardRecentOrderDetail = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRecentOrderLocationAndTiming;
+      id = R.id.cardRecentOrderLocationAndTiming;
       OrderLocationAndTimingView cardRecentOrderLocationAndTiming = (OrderLocationAndTimingView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderLocationAndTiming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRecentOrderNumber;
+      id = R.id.cardRecentOrderNumber;
       TextView cardRecentOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRecentOrderProducts;
+      id = R.id.cardRecentOrderProducts;
       TextView cardRecentOrderProducts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRecentOrderStatus;
+      id = R.id.cardRecentOrderStatus;
       TextView cardRecentOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRecentOrderThumbnails;
+      id = R.id.cardRecentOrderThumbnails;
       FlexboxLayout cardRecentOrderThumbnails = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderThumbnails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRecentOrderWrapper;
+      id = R.id.cardRecentOrderWrapper;
       FlexboxLayout cardRecentOrderWrapper = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentOrderWrapper == null) {
         break missingId;

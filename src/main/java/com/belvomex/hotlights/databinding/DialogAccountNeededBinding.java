@@ -80,25 +80,25 @@ public final class DialogAccountNeededBinding {
     // Each lookup stores its ID in id before the null check. The first null result breaks out, so
     // the message names the first missing view and later views are never checked.
     missingId: {
-      id = R.ViewIds.closeButton;;
+      id = R.id.closeButton;;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgAccountNeededCreate;;
+      id = com.belvomex.hotlights.R.id.dlgAccountNeededCreate;;
       Button dlgAccountNeededCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgAccountNeededCreate == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgAccountNeededSignIn;;
+      id = com.belvomex.hotlights.R.id.dlgAccountNeededSignIn;;
       Button dlgAccountNeededSignIn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgAccountNeededSignIn == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgAccountNeededTitle;;
+      id = com.belvomex.hotlights.R.id.dlgAccountNeededTitle;;
       TextView dlgAccountNeededTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgAccountNeededTitle == null) {
         break missingId;

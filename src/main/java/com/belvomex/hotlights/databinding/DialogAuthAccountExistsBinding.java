@@ -75,25 +75,25 @@ public final class DialogAuthAccountExistsBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so the exception after the block names the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgAuthAccountExistsInstructions;
+      id = R.id.dlgAuthAccountExistsInstructions;
       TextView dlgAuthAccountExistsInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgAuthAccountExistsInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgAuthAccountExistsTitle;
+      id = R.id.dlgAuthAccountExistsTitle;
       TextView dlgAuthAccountExistsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgAuthAccountExistsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgSignInButton;
+      id = R.id.dlgSignInButton;
       Button dlgSignInButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgSignInButton == null) {
         break missingId;

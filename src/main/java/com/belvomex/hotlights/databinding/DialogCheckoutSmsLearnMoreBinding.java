@@ -67,13 +67,13 @@ public final class DialogCheckoutSmsLearnMoreBinding {
     // closeButton is checked before okButton. If both are missing, only closeButton's name appears
     // in the exception.
     missingId: {
-      id = R.ViewIds.closeButton;;
+      id = R.id.closeButton;;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;;
+      id = R.id.okButton;;
       Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class DialogConflictAccountBinding implements ViewBinding {
     // Breaking out of the labelled block skips the constructor call. id still holds the ID of the
     // view whose lookup returned null, which the message below reports.
     missingId: {
-      id = R.ViewIds.dlgConflictAccountAction;
+      id = R.id.dlgConflictAccountAction;
       TextView dlgConflictAccountAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgConflictAccountBody;
+      id = R.id.dlgConflictAccountBody;
       TextView dlgConflictAccountBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgConflictAccountOk;
+      id = R.id.dlgConflictAccountOk;
       TextView dlgConflictAccountOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgConflictAccountResolutionCode;
+      id = R.id.dlgConflictAccountResolutionCode;
       TextView dlgConflictAccountResolutionCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountResolutionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgConflictAccountTitle;
+      id = R.id.dlgConflictAccountTitle;
       TextView dlgConflictAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConflictAccountTitle == null) {
         break missingId;

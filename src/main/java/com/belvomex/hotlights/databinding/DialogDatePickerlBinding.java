@@ -74,19 +74,19 @@ public final class DialogDatePickerlBinding implements ViewBinding {
     // Each missing required view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.dayPicker;
+      id = R.id.dayPicker;
       NumberPicker dayPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (dayPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthPicker;
+      id = R.id.monthPicker;
       NumberPicker monthPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class DialogDoughnutInfoBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgDoughnutInfoDescription;
+      id = R.id.dlgDoughnutInfoDescription;
       TextView dlgDoughnutInfoDescription = ViewBindings.findChildViewById(rootView, id);
       if (dlgDoughnutInfoDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgDoughnutInfoName;
+      id = R.id.dlgDoughnutInfoName;
       TextView dlgDoughnutInfoName = ViewBindings.findChildViewById(rootView, id);
       if (dlgDoughnutInfoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgDoughnutInfoNutritionLink;
+      id = R.id.dlgDoughnutInfoNutritionLink;
       TextView dlgDoughnutInfoNutritionLink = ViewBindings.findChildViewById(rootView, id);
       if (dlgDoughnutInfoNutritionLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       Button okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

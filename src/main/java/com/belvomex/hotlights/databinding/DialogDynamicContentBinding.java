@@ -80,31 +80,31 @@ public final class DialogDynamicContentBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dialogDynamicContentAcknowledgeCheckbox;
+      id = com.belvomex.hotlights.R.id.dialogDynamicContentAcknowledgeCheckbox;
       CustomCheckBox dialogDynamicContentAcknowledgeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (dialogDynamicContentAcknowledgeCheckbox == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dialogDynamicContentBody;
+      id = com.belvomex.hotlights.R.id.dialogDynamicContentBody;
       TextView dialogDynamicContentBody = ViewBindings.findChildViewById(rootView, id);
       if (dialogDynamicContentBody == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dialogDynamicContentTitle;
+      id = com.belvomex.hotlights.R.id.dialogDynamicContentTitle;
       TextView dialogDynamicContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogDynamicContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

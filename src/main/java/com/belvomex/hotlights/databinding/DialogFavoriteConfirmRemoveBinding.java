@@ -73,25 +73,25 @@ public final class DialogFavoriteConfirmRemoveBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgConfirmRemoveFavoriteNo;
+      id = com.belvomex.hotlights.R.id.dlgConfirmRemoveFavoriteNo;
       Button dlgConfirmRemoveFavoriteNo = ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmRemoveFavoriteNo == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgConfirmRemoveFavoriteTitle;
+      id = com.belvomex.hotlights.R.id.dlgConfirmRemoveFavoriteTitle;
       TextView dlgConfirmRemoveFavoriteTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmRemoveFavoriteTitle == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgConfirmRemoveFavoriteYes;
+      id = com.belvomex.hotlights.R.id.dlgConfirmRemoveFavoriteYes;
       Button dlgConfirmRemoveFavoriteYes = ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmRemoveFavoriteYes == null) {
         break missingId;

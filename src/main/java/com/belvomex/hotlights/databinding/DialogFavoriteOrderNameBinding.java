@@ -79,31 +79,31 @@ public final class DialogFavoriteOrderNameBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgNameFavoriteOrderName;
+      id = com.belvomex.hotlights.R.id.dlgNameFavoriteOrderName;
       TextInputEditText dlgNameFavoriteOrderName = ViewBindings.findChildViewById(rootView, id);
       if (dlgNameFavoriteOrderName == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgNameFavoriteOrderSave;
+      id = com.belvomex.hotlights.R.id.dlgNameFavoriteOrderSave;
       Button dlgNameFavoriteOrderSave = ViewBindings.findChildViewById(rootView, id);
       if (dlgNameFavoriteOrderSave == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgNameFavoriteOrderSkip;
+      id = com.belvomex.hotlights.R.id.dlgNameFavoriteOrderSkip;
       Button dlgNameFavoriteOrderSkip = ViewBindings.findChildViewById(rootView, id);
       if (dlgNameFavoriteOrderSkip == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dlgNameFavoriteOrderTitle;
+      id = com.belvomex.hotlights.R.id.dlgNameFavoriteOrderTitle;
       TextView dlgNameFavoriteOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlgNameFavoriteOrderTitle == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class DialogGeneralErrorBinding implements ViewBinding {
     // Each missing required view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogGeneralErrorContentBody;
+      id = R.id.dialogGeneralErrorContentBody;
       TextView dialogGeneralErrorContentBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogGeneralErrorContentBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogGeneralErrorContentTitle;
+      id = R.id.dialogGeneralErrorContentTitle;
       TextView dialogGeneralErrorContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogGeneralErrorContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

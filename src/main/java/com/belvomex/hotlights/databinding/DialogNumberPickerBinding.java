@@ -55,7 +55,7 @@ public final class DialogNumberPickerBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.picker;
+      id = R.id.picker;
       NumberPicker picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class DialogOrderConfirmCancelBinding implements ViewBinding {
     // A view found under the right id but of another class, such as a plain View for closeButton,
     // fails its cast with ClassCastException, not with the missing-view message.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgConfirmCancelOrderNo;
+      id = R.id.dlgConfirmCancelOrderNo;
       Button dlgConfirmCancelOrderNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmCancelOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgConfirmCancelOrderTitle;
+      id = R.id.dlgConfirmCancelOrderTitle;
       TextView dlgConfirmCancelOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmCancelOrderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgConfirmCancelOrderYes;
+      id = R.id.dlgConfirmCancelOrderYes;
       Button dlgConfirmCancelOrderYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dlgConfirmCancelOrderYes == null) {
         break missingId;

@@ -24,11 +24,11 @@ public class DialogOrderConfirmStartOverBindingImpl extends DialogOrderConfirmSt
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, slots 1 to 5
         // are these views; the constructor reads the same indices, so both must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.closeButton, 1);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.dlgStartOverTitle, 2);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.tvMessage, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.dlgStartOverConfirmButton, 4);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.dlgStartOverCancelButton, 5);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.dlgStartOverTitle, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.tvMessage, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.dlgStartOverConfirmButton, 4);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.dlgStartOverCancelButton, 5);
     }
     // views
     @NonNull

@@ -75,25 +75,25 @@ public final class DialogOrderTimingBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dialogOrderTimingTimingView;
+      id = com.belvomex.hotlights.R.id.dialogOrderTimingTimingView;
       OrderTimingView dialogOrderTimingTimingView = ViewBindings.findChildViewById(rootView, id);
       if (dialogOrderTimingTimingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerText;
+      id = R.id.headerText;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class DialogOrderUpsellBinding {
     // Children are looked up in this order, and the first one absent is the one named in the
     // error.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.dialogOrderUpsellItems;
+      id = com.belvomex.hotlights.R.id.dialogOrderUpsellItems;
       ListView dialogOrderUpsellItems = ViewBindings.findChildViewById(rootView, id);
       if (dialogOrderUpsellItems == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.noThanksButton;
+      id = com.belvomex.hotlights.R.id.noThanksButton;
       Button noThanksButton = ViewBindings.findChildViewById(rootView, id);
       if (noThanksButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

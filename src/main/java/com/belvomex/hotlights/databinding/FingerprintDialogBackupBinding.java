@@ -89,31 +89,31 @@ public final class FingerprintDialogBackupBinding {
       RelativeLayout backupContainer = (RelativeLayout) rootView;
 
       // Lookups go in this order, and the first child found missing is the one reported.
-      id = R.ViewIds.description;
+      id = R.id.description;
       FrameLayout description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.new_fingerprint_enrolled_description;
+      id = com.belvomex.hotlights.R.id.new_fingerprint_enrolled_description;
       TextView newFingerprintEnrolledDescription = ViewBindings.findChildViewById(rootView, id);
       if (newFingerprintEnrolledDescription == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.password;
+      id = com.belvomex.hotlights.R.id.password;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.password_description;
+      id = com.belvomex.hotlights.R.id.password_description;
       TextView passwordDescription = ViewBindings.findChildViewById(rootView, id);
       if (passwordDescription == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.use_fingerprint_in_future_check;
+      id = com.belvomex.hotlights.R.id.use_fingerprint_in_future_check;
       CheckBox useFingerprintInFutureCheck = ViewBindings.findChildViewById(rootView, id);
       if (useFingerprintInFutureCheck == null) {
         break missingId;

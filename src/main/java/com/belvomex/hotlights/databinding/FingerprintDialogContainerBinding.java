@@ -73,25 +73,25 @@ public final class FingerprintDialogContainerBinding {
     // Each lookup stores its id before searching, so the first null result leaves the block with
     // id naming that view.
     missingId: {
-      id = R.ViewIds.buttonPanel;
+      id = R.id.buttonPanel;
       LinearLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
       if (buttonPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_dialog_button;
+      id = R.id.second_dialog_button;
       Button secondDialogButton = ViewBindings.findChildViewById(rootView, id);
       if (secondDialogButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer;
+      id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;

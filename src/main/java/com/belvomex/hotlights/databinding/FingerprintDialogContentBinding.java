@@ -78,19 +78,19 @@ public final class FingerprintDialogContentBinding {
 
       // Three children are looked up in this order, and the first missing one ends up in the
       // error.
-      id = R.ViewIds.fingerprint_description;
+      id = R.id.fingerprint_description;
       TextView fingerprintDescription = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fingerprint_icon;
+      id = R.id.fingerprint_icon;
       ImageView fingerprintIcon = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintIcon == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.fingerprint_status;
+      id = com.belvomex.hotlights.R.id.fingerprint_status;
       TextView fingerprintStatus = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintStatus == null) {
         break missingId;

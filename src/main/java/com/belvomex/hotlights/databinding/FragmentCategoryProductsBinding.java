@@ -86,37 +86,37 @@ public final class FragmentCategoryProductsBinding {
     // All six children are required. They are checked in this order, and the first one absent is
     // reported.
     missingId: {
-      id = R.ViewIds.coffeeUpsellItemName;
+      id = R.id.coffeeUpsellItemName;
       AppCompatTextView coffeeUpsellItemName = ViewBindings.findChildViewById(rootView, id);
       if (coffeeUpsellItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragBackButton;
+      id = R.id.fragBackButton;
       AppCompatTextView fragBackButton = ViewBindings.findChildViewById(rootView, id);
       if (fragBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid;
+      id = R.id.grid;
       GridView grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearSubCategory;
+      id = R.id.linearSubCategory;
       LinearLayout linearSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (linearSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listSubCategory;
+      id = R.id.listSubCategory;
       ListView listSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (listSubCategory == null) {
         break missingId;

@@ -132,79 +132,79 @@ public final class FragmentCompleteProfileBinding implements ViewBinding {
     // Lookups go alphabetically by field name, and the first absent view ends the block. If both
     // the phone and zip views are missing, only the phone layout's id is reported.
     missingId: {
-      id = R.ViewIds.fragCompleteProfileBirthdayLayout;
+      id = R.id.fragCompleteProfileBirthdayLayout;
       FormFieldLayout fragCompleteProfileBirthdayLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileBirthdayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileBirthdayText;
+      id = R.id.fragCompleteProfileBirthdayText;
       TextInputEditText fragCompleteProfileBirthdayText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileBirthdayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileCompleteButton;
+      id = R.id.fragCompleteProfileCompleteButton;
       Button fragCompleteProfileCompleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileCompleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileEmailLayout;
+      id = R.id.fragCompleteProfileEmailLayout;
       FormFieldLayout fragCompleteProfileEmailLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileFieldsLayout;
+      id = R.id.fragCompleteProfileFieldsLayout;
       LinearLayout fragCompleteProfileFieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileFieldsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileFirstNameLayout;
+      id = R.id.fragCompleteProfileFirstNameLayout;
       FormFieldLayout fragCompleteProfileFirstNameLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileFirstNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileFirstNameText;
+      id = R.id.fragCompleteProfileFirstNameText;
       TextInputEditText fragCompleteProfileFirstNameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileFirstNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileLastNameLayout;
+      id = R.id.fragCompleteProfileLastNameLayout;
       FormFieldLayout fragCompleteProfileLastNameLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileLastNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileLastNameText;
+      id = R.id.fragCompleteProfileLastNameText;
       TextInputEditText fragCompleteProfileLastNameText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileLastNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfilePhoneNumberLayout;
+      id = R.id.fragCompleteProfilePhoneNumberLayout;
       FormFieldLayout fragCompleteProfilePhoneNumberLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfilePhoneNumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfilePhoneNumberText;
+      id = R.id.fragCompleteProfilePhoneNumberText;
       TextInputEditText fragCompleteProfilePhoneNumberText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfilePhoneNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileZipCodeLayout;
+      id = R.id.fragCompleteProfileZipCodeLayout;
       FormFieldLayout fragCompleteProfileZipCodeLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileZipCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCompleteProfileZipCodeText;
+      id = R.id.fragCompleteProfileZipCodeText;
       TextInputEditText fragCompleteProfileZipCodeText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragCompleteProfileZipCodeText == null) {
         break missingId;

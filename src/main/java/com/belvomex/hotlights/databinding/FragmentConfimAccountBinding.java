@@ -146,7 +146,7 @@ public final class FragmentConfimAccountBinding implements ViewBinding {
     // views returns a binding. Lookups run in a fixed order, so a layout missing several views
     // reports only the first one in this order.
     missingId: {
-      id = R.ViewIds.fragConfirmAccountBirthdayEditText;
+      id = R.id.fragConfirmAccountBirthdayEditText;
       // A view that exists under this id but has another type fails this cast with
       // ClassCastException, not with the missing-view error below.
       EditText fragConfirmAccountBirthdayEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -154,85 +154,85 @@ public final class FragmentConfimAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountBirthdayIcon;
+      id = R.id.fragConfirmAccountBirthdayIcon;
       ImageView fragConfirmAccountBirthdayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountBirthdayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountBirthdayLayout;
+      id = R.id.fragConfirmAccountBirthdayLayout;
       FormFieldLayout fragConfirmAccountBirthdayLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountBirthdayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountContinueAsGuestButton;
+      id = R.id.fragConfirmAccountContinueAsGuestButton;
       Button fragConfirmAccountContinueAsGuestButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountContinueAsGuestButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountFirstNameEditText;
+      id = R.id.fragConfirmAccountFirstNameEditText;
       TextInputEditText fragConfirmAccountFirstNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountFirstNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountFirstNameLayout;
+      id = R.id.fragConfirmAccountFirstNameLayout;
       FormFieldLayout fragConfirmAccountFirstNameLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountFirstNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountFooterImg;
+      id = R.id.fragConfirmAccountFooterImg;
       FooterImageView fragConfirmAccountFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountFooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountForm;
+      id = R.id.fragConfirmAccountForm;
       LinearLayout fragConfirmAccountForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountLastNameEditText;
+      id = R.id.fragConfirmAccountLastNameEditText;
       TextInputEditText fragConfirmAccountLastNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountLastNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountLastNameLayout;
+      id = R.id.fragConfirmAccountLastNameLayout;
       FormFieldLayout fragConfirmAccountLastNameLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountLastNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountPhoneEditText;
+      id = R.id.fragConfirmAccountPhoneEditText;
       TextInputEditText fragConfirmAccountPhoneEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountPhoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountPhoneLayout;
+      id = R.id.fragConfirmAccountPhoneLayout;
       FormFieldLayout fragConfirmAccountPhoneLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountPhoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountSaveAndContinueButton;
+      id = R.id.fragConfirmAccountSaveAndContinueButton;
       Button fragConfirmAccountSaveAndContinueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountSaveAndContinueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountZipEditText;
+      id = R.id.fragConfirmAccountZipEditText;
       TextInputEditText fragConfirmAccountZipEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountZipEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragConfirmAccountZipLayout;
+      id = R.id.fragConfirmAccountZipLayout;
       FormFieldLayout fragConfirmAccountZipLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragConfirmAccountZipLayout == null) {
         break missingId;

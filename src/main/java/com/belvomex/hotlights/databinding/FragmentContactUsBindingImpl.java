@@ -20,8 +20,8 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding  {
         // view and 2 the loader, so the count of 3 passed to mapBindings must cover all three
         // slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fragContactUsWebView, 1);
-        sViewsWithIds.put(R.ViewIds.loader, 2);
+        sViewsWithIds.put(R.id.fragContactUsWebView, 1);
+        sViewsWithIds.put(R.id.loader, 2);
     }
     // views
     @NonNull

@@ -181,128 +181,128 @@ public final class FragmentCreateAccount1Binding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that it names the failing view when the break is
       // taken.
-      id = R.ViewIds.fragCreateAccount1AgreeCheckBox;
+      id = R.id.fragCreateAccount1AgreeCheckBox;
       // A null result is treated as the view being missing.
       CheckBox fragCreateAccount1AgreeCheckBox = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1AgreeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1AgreeTextView;
+      id = R.id.fragCreateAccount1AgreeTextView;
       TextView fragCreateAccount1AgreeTextView = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1AgreeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1BirthdayEditText;
+      id = R.id.fragCreateAccount1BirthdayEditText;
       EditText fragCreateAccount1BirthdayEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1BirthdayEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1BirthdayIcon;
+      id = R.id.fragCreateAccount1BirthdayIcon;
       ImageView fragCreateAccount1BirthdayIcon = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1BirthdayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1BirthdayLayout;
+      id = R.id.fragCreateAccount1BirthdayLayout;
       FormFieldLayout fragCreateAccount1BirthdayLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1BirthdayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1EmailEditText;
+      id = R.id.fragCreateAccount1EmailEditText;
       TextInputEditText fragCreateAccount1EmailEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1EmailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1EmailLayout;
+      id = R.id.fragCreateAccount1EmailLayout;
       FormFieldLayout fragCreateAccount1EmailLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1EmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1FirstNameEditText;
+      id = R.id.fragCreateAccount1FirstNameEditText;
       TextInputEditText fragCreateAccount1FirstNameEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1FirstNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1FirstNameLayout;
+      id = R.id.fragCreateAccount1FirstNameLayout;
       FormFieldLayout fragCreateAccount1FirstNameLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1FirstNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1FooterImg;
+      id = R.id.fragCreateAccount1FooterImg;
       FooterImageView fragCreateAccount1FooterImg = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1FooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1Form;
+      id = R.id.fragCreateAccount1Form;
       LinearLayout fragCreateAccount1Form = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1Form == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1LastNameEditText;
+      id = R.id.fragCreateAccount1LastNameEditText;
       TextInputEditText fragCreateAccount1LastNameEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1LastNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1LastNameLayout;
+      id = R.id.fragCreateAccount1LastNameLayout;
       FormFieldLayout fragCreateAccount1LastNameLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1LastNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1PasswordEditText;
+      id = R.id.fragCreateAccount1PasswordEditText;
       TextInputEditText fragCreateAccount1PasswordEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1PasswordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1PasswordLayout;
+      id = R.id.fragCreateAccount1PasswordLayout;
       FormFieldLayout fragCreateAccount1PasswordLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1PasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1PhoneEditText;
+      id = R.id.fragCreateAccount1PhoneEditText;
       TextInputEditText fragCreateAccount1PhoneEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1PhoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1PhoneLayout;
+      id = R.id.fragCreateAccount1PhoneLayout;
       FormFieldLayout fragCreateAccount1PhoneLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1PhoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1SignUpButton;
+      id = R.id.fragCreateAccount1SignUpButton;
       Button fragCreateAccount1SignUpButton = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1SignUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1TouchIdCheckBox;
+      id = R.id.fragCreateAccount1TouchIdCheckBox;
       CheckBox fragCreateAccount1TouchIdCheckBox = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1TouchIdCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1ZipEditText;
+      id = R.id.fragCreateAccount1ZipEditText;
       TextInputEditText fragCreateAccount1ZipEditText = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1ZipEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount1ZipLayout;
+      id = R.id.fragCreateAccount1ZipLayout;
       FormFieldLayout fragCreateAccount1ZipLayout = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccount1ZipLayout == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class FragmentCreateAccount2Binding {
     // Seven lookups run in this order. The id is set before each one, so a break always leaves the
     // missing view's id behind.
     missingId: {
-      id = R.ViewIds.fragCreateAccount2FooterImg;
+      id = R.id.fragCreateAccount2FooterImg;
       FooterImageView fragCreateAccount2FooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount2FooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount2Form;
+      id = R.id.fragCreateAccount2Form;
       LinearLayout fragCreateAccount2Form = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount2Form == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount2NextButton;
+      id = R.id.fragCreateAccount2NextButton;
       Button fragCreateAccount2NextButton = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount2NextButton == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class FragmentCreateAccount2Binding {
 
       // The edit text and its surrounding layout have separate ids, and each must be present on
       // its own.
-      id = R.ViewIds.fragCreateAccount2PhoneEditText;
+      id = R.id.fragCreateAccount2PhoneEditText;
       TextInputEditText fragCreateAccount2PhoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount2PhoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount2PhoneLayout;
+      id = R.id.fragCreateAccount2PhoneLayout;
       FormFieldLayout fragCreateAccount2PhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount2PhoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount2ZipEditText;
+      id = R.id.fragCreateAccount2ZipEditText;
       TextInputEditText fragCreateAccount2ZipEditText = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount2ZipEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount2ZipLayout;
+      id = R.id.fragCreateAccount2ZipLayout;
       FormFieldLayout fragCreateAccount2ZipLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount2ZipLayout == null) {
         break missingId;

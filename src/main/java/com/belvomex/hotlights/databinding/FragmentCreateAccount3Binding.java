@@ -107,7 +107,7 @@ public final class FragmentCreateAccount3Binding {
     // Nine children are required, checked in this order. When several are absent, only the first,
     // starting with the agree check box, is named.
     missingId: {
-      id = R.ViewIds.fragCreateAccount3AgreeCheckBox;
+      id = R.id.fragCreateAccount3AgreeCheckBox;
       CheckBox fragCreateAccount3AgreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3AgreeCheckBox == null) {
         break missingId;
@@ -115,49 +115,49 @@ public final class FragmentCreateAccount3Binding {
 
       // Email and password each have an edit text and a FormFieldLayout with separate ids. Either
       // one missing fails the bind.
-      id = R.ViewIds.fragCreateAccount3EmailEditText;
+      id = R.id.fragCreateAccount3EmailEditText;
       TextInputEditText fragCreateAccount3EmailEditText = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3EmailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount3EmailLayout;
+      id = R.id.fragCreateAccount3EmailLayout;
       FormFieldLayout fragCreateAccount3EmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3EmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount3FooterImg;
+      id = R.id.fragCreateAccount3FooterImg;
       FooterImageView fragCreateAccount3FooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3FooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount3Form;
+      id = R.id.fragCreateAccount3Form;
       LinearLayout fragCreateAccount3Form = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3Form == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount3PasswordEditText;
+      id = R.id.fragCreateAccount3PasswordEditText;
       TextInputEditText fragCreateAccount3PasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3PasswordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount3PasswordLayout;
+      id = R.id.fragCreateAccount3PasswordLayout;
       FormFieldLayout fragCreateAccount3PasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3PasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount3SignUpButton;
+      id = R.id.fragCreateAccount3SignUpButton;
       Button fragCreateAccount3SignUpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3SignUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccount3TouchIdCheckBox;
+      id = R.id.fragCreateAccount3TouchIdCheckBox;
       CheckBox fragCreateAccount3TouchIdCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (fragCreateAccount3TouchIdCheckBox == null) {
         break missingId;

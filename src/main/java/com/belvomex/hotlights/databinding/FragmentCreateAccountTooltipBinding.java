@@ -90,43 +90,43 @@ public final class FragmentCreateAccountTooltipBinding implements ViewBinding {
     // Breaking out skips the return. id then holds the first lookup, in this order, that came back
     // null.
     missingId: {
-      id = R.ViewIds.birthdayTooltip;
+      id = R.id.birthdayTooltip;
       RequiredFieldTooltip birthdayTooltip = ViewBindings.findChildViewById(view, id);
       if (birthdayTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailTooltip;
+      id = R.id.emailTooltip;
       RequiredFieldTooltip emailTooltip = ViewBindings.findChildViewById(view, id);
       if (emailTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragCreateAccountTooltipTextHeader;
+      id = R.id.fragCreateAccountTooltipTextHeader;
       TextHeader fragCreateAccountTooltipTextHeader = ViewBindings.findChildViewById(view, id);
       if (fragCreateAccountTooltipTextHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTooltip;
+      id = R.id.nameTooltip;
       RequiredFieldTooltip nameTooltip = ViewBindings.findChildViewById(view, id);
       if (nameTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordTooltip;
+      id = R.id.passwordTooltip;
       RequiredFieldTooltip passwordTooltip = ViewBindings.findChildViewById(view, id);
       if (passwordTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNumberTooltip;
+      id = R.id.phoneNumberTooltip;
       RequiredFieldTooltip phoneNumberTooltip = ViewBindings.findChildViewById(view, id);
       if (phoneNumberTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zipCodeTooltip;
+      id = R.id.zipCodeTooltip;
       RequiredFieldTooltip zipCodeTooltip = ViewBindings.findChildViewById(view, id);
       if (zipCodeTooltip == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentCvvTooltipBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block with id still holding the missing view's id.
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRequiredFieldTooltipFieldDescriptionText;
+      id = R.id.widgetRequiredFieldTooltipFieldDescriptionText;
       TextView widgetRequiredFieldTooltipFieldDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRequiredFieldTooltipFieldDescriptionText == null) {
         break missingId;

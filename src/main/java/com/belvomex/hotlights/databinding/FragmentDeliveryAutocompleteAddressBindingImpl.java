@@ -22,16 +22,16 @@ public class FragmentDeliveryAutocompleteAddressBindingImpl extends FragmentDeli
         // Slots 0 and 1 are the root and its LinearLayout and need no entry. Each entry's slot
         // must match the index read in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.widgetGuestFooter, 2);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.fragDeliveryAutocompleteBody, 3);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.textView, 4);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryAutocompleteAddressLayout, 5);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryAutocompleteAddressQuery, 6);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryAutocompleteSuiteLayout, 7);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryAutocompleteSuite, 8);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryAutocompletePredictions, 9);
-        sViewsWithIds.put(R.ViewIds.giftToggle, 10);
-        sViewsWithIds.put(R.ViewIds.submitButton, 11);
+        sViewsWithIds.put(R.id.widgetGuestFooter, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.fragDeliveryAutocompleteBody, 3);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.textView, 4);
+        sViewsWithIds.put(R.id.fragDeliveryAutocompleteAddressLayout, 5);
+        sViewsWithIds.put(R.id.fragDeliveryAutocompleteAddressQuery, 6);
+        sViewsWithIds.put(R.id.fragDeliveryAutocompleteSuiteLayout, 7);
+        sViewsWithIds.put(R.id.fragDeliveryAutocompleteSuite, 8);
+        sViewsWithIds.put(R.id.fragDeliveryAutocompletePredictions, 9);
+        sViewsWithIds.put(R.id.giftToggle, 10);
+        sViewsWithIds.put(R.id.submitButton, 11);
     }
     // views
     @NonNull

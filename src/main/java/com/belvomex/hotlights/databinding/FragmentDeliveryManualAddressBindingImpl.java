@@ -22,13 +22,13 @@ public class FragmentDeliveryManualAddressBindingImpl extends FragmentDeliveryMa
         // Slots 0 and 1 are the NestedScrollView root and its LinearLayout. Entries fill slots 2
         // to 8, which the constructor reads by index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.widgetGuestFooter, 2);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryManualAddressFieldLayout, 3);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryManualAddressSuiteFieldLayout, 4);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryManualAddressCityFieldLayout, 5);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryManualAddressStateFieldLayout, 6);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryManualAddressZipFieldLayout, 7);
-        sViewsWithIds.put(R.ViewIds.submitButton, 8);
+        sViewsWithIds.put(R.id.widgetGuestFooter, 2);
+        sViewsWithIds.put(R.id.fragDeliveryManualAddressFieldLayout, 3);
+        sViewsWithIds.put(R.id.fragDeliveryManualAddressSuiteFieldLayout, 4);
+        sViewsWithIds.put(R.id.fragDeliveryManualAddressCityFieldLayout, 5);
+        sViewsWithIds.put(R.id.fragDeliveryManualAddressStateFieldLayout, 6);
+        sViewsWithIds.put(R.id.fragDeliveryManualAddressZipFieldLayout, 7);
+        sViewsWithIds.put(R.id.submitButton, 8);
     }
     // views
     @NonNull

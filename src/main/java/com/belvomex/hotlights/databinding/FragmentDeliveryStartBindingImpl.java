@@ -22,12 +22,12 @@ public class FragmentDeliveryStartBindingImpl extends FragmentDeliveryStartBindi
         // Slots 0 and 1 are the root and its LinearLayout. Entries fill slots 2 to 7, which the
         // constructor reads by index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.widgetGuestFooter, 2);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryStartAddressChangeButton, 3);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryStartAddress, 4);
-        sViewsWithIds.put(R.ViewIds.fragDeliveryStartTiming, 5);
-        sViewsWithIds.put(R.ViewIds.giftToggle, 6);
-        sViewsWithIds.put(R.ViewIds.submitButton, 7);
+        sViewsWithIds.put(R.id.widgetGuestFooter, 2);
+        sViewsWithIds.put(R.id.fragDeliveryStartAddressChangeButton, 3);
+        sViewsWithIds.put(R.id.fragDeliveryStartAddress, 4);
+        sViewsWithIds.put(R.id.fragDeliveryStartTiming, 5);
+        sViewsWithIds.put(R.id.giftToggle, 6);
+        sViewsWithIds.put(R.id.submitButton, 7);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class FragmentFaqsBindingImpl extends FragmentFaqsBinding {
     static {
         IncludedLayouts includes = null;
         SparseIntArray viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.loaderLayout, 1);
-        viewsWithIds.put(R.ViewIds.fragFaqsList, 2);
+        viewsWithIds.put(R.id.loaderLayout, 1);
+        viewsWithIds.put(R.id.fragFaqsList, 2);
         sIncludes = includes;
         sViewsWithIds = viewsWithIds;
     }

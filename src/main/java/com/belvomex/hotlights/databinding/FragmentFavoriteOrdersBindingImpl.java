@@ -22,9 +22,9 @@ public class FragmentFavoriteOrdersBindingImpl extends FragmentFavoriteOrdersBin
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the array built by mapBindings. Slot 0 is the root, so three ids need
         // the array size of 4 passed below.
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.list, 2);
-        sViewsWithIds.put(com.belvomex.hotlights.R.ViewIds.empty, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(com.belvomex.hotlights.R.id.empty, 3);
     }
     @NonNull
     private final FrameLayout mboundView0;

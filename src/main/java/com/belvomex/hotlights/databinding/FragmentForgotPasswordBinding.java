@@ -90,31 +90,31 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing breaks out of this block, so the
     // error names only that view.
     missingId: {
-      id = R.ViewIds.fragForgotPasswordEmailLayout;
+      id = R.id.fragForgotPasswordEmailLayout;
       FormFieldLayout fragForgotPasswordEmailLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragForgotPasswordEmailTxt;
+      id = R.id.fragForgotPasswordEmailTxt;
       TextInputEditText fragForgotPasswordEmailTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordEmailTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragForgotPasswordFooterImg;
+      id = R.id.fragForgotPasswordFooterImg;
       FooterImageView fragForgotPasswordFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordFooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragForgotPasswordInstructionsLbl;
+      id = R.id.fragForgotPasswordInstructionsLbl;
       TextView fragForgotPasswordInstructionsLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordInstructionsLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragForgotPasswordSendCodeBtn;
+      id = R.id.fragForgotPasswordSendCodeBtn;
       Button fragForgotPasswordSendCodeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragForgotPasswordSendCodeBtn == null) {
         break missingId;

@@ -21,10 +21,10 @@ public class FragmentGiftConfirmationBindingImpl extends FragmentGiftConfirmatio
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Four ids take slots 1 to 4. Slot 0 is the root ScrollView, hence the array size of 5.
-        sViewsWithIds.put(R.ViewIds.fragGiftConfirmationTitle, 1);
-        sViewsWithIds.put(R.ViewIds.fragGiftConfirmationArrival, 2);
-        sViewsWithIds.put(R.ViewIds.fragGiftConfirmationBody, 3);
-        sViewsWithIds.put(R.ViewIds.okButton, 4);
+        sViewsWithIds.put(R.id.fragGiftConfirmationTitle, 1);
+        sViewsWithIds.put(R.id.fragGiftConfirmationArrival, 2);
+        sViewsWithIds.put(R.id.fragGiftConfirmationBody, 3);
+        sViewsWithIds.put(R.id.okButton, 4);
     }
     @NonNull
     private final ScrollView mboundView0;

@@ -22,10 +22,10 @@ public class FragmentGiftWrapOptionBindingImpl extends FragmentGiftWrapOptionBin
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 follow these ids, and slot 0 is the root FrameLayout. That gives the array
         // size of 5 used below.
-        sViewsWithIds.put(R.ViewIds.cardGiftWrapImage, 1);
-        sViewsWithIds.put(R.ViewIds.cardGiftWrapName, 2);
-        sViewsWithIds.put(R.ViewIds.cardGiftWrapPrice, 3);
-        sViewsWithIds.put(R.ViewIds.cardGiftWrapAddToCart, 4);
+        sViewsWithIds.put(R.id.cardGiftWrapImage, 1);
+        sViewsWithIds.put(R.id.cardGiftWrapName, 2);
+        sViewsWithIds.put(R.id.cardGiftWrapPrice, 3);
+        sViewsWithIds.put(R.id.cardGiftWrapAddToCart, 4);
     }
     @NonNull
     private final FrameLayout mboundView0;

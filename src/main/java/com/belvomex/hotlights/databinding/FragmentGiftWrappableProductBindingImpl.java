@@ -22,8 +22,8 @@ public class FragmentGiftWrappableProductBindingImpl extends FragmentGiftWrappab
         sViewsWithIds = new SparseIntArray();
         // Two ids take slots 1 and 2, and slot 0 is the root LinearLayout. That gives the array
         // size of 3.
-        sViewsWithIds.put(R.ViewIds.fragGiftWrapProductName, 1);
-        sViewsWithIds.put(R.ViewIds.fragGiftWrapProductIndex, 2);
+        sViewsWithIds.put(R.id.fragGiftWrapProductName, 1);
+        sViewsWithIds.put(R.id.fragGiftWrapProductIndex, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -21,14 +21,14 @@ public class FragmentGiftWrappableProductsBindingImpl extends FragmentGiftWrappa
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Eight ids take slots 1 to 8. Slot 0 is the root FrameLayout, hence the array size of 9.
-        sViewsWithIds.put(R.ViewIds.closeButton, 1);
-        sViewsWithIds.put(R.ViewIds.fragGiftWrapTitle, 2);
-        sViewsWithIds.put(R.ViewIds.fragGiftWrapPreviousProduct, 3);
-        sViewsWithIds.put(R.ViewIds.fragGiftWrappableProductSelector, 4);
-        sViewsWithIds.put(R.ViewIds.fragGiftWrapNextProduct, 5);
-        sViewsWithIds.put(R.ViewIds.fragGiftWrapOptions, 6);
-        sViewsWithIds.put(R.ViewIds.fragGiftWrappableProductNoThanks, 7);
-        sViewsWithIds.put(R.ViewIds.fragGiftWrappableProductReviewOrder, 8);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.fragGiftWrapTitle, 2);
+        sViewsWithIds.put(R.id.fragGiftWrapPreviousProduct, 3);
+        sViewsWithIds.put(R.id.fragGiftWrappableProductSelector, 4);
+        sViewsWithIds.put(R.id.fragGiftWrapNextProduct, 5);
+        sViewsWithIds.put(R.id.fragGiftWrapOptions, 6);
+        sViewsWithIds.put(R.id.fragGiftWrappableProductNoThanks, 7);
+        sViewsWithIds.put(R.id.fragGiftWrappableProductReviewOrder, 8);
     }
     @NonNull
     private final FrameLayout mboundView0;

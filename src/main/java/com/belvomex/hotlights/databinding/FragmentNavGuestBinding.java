@@ -128,73 +128,73 @@ public final class FragmentNavGuestBinding {
     missingId: {
       // Lookups run in field order. That order decides which id is reported when several views are
       // missing.
-      id = R.ViewIds.fragNavGuestAccessibilityButton;
+      id = R.id.fragNavGuestAccessibilityButton;
       Button fragNavGuestAccessibilityButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestAccessibilityButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestCloseButton;
+      id = R.id.fragNavGuestCloseButton;
       ImageView fragNavGuestCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestCopyright;
+      id = R.id.fragNavGuestCopyright;
       TextView fragNavGuestCopyright = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestFindAShopButton;
+      id = R.id.fragNavGuestFindAShopButton;
       Button fragNavGuestFindAShopButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestFindAShopButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestHomeButton;
+      id = R.id.fragNavGuestHomeButton;
       Button fragNavGuestHomeButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestHomeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestNeedHelpButton;
+      id = R.id.fragNavGuestNeedHelpButton;
       Button fragNavGuestNeedHelpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestNeedHelpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestOrderNowButton;
+      id = R.id.fragNavGuestOrderNowButton;
       Button fragNavGuestOrderNowButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestOrderNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestPrivacyPolicyButton;
+      id = R.id.fragNavGuestPrivacyPolicyButton;
       Button fragNavGuestPrivacyPolicyButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestPrivacyPolicyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestSendEGiftButton;
+      id = R.id.fragNavGuestSendEGiftButton;
       Button fragNavGuestSendEGiftButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestSendEGiftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestSignUpButton;
+      id = R.id.fragNavGuestSignUpButton;
       Button fragNavGuestSignUpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestSignUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestTermsOfUseButton;
+      id = R.id.fragNavGuestTermsOfUseButton;
       Button fragNavGuestTermsOfUseButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestTermsOfUseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavGuestTourButton;
+      id = R.id.fragNavGuestTourButton;
       Button fragNavGuestTourButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavGuestTourButton == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentNavMyOffersBinding {
   public static FragmentNavMyOffersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

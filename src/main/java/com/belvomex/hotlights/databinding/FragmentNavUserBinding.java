@@ -136,79 +136,79 @@ public final class FragmentNavUserBinding {
     missingId: {
       // The order of these lookups decides which missing id gets reported when more than one is
       // absent.
-      id = R.ViewIds.fragNavUserActiveOrdersCount;
+      id = R.id.fragNavUserActiveOrdersCount;
       TextView fragNavUserActiveOrdersCount = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserActiveOrdersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserCloseButton;
+      id = R.id.fragNavUserCloseButton;
       ImageView fragNavUserCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserCopyright;
+      id = R.id.fragNavUserCopyright;
       TextView fragNavUserCopyright = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserFindAShopButton;
+      id = R.id.fragNavUserFindAShopButton;
       Button fragNavUserFindAShopButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserFindAShopButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserNeedHelpButton;
+      id = R.id.fragNavUserNeedHelpButton;
       Button fragNavUserNeedHelpButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserNeedHelpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserOffersButton;
+      id = R.id.fragNavUserOffersButton;
       FlexboxLayout fragNavUserOffersButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserOffersButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserOffersUnreadCount;
+      id = R.id.fragNavUserOffersUnreadCount;
       TextView fragNavUserOffersUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserOffersUnreadCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserOrderNowButton;
+      id = R.id.fragNavUserOrderNowButton;
       Button fragNavUserOrderNowButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserOrderNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserRecentsFavoritesButton;
+      id = R.id.fragNavUserRecentsFavoritesButton;
       FlexboxLayout fragNavUserRecentsFavoritesButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserRecentsFavoritesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserRewardsButton;
+      id = R.id.fragNavUserRewardsButton;
       Button fragNavUserRewardsButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserRewardsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserScanButton;
+      id = R.id.fragNavUserScanButton;
       Button fragNavUserScanButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserScanButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNavUserSendEGiftButton;
+      id = R.id.fragNavUserSendEGiftButton;
       Button fragNavUserSendEGiftButton = ViewBindings.findChildViewById(rootView, id);
       if (fragNavUserSendEGiftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myAccountButton;
+      id = R.id.myAccountButton;
       Button myAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (myAccountButton == null) {
         break missingId;

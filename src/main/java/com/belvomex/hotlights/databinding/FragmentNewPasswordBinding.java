@@ -87,31 +87,31 @@ public final class FragmentNewPasswordBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose ID is left in id for
     // the error below.
     missingId: {
-      id = R.ViewIds.fragNewPasswordFooterImg;
+      id = R.id.fragNewPasswordFooterImg;
       FooterImageView fragNewPasswordFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordFooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNewPasswordInstructionsLbl;
+      id = R.id.fragNewPasswordInstructionsLbl;
       TextView fragNewPasswordInstructionsLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordInstructionsLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNewPasswordPasswordLayout;
+      id = R.id.fragNewPasswordPasswordLayout;
       FormFieldLayout fragNewPasswordPasswordLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNewPasswordPasswordTxt;
+      id = R.id.fragNewPasswordPasswordTxt;
       TextInputEditText fragNewPasswordPasswordTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordPasswordTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragNewPasswordSetPasswordBtn;
+      id = R.id.fragNewPasswordSetPasswordBtn;
       Button fragNewPasswordSetPasswordBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragNewPasswordSetPasswordBtn == null) {
         break missingId;

@@ -21,17 +21,17 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsTextHeader, 1);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsOrderNumber, 3);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsTitle, 4);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsStorePhone, 5);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsLocationAndTiming, 6);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsItems, 7);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsPayment, 8);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsPaymentItems, 9);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsAmounts, 10);
-        sViewsWithIds.put(R.ViewIds.fragOrderDetailsCancel, 11);
+        sViewsWithIds.put(R.id.fragOrderDetailsTextHeader, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.fragOrderDetailsOrderNumber, 3);
+        sViewsWithIds.put(R.id.fragOrderDetailsTitle, 4);
+        sViewsWithIds.put(R.id.fragOrderDetailsStorePhone, 5);
+        sViewsWithIds.put(R.id.fragOrderDetailsLocationAndTiming, 6);
+        sViewsWithIds.put(R.id.fragOrderDetailsItems, 7);
+        sViewsWithIds.put(R.id.fragOrderDetailsPayment, 8);
+        sViewsWithIds.put(R.id.fragOrderDetailsPaymentItems, 9);
+        sViewsWithIds.put(R.id.fragOrderDetailsAmounts, 10);
+        sViewsWithIds.put(R.id.fragOrderDetailsCancel, 11);
     }
     // views
     @NonNull

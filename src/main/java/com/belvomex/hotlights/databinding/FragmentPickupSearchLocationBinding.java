@@ -77,25 +77,25 @@ public final class FragmentPickupSearchLocationBinding {
     // Any break skips the return and reaches the throw below, which reports the id of the first
     // view not found.
     missingId: {
-      id = R.ViewIds.fragPickupSearchLocationBody;
+      id = R.id.fragPickupSearchLocationBody;
       LinearLayout fragPickupSearchLocationBody = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupSearchLocationBody == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.fragPickupSearchLocationFieldLayout;
+      id = com.belvomex.hotlights.R.id.fragPickupSearchLocationFieldLayout;
       FormFieldLayout fragPickupSearchLocationFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupSearchLocationFieldLayout == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.submitButton;
+      id = com.belvomex.hotlights.R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.widgetGuestFooter;
+      id = com.belvomex.hotlights.R.id.widgetGuestFooter;
       // Fetched as a plain View, because the included layout's binding handles its root.
       View widgetGuestFooter = ViewBindings.findChildViewById(rootView, id);
       if (widgetGuestFooter == null) {

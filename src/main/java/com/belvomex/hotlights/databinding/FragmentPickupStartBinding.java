@@ -93,37 +93,37 @@ public final class FragmentPickupStartBinding {
     // Any break skips the return and falls through to the throw, which names the first view not
     // found, in lookup order.
     missingId: {
-      id = R.ViewIds.fragPickupStartShop;
+      id = R.id.fragPickupStartShop;
       ShopInfoView fragPickupStartShop = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupStartShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragPickupStartShopChangeButton;
+      id = R.id.fragPickupStartShopChangeButton;
       Button fragPickupStartShopChangeButton = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupStartShopChangeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragPickupStartTiming;
+      id = R.id.fragPickupStartTiming;
       OrderTimingView fragPickupStartTiming = ViewBindings.findChildViewById(rootView, id);
       if (fragPickupStartTiming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftToggle;
+      id = R.id.giftToggle;
       GiftOrderToggle giftToggle = ViewBindings.findChildViewById(rootView, id);
       if (giftToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetGuestFooter;
+      id = R.id.widgetGuestFooter;
       // Fetched as a plain View, because the footer's own binding handles its root.
       View widgetGuestFooter = ViewBindings.findChildViewById(rootView, id);
       if (widgetGuestFooter == null) {

@@ -77,25 +77,25 @@ public final class FragmentRecentOrdersBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups early. Its ID stays in id for the error message.
     missingId: {
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragRecentOrdersStartOrder;
+      id = R.id.fragRecentOrdersStartOrder;
       TextView fragRecentOrdersStartOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragRecentOrdersStartOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

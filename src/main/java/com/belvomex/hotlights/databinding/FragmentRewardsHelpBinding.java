@@ -80,31 +80,31 @@ public final class FragmentRewardsHelpBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception
         int id;
         missingId: {
-            id = R.ViewIds.closeButton;
+            id = R.id.closeButton;
             ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hideHelpCheckbox;
+            id = R.id.hideHelpCheckbox;
             CustomCheckBox hideHelpCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (hideHelpCheckbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.okButton;
+            id = R.id.okButton;
             Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.placeholder;
+            id = R.id.placeholder;
             View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;

@@ -88,31 +88,31 @@ public final class FragmentSecurityQuestionBinding implements ViewBinding {
     // Lookups go in field order. The first missing view breaks out of this block and leaves its ID
     // in id for the error.
     missingId: {
-      id = R.ViewIds.fragSecurityQuestionAnswerLayout;
+      id = R.id.fragSecurityQuestionAnswerLayout;
       FormFieldLayout fragSecurityQuestionAnswerLayout = (FormFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionAnswerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSecurityQuestionAnswerText;
+      id = R.id.fragSecurityQuestionAnswerText;
       TextInputEditText fragSecurityQuestionAnswerText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSecurityQuestionConfirmButton;
+      id = R.id.fragSecurityQuestionConfirmButton;
       Button fragSecurityQuestionConfirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionConfirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSecurityQuestionFooterImg;
+      id = R.id.fragSecurityQuestionFooterImg;
       FooterImageView fragSecurityQuestionFooterImg = (FooterImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionFooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSecurityQuestionText;
+      id = R.id.fragSecurityQuestionText;
       TextView fragSecurityQuestionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragSecurityQuestionText == null) {
         break missingId;

@@ -24,23 +24,23 @@ public class FragmentShopDetailsBindingImpl extends FragmentShopDetailsBinding  
         // Maps each view id to its slot in the array that mapBindings fills. Slots 1 to 17 are
         // taken here, and slot 0 is left for the root ScrollView read below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsNameText, 1);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsAddressText, 2);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsPhoneText, 3);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsGetDirectionsButton, 4);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsDineInLabelText, 5);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsDineInHoursTable, 6);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsDriveThruLabelText, 7);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsDriveThruHoursTable, 8);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsDeliveryLabelText, 9);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsDeliveryHoursTable, 10);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsHotlightLabelText, 11);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsHotlightHoursTable, 12);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsHotLightLayout, 13);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsHotLightNotificationsSwitchText, 14);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsNotificationsSwitch, 15);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsHotLightImage, 16);
-        sViewsWithIds.put(R.ViewIds.fragShopDetailsFavoriteButton, 17);
+        sViewsWithIds.put(R.id.fragShopDetailsNameText, 1);
+        sViewsWithIds.put(R.id.fragShopDetailsAddressText, 2);
+        sViewsWithIds.put(R.id.fragShopDetailsPhoneText, 3);
+        sViewsWithIds.put(R.id.fragShopDetailsGetDirectionsButton, 4);
+        sViewsWithIds.put(R.id.fragShopDetailsDineInLabelText, 5);
+        sViewsWithIds.put(R.id.fragShopDetailsDineInHoursTable, 6);
+        sViewsWithIds.put(R.id.fragShopDetailsDriveThruLabelText, 7);
+        sViewsWithIds.put(R.id.fragShopDetailsDriveThruHoursTable, 8);
+        sViewsWithIds.put(R.id.fragShopDetailsDeliveryLabelText, 9);
+        sViewsWithIds.put(R.id.fragShopDetailsDeliveryHoursTable, 10);
+        sViewsWithIds.put(R.id.fragShopDetailsHotlightLabelText, 11);
+        sViewsWithIds.put(R.id.fragShopDetailsHotlightHoursTable, 12);
+        sViewsWithIds.put(R.id.fragShopDetailsHotLightLayout, 13);
+        sViewsWithIds.put(R.id.fragShopDetailsHotLightNotificationsSwitchText, 14);
+        sViewsWithIds.put(R.id.fragShopDetailsNotificationsSwitch, 15);
+        sViewsWithIds.put(R.id.fragShopDetailsHotLightImage, 16);
+        sViewsWithIds.put(R.id.fragShopDetailsFavoriteButton, 17);
     }
     @NonNull
     private final android.widget.ScrollView boundScrollView;

@@ -24,13 +24,13 @@ public class FragmentShopSearchBindingImpl extends FragmentShopSearchBinding  {
         // Maps each view id to its slot in the array built by mapBindings. Slots 0 (root) and 1
         // (loader) are read directly in the constructor and have no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fragShopSearchTextHeader, 2);
-        sViewsWithIds.put(R.ViewIds.fragShopSearchInputText, 3);
-        sViewsWithIds.put(R.ViewIds.fragShopSearchButton, 4);
-        sViewsWithIds.put(R.ViewIds.fragShopSearchListHeader, 5);
-        sViewsWithIds.put(R.ViewIds.fragShopSearchCount, 6);
-        sViewsWithIds.put(R.ViewIds.fragShopSearchList, 7);
-        sViewsWithIds.put(R.ViewIds.fragShopSearchNoResult, 8);
+        sViewsWithIds.put(R.id.fragShopSearchTextHeader, 2);
+        sViewsWithIds.put(R.id.fragShopSearchInputText, 3);
+        sViewsWithIds.put(R.id.fragShopSearchButton, 4);
+        sViewsWithIds.put(R.id.fragShopSearchListHeader, 5);
+        sViewsWithIds.put(R.id.fragShopSearchCount, 6);
+        sViewsWithIds.put(R.id.fragShopSearchList, 7);
+        sViewsWithIds.put(R.id.fragShopSearchNoResult, 8);
     }
     // views
     @NonNull

@@ -108,19 +108,19 @@ public final class FragmentSignInBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding that view's id. Only the
     // failure path reaches the code after the block.
     missingId: {
-      id = R.ViewIds.fragSignInEmailLayout;
+      id = R.id.fragSignInEmailLayout;
       FormFieldLayout fragSignInEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInEmailTxt;
+      id = R.id.fragSignInEmailTxt;
       TextInputEditText fragSignInEmailTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEmailTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInEnableTouchChk;
+      id = R.id.fragSignInEnableTouchChk;
       CheckBox fragSignInEnableTouchChk = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEnableTouchChk == null) {
         break missingId;
@@ -128,43 +128,43 @@ public final class FragmentSignInBinding implements ViewBinding {
 
       // Lookups run in field order, and only the first missing view is reported. If the email
       // layout is absent, none of the later ids are checked.
-      id = R.ViewIds.fragSignInFacebookBtn;
+      id = R.id.fragSignInFacebookBtn;
       Button fragSignInFacebookBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInFacebookBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInFooterImg;
+      id = R.id.fragSignInFooterImg;
       FooterImageView fragSignInFooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInFooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInForgotPasswordBtn;
+      id = R.id.fragSignInForgotPasswordBtn;
       Button fragSignInForgotPasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInForgotPasswordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInPasswordLayout;
+      id = R.id.fragSignInPasswordLayout;
       FormFieldLayout fragSignInPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInPasswordTxt;
+      id = R.id.fragSignInPasswordTxt;
       TextInputEditText fragSignInPasswordTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInPasswordTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInSignInBtn;
+      id = R.id.fragSignInSignInBtn;
       Button fragSignInSignInBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInSignInBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInTouchButton;
+      id = R.id.fragSignInTouchButton;
       ImageButton fragSignInTouchButton = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInTouchButton == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentSigninTooltipBinding implements ViewBinding {
     // If emailTooltip is missing, passwordTooltip is never looked up and only the email id is
     // named in the error.
     missingId: {
-      id = R.ViewIds.emailTooltip;
+      id = R.id.emailTooltip;
       RequiredFieldTooltip emailTooltip = ViewBindings.findChildViewById(rootView, id);
       if (emailTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordTooltip;
+      id = R.id.passwordTooltip;
       RequiredFieldTooltip passwordTooltip = ViewBindings.findChildViewById(rootView, id);
       if (passwordTooltip == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class FragmentTempPasswordBinding implements ViewBinding {
     // Any missing view breaks out with id set to that view. Only the first absent id in this order
     // is reported.
     missingId: {
-      id = R.ViewIds.fragSignInEmailLayout;
+      id = R.id.fragSignInEmailLayout;
       FormFieldLayout fragSignInEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInEmailTxt;
+      id = R.id.fragSignInEmailTxt;
       TextInputEditText fragSignInEmailTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInEmailTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInFooterImg;
+      id = R.id.fragSignInFooterImg;
       FooterImageView fragSignInFooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInFooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInPasswordLayout;
+      id = R.id.fragSignInPasswordLayout;
       FormFieldLayout fragSignInPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInPasswordTxt;
+      id = R.id.fragSignInPasswordTxt;
       TextInputEditText fragSignInPasswordTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInPasswordTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragSignInSignInBtn;
+      id = R.id.fragSignInSignInBtn;
       Button fragSignInSignInBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragSignInSignInBtn == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class FragmentTempPasswordBinding implements ViewBinding {
 
       // The instructions label exists only in this layout, so a layout with just the shared
       // fragSignIn* ids still fails here.
-      id = R.ViewIds.fragVerifyCodeInstructionsLbl;
+      id = R.id.fragVerifyCodeInstructionsLbl;
       TextView fragVerifyCodeInstructionsLbl = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeInstructionsLbl == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmentTourBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception
         int id;
         missingId: {
-            id = R.ViewIds.description;
+            id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = com.belvomex.hotlights.R.ViewIds.guide;
+            id = com.belvomex.hotlights.R.id.guide;
             Guideline guide = ViewBindings.findChildViewById(rootView, id);
             if (guide == null) {
                 break missingId;
@@ -85,13 +85,13 @@ public final class FragmentTourBinding implements ViewBinding {
 
             // image and title take their ids from the lottie library's R class. Each lookup
             // succeeds only if that id equals the one used in fragment_tour.
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -95,43 +95,43 @@ public final class FragmentVerifyCodeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the error names only that
     // first missing id.
     missingId: {
-      id = R.ViewIds.fragVerifyCodeCodeLayout;
+      id = R.id.fragVerifyCodeCodeLayout;
       FormFieldLayout fragVerifyCodeCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragVerifyCodeCodeTxt;
+      id = R.id.fragVerifyCodeCodeTxt;
       TextInputEditText fragVerifyCodeCodeTxt = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeCodeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragVerifyCodeCreateAccountBtn;
+      id = R.id.fragVerifyCodeCreateAccountBtn;
       Button fragVerifyCodeCreateAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeCreateAccountBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragVerifyCodeFooterImg;
+      id = R.id.fragVerifyCodeFooterImg;
       FooterImageView fragVerifyCodeFooterImg = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeFooterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragVerifyCodeInstructionsLbl;
+      id = R.id.fragVerifyCodeInstructionsLbl;
       TextView fragVerifyCodeInstructionsLbl = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeInstructionsLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragVerifyCodeResendCodeBtn;
+      id = R.id.fragVerifyCodeResendCodeBtn;
       Button fragVerifyCodeResendCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeResendCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragVerifyCodeVerifyBtn;
+      id = R.id.fragVerifyCodeVerifyBtn;
       Button fragVerifyCodeVerifyBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragVerifyCodeVerifyBtn == null) {
         break missingId;

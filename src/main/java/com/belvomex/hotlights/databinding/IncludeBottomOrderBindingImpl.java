@@ -18,12 +18,12 @@ public class IncludeBottomOrderBindingImpl extends IncludeBottomOrderBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root and has
         // no entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actDeliveryIcon, 1);
-        sViewsWithIds.put(R.ViewIds.linear_details, 2);
-        sViewsWithIds.put(R.ViewIds.ShopInfoNameText, 3);
-        sViewsWithIds.put(R.ViewIds.ShopInfoDistanceHoursText, 4);
-        sViewsWithIds.put(R.ViewIds.ShopInfoAddressText, 5);
-        sViewsWithIds.put(R.ViewIds.actCheckoutButton, 6);
+        sViewsWithIds.put(R.id.actDeliveryIcon, 1);
+        sViewsWithIds.put(R.id.linear_details, 2);
+        sViewsWithIds.put(R.id.ShopInfoNameText, 3);
+        sViewsWithIds.put(R.id.ShopInfoDistanceHoursText, 4);
+        sViewsWithIds.put(R.id.ShopInfoAddressText, 5);
+        sViewsWithIds.put(R.id.actCheckoutButton, 6);
     }
 
     public IncludeBottomOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -60,7 +60,7 @@ public final class ListFooterRewardsOffersBinding implements ViewBinding {
     // A missing child view breaks out to the exception below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.listFooter;
+      id = R.id.listFooter;
       TextView listFooter = ViewBindings.findChildViewById(rootView, id);
       if (listFooter == null) {
         break missingId;

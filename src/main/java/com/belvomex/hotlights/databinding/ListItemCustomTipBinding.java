@@ -72,19 +72,19 @@ public final class ListItemCustomTipBinding implements ViewBinding {
     missingId: {
       // Children are looked up in this order. Only the first missing one is named in the
       // exception, and the rest go unchecked.
-      id = R.ViewIds.customTipEditText;
+      id = R.id.customTipEditText;
       EditText customTipEditText = ViewBindings.findChildViewById(rootView, id);
       if (customTipEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitTipIcon;
+      id = R.id.submitTipIcon;
       ImageView submitTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (submitTipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ListItemFaqAnswerBinding implements ViewBinding {
     // The answer text is looked up before the divider, so if both are absent the error names
     // widgetFaqAnswer.
     missingId: {
-      id = R.ViewIds.widgetFaqAnswer;
+      id = R.id.widgetFaqAnswer;
       TextView widgetFaqAnswer = ViewBindings.findChildViewById(rootView, id);
       if (widgetFaqAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetFaqAnswerDivider;
+      id = R.id.widgetFaqAnswerDivider;
       // The divider is typed as plain View, so a view of any class carrying this id satisfies the
       // lookup.
       View widgetFaqAnswerDivider = ViewBindings.findChildViewById(rootView, id);

@@ -65,13 +65,13 @@ public final class ListItemFaqQuestionBinding implements ViewBinding {
     // The text is looked up before the toggle, so if both are absent only widgetFaqText is
     // reported.
     missingId: {
-      id = R.ViewIds.widgetFaqText;
+      id = R.id.widgetFaqText;
       TextView widgetFaqText = ViewBindings.findChildViewById(rootView, id);
       if (widgetFaqText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetFaqToggle;
+      id = R.id.widgetFaqToggle;
       // The view with this id must be an ImageButton or a subclass. Otherwise the assignment
       // throws ClassCastException instead of reaching the null check.
       ImageButton widgetFaqToggle = ViewBindings.findChildViewById(rootView, id);

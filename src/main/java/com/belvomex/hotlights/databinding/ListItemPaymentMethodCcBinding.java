@@ -57,13 +57,13 @@ public final class ListItemPaymentMethodCcBinding {
     // id always holds the last lookup tried, so the exception names the first view that is
     // missing.
     missingId: {
-      id = R.ViewIds.listItemPaymentMethodCcRadio;
+      id = R.id.listItemPaymentMethodCcRadio;
       RadioButton listItemPaymentMethodCcRadio = ViewBindings.findChildViewById(rootView, id);
       if (listItemPaymentMethodCcRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemPaymentMethodCcRemove;
+      id = R.id.listItemPaymentMethodCcRemove;
       Button listItemPaymentMethodCcRemove = ViewBindings.findChildViewById(rootView, id);
       if (listItemPaymentMethodCcRemove == null) {
         break missingId;

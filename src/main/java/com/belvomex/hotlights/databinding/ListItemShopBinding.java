@@ -108,7 +108,7 @@ public final class ListItemShopBinding implements ViewBinding {
     // Nine lookups run in field order. The first missing view aborts the bind and is the only one
     // named in the error.
     missingId: {
-      id = R.ViewIds.listItemShopFavoriteButton;
+      id = R.id.listItemShopFavoriteButton;
       // The favorite control must be an AppCompatImageView or a subclass. Any other view class
       // fails the assignment with ClassCastException.
       AppCompatImageView listItemShopFavoriteButton = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +116,13 @@ public final class ListItemShopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopHotLightImage;
+      id = R.id.listItemShopHotLightImage;
       ImageView listItemShopHotLightImage = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHotLightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopHours;
+      id = R.id.listItemShopHours;
       TableLayout listItemShopHours = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHours == null) {
         break missingId;
@@ -130,37 +130,37 @@ public final class ListItemShopBinding implements ViewBinding {
 
       // The four hours lookups differ only by id. A swapped id here would compile and silently
       // fill the wrong field.
-      id = R.ViewIds.listItemShopHoursDelivery;
+      id = R.id.listItemShopHoursDelivery;
       ShopHoursTypeView listItemShopHoursDelivery = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopHoursDriveThru;
+      id = R.id.listItemShopHoursDriveThru;
       ShopHoursTypeView listItemShopHoursDriveThru = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursDriveThru == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopHoursHotLight;
+      id = R.id.listItemShopHoursHotLight;
       ShopHoursTypeView listItemShopHoursHotLight = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursHotLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopHoursStore;
+      id = R.id.listItemShopHoursStore;
       ShopHoursTypeView listItemShopHoursStore = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopHoursToggleButton;
+      id = R.id.listItemShopHoursToggleButton;
       Button listItemShopHoursToggleButton = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopHoursToggleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopInfo;
+      id = R.id.listItemShopInfo;
       ShopInfoView listItemShopInfo = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopInfo == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ListItemShopSearchBinding {
     // Views are checked in the order address, distance, name. The first absent one stops the
     // search, and its resource name goes into the exception.
     missingId: {
-      id = R.ViewIds.listItemShopAddressText;
+      id = R.id.listItemShopAddressText;
       TextView listItemShopAddressText = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopAddressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopDistanceText;
+      id = R.id.listItemShopDistanceText;
       TextView listItemShopDistanceText = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopDistanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemShopNameText;
+      id = R.id.listItemShopNameText;
       TextView listItemShopNameText = ViewBindings.findChildViewById(rootView, id);
       if (listItemShopNameText == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ListItemUpsellItemBinding {
     // Lookup order is checkbox, image, name, price. A missing view throws rather than leaving a
     // null field, so every public field is non-null once built.
     missingId: {
-      id = R.ViewIds.listItemUpsellItemChecked;
+      id = R.id.listItemUpsellItemChecked;
       CheckBox listItemUpsellItemChecked = ViewBindings.findChildViewById(rootView, id);
       if (listItemUpsellItemChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemUpsellItemImage;
+      id = R.id.listItemUpsellItemImage;
       ImageView listItemUpsellItemImage = ViewBindings.findChildViewById(rootView, id);
       if (listItemUpsellItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemUpsellItemName;
+      id = R.id.listItemUpsellItemName;
       TextView listItemUpsellItemName = ViewBindings.findChildViewById(rootView, id);
       if (listItemUpsellItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listItemUpsellItemPriceCalories;
+      id = R.id.listItemUpsellItemPriceCalories;
       TextView listItemUpsellItemPriceCalories = ViewBindings.findChildViewById(rootView, id);
       if (listItemUpsellItemPriceCalories == null) {
         break missingId;

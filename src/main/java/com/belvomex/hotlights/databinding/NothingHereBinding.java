@@ -52,7 +52,7 @@ public final class NothingHereBinding {
     // leaving the labeled block means a required view is missing
     int id;
     missingId: {
-      id = R.ViewIds.nothingHereImage;
+      id = R.id.nothingHereImage;
       ImageView nothingHereImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nothingHereImage == null) {
         break missingId;

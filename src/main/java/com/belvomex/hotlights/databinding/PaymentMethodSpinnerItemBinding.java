@@ -59,13 +59,13 @@ public final class PaymentMethodSpinnerItemBinding {
     // Views are checked in order. The first null result leaves the block with id still set to that
     // view's id, which the message below reports.
     missingId: {
-      id = R.ViewIds.cardImage;
+      id = R.id.cardImage;
       ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardNumber;
+      id = R.id.cardNumber;
       TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ShopHoursRowBinding implements ViewBinding {
     // The days text is looked up before the hours text, so if both are absent the error names
     // shopHoursRowDaysOfWeekText.
     missingId: {
-      id = R.ViewIds.shopHoursRowDaysOfWeekText;
+      id = R.id.shopHoursRowDaysOfWeekText;
       TextView shopHoursRowDaysOfWeekText = ViewBindings.findChildViewById(rootView, id);
       if (shopHoursRowDaysOfWeekText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopHoursRowHoursText;
+      id = R.id.shopHoursRowHoursText;
       TextView shopHoursRowHoursText = ViewBindings.findChildViewById(rootView, id);
       if (shopHoursRowHoursText == null) {
         break missingId;

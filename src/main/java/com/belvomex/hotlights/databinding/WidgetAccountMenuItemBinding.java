@@ -96,49 +96,49 @@ public final class WidgetAccountMenuItemBinding implements ViewBinding {
     // that was missing. The order of the lookups decides which id is reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountMenuItemIcon;
+      id = R.id.widgetAccountMenuItemIcon;
       ImageView widgetAccountMenuItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountMenuItemIndicatorText;
+      id = R.id.widgetAccountMenuItemIndicatorText;
       TextView widgetAccountMenuItemIndicatorText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemIndicatorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountMenuItemInnerLayout;
+      id = R.id.widgetAccountMenuItemInnerLayout;
       ConstraintLayout widgetAccountMenuItemInnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemInnerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountMenuItemSubText;
+      id = R.id.widgetAccountMenuItemSubText;
       TextView widgetAccountMenuItemSubText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountMenuItemSwipeLayout;
+      id = R.id.widgetAccountMenuItemSwipeLayout;
       ConstraintLayout widgetAccountMenuItemSwipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemSwipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountMenuItemSwipeText;
+      id = R.id.widgetAccountMenuItemSwipeText;
       TextView widgetAccountMenuItemSwipeText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemSwipeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountMenuItemText;
+      id = R.id.widgetAccountMenuItemText;
       TextView widgetAccountMenuItemText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountMenuItemText == null) {
         break missingId;

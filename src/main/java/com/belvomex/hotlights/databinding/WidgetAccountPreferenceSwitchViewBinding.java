@@ -68,19 +68,19 @@ public final class WidgetAccountPreferenceSwitchViewBinding implements ViewBindi
     // id is updated before each lookup, so after a break it holds the id of the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.widgetAccountSwitchItemImage;
+      id = R.id.widgetAccountSwitchItemImage;
       ImageView widgetAccountSwitchItemImage = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountSwitchItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountSwitchItemSwitch;
+      id = R.id.widgetAccountSwitchItemSwitch;
       SwitchCompat widgetAccountSwitchItemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountSwitchItemSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAccountSwitchItemText;
+      id = R.id.widgetAccountSwitchItemText;
       TextView widgetAccountSwitchItemText = ViewBindings.findChildViewById(rootView, id);
       if (widgetAccountSwitchItemText == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class WidgetAutocompletePredictionBinding {
     // unknown to the resources throws Resources.NotFoundException instead.
     int id;
     missingId: {
-      id = R.ViewIds.widgetAutocompletePredictionAddress;
+      id = R.id.widgetAutocompletePredictionAddress;
       TextView widgetAutocompletePredictionAddress = ViewBindings.findChildViewById(rootView, id);
       if (widgetAutocompletePredictionAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetAutocompletePredictionCityState;
+      id = R.id.widgetAutocompletePredictionCityState;
       TextView widgetAutocompletePredictionCityState = ViewBindings.findChildViewById(rootView, id);
       if (widgetAutocompletePredictionCityState == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class WidgetCartHeaderBinding {
     // button, cart button, counter text.
     int id;
     missingId: {
-      id = R.ViewIds.widgetCartHeaderBackBtn;
+      id = R.id.widgetCartHeaderBackBtn;
       ImageButton widgetCartHeaderBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (widgetCartHeaderBackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetCartHeaderCartBtn;
+      id = R.id.widgetCartHeaderCartBtn;
       ImageButton widgetCartHeaderCartBtn = ViewBindings.findChildViewById(rootView, id);
       if (widgetCartHeaderCartBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetCartHeaderCounterText;
+      id = R.id.widgetCartHeaderCounterText;
       TextView widgetCartHeaderCounterText = ViewBindings.findChildViewById(rootView, id);
       if (widgetCartHeaderCounterText == null) {
         break missingId;

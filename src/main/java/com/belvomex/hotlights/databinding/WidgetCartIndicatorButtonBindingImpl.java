@@ -20,9 +20,9 @@ public class WidgetCartIndicatorButtonBindingImpl extends WidgetCartIndicatorBut
         // Maps each child id to its slot in the bindings array. Slot 0 is left for the root card,
         // which mapBindings finds by its tag, so 4 is the total slot count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.widgetCartActionText, 1);
-        sViewsWithIds.put(R.ViewIds.widgetCartQuantityText, 2);
-        sViewsWithIds.put(R.ViewIds.widgetCartTotalText, 3);
+        sViewsWithIds.put(R.id.widgetCartActionText, 1);
+        sViewsWithIds.put(R.id.widgetCartQuantityText, 2);
+        sViewsWithIds.put(R.id.widgetCartTotalText, 3);
     }
 
     public WidgetCartIndicatorButtonBindingImpl(DataBindingComponent bindingComponent, View root) {

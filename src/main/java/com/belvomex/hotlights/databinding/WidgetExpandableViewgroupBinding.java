@@ -68,19 +68,19 @@ public final class WidgetExpandableViewgroupBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id on the missing view. The first
     // absent view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.widgetExpandableContent;
+      id = R.id.widgetExpandableContent;
       FrameLayout widgetExpandableContent = ViewBindings.findChildViewById(rootView, id);
       if (widgetExpandableContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetExpandableContentTitle;
+      id = R.id.widgetExpandableContentTitle;
       TextView widgetExpandableContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetExpandableContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetExpandableContentToggle;
+      id = R.id.widgetExpandableContentToggle;
       ImageButton widgetExpandableContentToggle = ViewBindings.findChildViewById(rootView, id);
       if (widgetExpandableContentToggle == null) {
         break missingId;

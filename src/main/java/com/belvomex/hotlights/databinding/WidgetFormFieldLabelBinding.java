@@ -61,13 +61,13 @@ public final class WidgetFormFieldLabelBinding implements ViewBinding {
     // The label is looked up first, so if both views are missing, the label's id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.widgetFormFieldTextLabel;
+      id = R.id.widgetFormFieldTextLabel;
       TextView widgetFormFieldTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldTextLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetFormFieldTextRequiredIndicator;
+      id = R.id.widgetFormFieldTextRequiredIndicator;
       TextView widgetFormFieldTextRequiredIndicator = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldTextRequiredIndicator == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class WidgetFormFieldTextBinding implements ViewBinding {
     // The lookup order decides which missing id is reported: end-cap first, then label, then text
     // layout.
     missingId: {
-      id = R.ViewIds.widgetFormFieldEndcapLayout;
+      id = R.id.widgetFormFieldEndcapLayout;
       FrameLayout widgetFormFieldEndcapLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldEndcapLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetFormFieldLabel;
+      id = R.id.widgetFormFieldLabel;
       FormFieldLabel widgetFormFieldLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetFormFieldTextLayout;
+      id = R.id.widgetFormFieldTextLayout;
       CustomTextInputLayout widgetFormFieldTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (widgetFormFieldTextLayout == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class WidgetGiftOrderAnnotationBinding implements ViewBinding {
     // The child view is required; a missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.widgetGiftOrderAnnotation;
+      id = R.id.widgetGiftOrderAnnotation;
       TextView widgetGiftOrderAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderAnnotation == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class WidgetGiftOrderToggleBinding {
     // order checkbox, icon, subtitle, text group, title.
     int id;
     missingId: {
-      id = R.ViewIds.widgetGiftOrderToggleCheckBox;
+      id = R.id.widgetGiftOrderToggleCheckBox;
       CheckBox widgetGiftOrderToggleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleCheckBox == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.widgetGiftOrderToggleIcon;
+      id = com.belvomex.hotlights.R.id.widgetGiftOrderToggleIcon;
       ImageView widgetGiftOrderToggleIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetGiftOrderToggleSubtitle;
+      id = R.id.widgetGiftOrderToggleSubtitle;
       TextView widgetGiftOrderToggleSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleSubtitle == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.widgetGiftOrderToggleText;
+      id = com.belvomex.hotlights.R.id.widgetGiftOrderToggleText;
       LinearLayout widgetGiftOrderToggleText = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetGiftOrderToggleTitle;
+      id = R.id.widgetGiftOrderToggleTitle;
       TextView widgetGiftOrderToggleTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetGiftOrderToggleTitle == null) {
         break missingId;

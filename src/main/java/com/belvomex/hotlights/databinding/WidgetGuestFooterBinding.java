@@ -74,13 +74,13 @@ public final class WidgetGuestFooterBinding {
         break missingId;
       }
 
-      id = R.ViewIds.widgetGuestFooterSignInButton;
+      id = R.id.widgetGuestFooterSignInButton;
       Button widgetGuestFooterSignInButton = ViewBindings.findChildViewById(rootView, id);
       if (widgetGuestFooterSignInButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetGuestFooterSignUpButton;
+      id = R.id.widgetGuestFooterSignUpButton;
       Button widgetGuestFooterSignUpButton = ViewBindings.findChildViewById(rootView, id);
       if (widgetGuestFooterSignUpButton == null) {
         break missingId;

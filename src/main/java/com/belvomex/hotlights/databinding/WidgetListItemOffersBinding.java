@@ -83,25 +83,25 @@ public final class WidgetListItemOffersBinding {
     // order: action button, body text, image, banner, code, date, title.
     int id;
     missingId: {
-      id = R.ViewIds.actOfferDetailsActionButton;
+      id = R.id.actOfferDetailsActionButton;
       Button actOfferDetailsActionButton = ViewBindings.findChildViewById(rootView, id);
       if (actOfferDetailsActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actOfferDetailsBodyText;
+      id = R.id.actOfferDetailsBodyText;
       TextView actOfferDetailsBodyText = ViewBindings.findChildViewById(rootView, id);
       if (actOfferDetailsBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actOfferDetailsImage;
+      id = R.id.actOfferDetailsImage;
       ImageView actOfferDetailsImage = ViewBindings.findChildViewById(rootView, id);
       if (actOfferDetailsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOffersListItemBannerText;
+      id = R.id.widgetOffersListItemBannerText;
       // The banner field is a RibbonView from the androidribbon library, so the view with this id
       // has to be that type.
       RibbonView widgetOffersListItemBannerText = ViewBindings.findChildViewById(rootView, id);
@@ -109,19 +109,19 @@ public final class WidgetListItemOffersBinding {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOffersListItemCode;
+      id = R.id.widgetOffersListItemCode;
       TextView widgetOffersListItemCode = ViewBindings.findChildViewById(rootView, id);
       if (widgetOffersListItemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOffersListItemDate;
+      id = R.id.widgetOffersListItemDate;
       TextView widgetOffersListItemDate = ViewBindings.findChildViewById(rootView, id);
       if (widgetOffersListItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOffersListItemTitle;
+      id = R.id.widgetOffersListItemTitle;
       TextView widgetOffersListItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetOffersListItemTitle == null) {
         break missingId;

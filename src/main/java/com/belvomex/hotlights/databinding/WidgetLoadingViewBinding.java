@@ -74,31 +74,31 @@ public final class WidgetLoadingViewBinding implements ViewBinding {
     // Ids are checked in the order bottom, left, right, top, then image. The first one missing in
     // that order is the one reported.
     missingId: {
-      id = R.ViewIds.guidelineBottom;
+      id = R.id.guidelineBottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineLeft;
+      id = R.id.guidelineLeft;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineRight;
+      id = R.id.guidelineRight;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineTop;
+      id = R.id.guidelineTop;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetLoadingViewImage;
+      id = R.id.widgetLoadingViewImage;
       ImageView widgetLoadingViewImage = ViewBindings.findChildViewById(rootView, id);
       if (widgetLoadingViewImage == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class WidgetMessagesListItemBinding {
     // preview, then title.
     int id;
     missingId: {
-      id = R.ViewIds.widgetMessagesListItemArrow;
+      id = R.id.widgetMessagesListItemArrow;
       ImageView widgetMessagesListItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (widgetMessagesListItemArrow == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.widgetMessagesListItemDate;
+      id = com.belvomex.hotlights.R.id.widgetMessagesListItemDate;
       TextView widgetMessagesListItemDate = ViewBindings.findChildViewById(rootView, id);
       if (widgetMessagesListItemDate == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.widgetMessagesListItemPreview;
+      id = com.belvomex.hotlights.R.id.widgetMessagesListItemPreview;
       TextView widgetMessagesListItemPreview = ViewBindings.findChildViewById(rootView, id);
       if (widgetMessagesListItemPreview == null) {
         break missingId;
       }
 
-      id = com.belvomex.hotlights.R.ViewIds.widgetMessagesListItemTitle;
+      id = com.belvomex.hotlights.R.id.widgetMessagesListItemTitle;
       TextView widgetMessagesListItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetMessagesListItemTitle == null) {
         break missingId;

@@ -237,193 +237,193 @@ public final class WidgetOrderAmountsBinding implements ViewBinding {
     // Every null check breaks out of this block, so the code after it runs only when a view is
     // missing. The sole normal exit is the return inside the block.
     missingId: {
-      id = R.ViewIds.widgetOrderAmountsAsvLabel;
+      id = R.id.widgetOrderAmountsAsvLabel;
       TextView widgetOrderAmountsAsvLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsAsvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsAsvText;
+      id = R.id.widgetOrderAmountsAsvText;
       TextView widgetOrderAmountsAsvText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsAsvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeLabel1;
+      id = R.id.widgetOrderAmountsCustomFeeLabel1;
       TextView widgetOrderAmountsCustomFeeLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeLabel2;
+      id = R.id.widgetOrderAmountsCustomFeeLabel2;
       TextView widgetOrderAmountsCustomFeeLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeLabel3;
+      id = R.id.widgetOrderAmountsCustomFeeLabel3;
       TextView widgetOrderAmountsCustomFeeLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeLabelGroup1;
+      id = R.id.widgetOrderAmountsCustomFeeLabelGroup1;
       LinearLayout widgetOrderAmountsCustomFeeLabelGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabelGroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeLabelGroup2;
+      id = R.id.widgetOrderAmountsCustomFeeLabelGroup2;
       LinearLayout widgetOrderAmountsCustomFeeLabelGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabelGroup2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeLabelGroup3;
+      id = R.id.widgetOrderAmountsCustomFeeLabelGroup3;
       LinearLayout widgetOrderAmountsCustomFeeLabelGroup3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeLabelGroup3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeNote1;
+      id = R.id.widgetOrderAmountsCustomFeeNote1;
       TextView widgetOrderAmountsCustomFeeNote1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeNote1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeNote2;
+      id = R.id.widgetOrderAmountsCustomFeeNote2;
       TextView widgetOrderAmountsCustomFeeNote2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeNote2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeNote3;
+      id = R.id.widgetOrderAmountsCustomFeeNote3;
       TextView widgetOrderAmountsCustomFeeNote3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeNote3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeText1;
+      id = R.id.widgetOrderAmountsCustomFeeText1;
       TextView widgetOrderAmountsCustomFeeText1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeText2;
+      id = R.id.widgetOrderAmountsCustomFeeText2;
       TextView widgetOrderAmountsCustomFeeText2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeText3;
+      id = R.id.widgetOrderAmountsCustomFeeText3;
       TextView widgetOrderAmountsCustomFeeText3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeTooltip1;
+      id = R.id.widgetOrderAmountsCustomFeeTooltip1;
       ImageView widgetOrderAmountsCustomFeeTooltip1 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeTooltip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeTooltip2;
+      id = R.id.widgetOrderAmountsCustomFeeTooltip2;
       ImageView widgetOrderAmountsCustomFeeTooltip2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeTooltip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsCustomFeeTooltip3;
+      id = R.id.widgetOrderAmountsCustomFeeTooltip3;
       ImageView widgetOrderAmountsCustomFeeTooltip3 = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsCustomFeeTooltip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsDeliveryFeeLabel;
+      id = R.id.widgetOrderAmountsDeliveryFeeLabel;
       TextView widgetOrderAmountsDeliveryFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsDeliveryFeeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsDeliveryFeeText;
+      id = R.id.widgetOrderAmountsDeliveryFeeText;
       TextView widgetOrderAmountsDeliveryFeeText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsDeliveryFeeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsDiscountLabel;
+      id = R.id.widgetOrderAmountsDiscountLabel;
       TextView widgetOrderAmountsDiscountLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsDiscountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsDiscountText;
+      id = R.id.widgetOrderAmountsDiscountText;
       TextView widgetOrderAmountsDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsDiscountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsGcLabel;
+      id = R.id.widgetOrderAmountsGcLabel;
       TextView widgetOrderAmountsGcLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsGcLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsGcText;
+      id = R.id.widgetOrderAmountsGcText;
       TextView widgetOrderAmountsGcText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsGcText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsOrderTotalLabel;
+      id = R.id.widgetOrderAmountsOrderTotalLabel;
       TextView widgetOrderAmountsOrderTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsOrderTotalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsOrderTotalRule;
+      id = R.id.widgetOrderAmountsOrderTotalRule;
       View widgetOrderAmountsOrderTotalRule = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsOrderTotalRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsOrderTotalText;
+      id = R.id.widgetOrderAmountsOrderTotalText;
       TextView widgetOrderAmountsOrderTotalText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsOrderTotalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsSubtotalText;
+      id = R.id.widgetOrderAmountsSubtotalText;
       TextView widgetOrderAmountsSubtotalText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsSubtotalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsTaxText;
+      id = R.id.widgetOrderAmountsTaxText;
       TextView widgetOrderAmountsTaxText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTaxText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsTipLabel;
+      id = R.id.widgetOrderAmountsTipLabel;
       TextView widgetOrderAmountsTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsTipText;
+      id = R.id.widgetOrderAmountsTipText;
       TextView widgetOrderAmountsTipText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsTotalDueLabel;
+      id = R.id.widgetOrderAmountsTotalDueLabel;
       TextView widgetOrderAmountsTotalDueLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTotalDueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderAmountsTotalDueText;
+      id = R.id.widgetOrderAmountsTotalDueText;
       TextView widgetOrderAmountsTotalDueText = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderAmountsTotalDueText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class WidgetOrderItemBinding implements ViewBinding {
   public static WidgetOrderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.widgetOrderItemName;
+      id = R.id.widgetOrderItemName;
       TextView widgetOrderItemName = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderItemQuantity;
+      id = R.id.widgetOrderItemQuantity;
       TextView widgetOrderItemQuantity = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderItemQuantity == null) {
         break missingId;

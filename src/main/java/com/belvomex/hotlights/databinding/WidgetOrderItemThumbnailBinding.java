@@ -65,13 +65,13 @@ public final class WidgetOrderItemThumbnailBinding implements ViewBinding {
   public static WidgetOrderItemThumbnailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.widgetRecentOrderItemCount;
+      id = R.id.widgetRecentOrderItemCount;
       TextView widgetRecentOrderItemCount = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecentOrderItemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRecentOrderItemImage;
+      id = R.id.widgetRecentOrderItemImage;
       ImageView widgetRecentOrderItemImage = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecentOrderItemImage == null) {
         break missingId;

@@ -66,31 +66,31 @@ public final class WidgetOrderLocationTimingBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view. Only that one is
     // reported, even if later views are missing too.
     missingId: {
-      id = R.ViewIds.widgetOrderLocationTimingChangeLocationButton;
+      id = R.id.widgetOrderLocationTimingChangeLocationButton;
       Button widgetOrderLocationTimingChangeLocationButton = ViewBindings.findChildViewById(rootView, id/*Button*/);
       if (widgetOrderLocationTimingChangeLocationButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderLocationTimingChangeTimingButton;
+      id = R.id.widgetOrderLocationTimingChangeTimingButton;
       Button widgetOrderLocationTimingChangeTimingButton = ViewBindings.findChildViewById(rootView, id/*Button*/);
       if (widgetOrderLocationTimingChangeTimingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderLocationTimingLocationView;
+      id = R.id.widgetOrderLocationTimingLocationView;
       TextView widgetOrderLocationTimingLocationView = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetOrderLocationTimingLocationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderLocationTimingTimingLayout;
+      id = R.id.widgetOrderLocationTimingTimingLayout;
       LinearLayout widgetOrderLocationTimingTimingLayout = ViewBindings.findChildViewById(rootView, id/*LinearLayout*/);
       if (widgetOrderLocationTimingTimingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderLocationTimingTimingView;
+      id = R.id.widgetOrderLocationTimingTimingView;
       TextView widgetOrderLocationTimingTimingView = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetOrderLocationTimingTimingView == null) {
         break missingId;

@@ -68,37 +68,37 @@ public final class WidgetOrderTimingViewBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block before the constructor runs. id is left
     // on the view that was missing, so the exception names that exact resource.
     missingId: {
-      id = R.ViewIds.widgetOrderTimingDayError;
+      id = R.id.widgetOrderTimingDayError;
       TextView widgetOrderTimingDayError = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingDayError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderTimingDayLabel;
+      id = R.id.widgetOrderTimingDayLabel;
       FormFieldLabel widgetOrderTimingDayLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingDayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderTimingDaySpinner;
+      id = R.id.widgetOrderTimingDaySpinner;
       Spinner widgetOrderTimingDaySpinner = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingDaySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderTimingTimeError;
+      id = R.id.widgetOrderTimingTimeError;
       TextView widgetOrderTimingTimeError = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingTimeError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderTimingTimeLabel;
+      id = R.id.widgetOrderTimingTimeLabel;
       FormFieldLabel widgetOrderTimingTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetOrderTimingTimeSpinner;
+      id = R.id.widgetOrderTimingTimeSpinner;
       Spinner widgetOrderTimingTimeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (widgetOrderTimingTimeSpinner == null) {
         break missingId;

@@ -47,13 +47,13 @@ public final class WidgetProfileFormFieldLabelBinding implements ViewBinding {
     // Breaking out leaves id on the lookup that failed, and the throw after the block uses it to
     // name that view.
     missingId: {
-      id = R.ViewIds.widgetProfileFormFieldTextLabel;
+      id = R.id.widgetProfileFormFieldTextLabel;
       TextView widgetProfileFormFieldTextLabel = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetProfileFormFieldTextLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetProfileFormFieldTextRequiredIndicator;
+      id = R.id.widgetProfileFormFieldTextRequiredIndicator;
       TextView widgetProfileFormFieldTextRequiredIndicator = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetProfileFormFieldTextRequiredIndicator == null) {
         break missingId;

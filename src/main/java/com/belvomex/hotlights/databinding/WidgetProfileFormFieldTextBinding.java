@@ -54,13 +54,13 @@ public final class WidgetProfileFormFieldTextBinding implements ViewBinding {
     // Views are checked in the order endcap, label, text layout. The first one absent decides
     // which ID is reported.
     missingId: {
-      id = R.ViewIds.widgetProfileFormFieldEndcapLayout;
+      id = R.id.widgetProfileFormFieldEndcapLayout;
       FrameLayout widgetProfileFormFieldEndcapLayout = ViewBindings.findChildViewById(rootView, id/*FrameLayout*/);
       if (widgetProfileFormFieldEndcapLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetProfileFormFieldLabel;
+      id = R.id.widgetProfileFormFieldLabel;
       // A view of another class under this ID raises ClassCastException at this assignment instead
       // of taking the missing-view path.
       ProfileFormFieldLabel widgetProfileFormFieldLabel = ViewBindings.findChildViewById(rootView, id/*ProfileFormFieldLabel*/);
@@ -68,7 +68,7 @@ public final class WidgetProfileFormFieldTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.widgetProfileFormFieldTextLayout;
+      id = R.id.widgetProfileFormFieldTextLayout;
       CustomTextInputLayout widgetProfileFormFieldTextLayout = ViewBindings.findChildViewById(rootView, id/*CustomTextInputLayout*/);
       if (widgetProfileFormFieldTextLayout == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class WidgetRecentOrderPaymentInfoBinding implements ViewBinding {
   public static WidgetRecentOrderPaymentInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.widgetRecentOrderPaymentInfo;
+      id = R.id.widgetRecentOrderPaymentInfo;
       TextView widgetRecentOrderPaymentInfo = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetRecentOrderPaymentInfo == null) {
         break missingId;

@@ -47,13 +47,13 @@ public final class WidgetRequiredFieldTooltipBinding implements ViewBinding {
     // The description text is checked before the name text. If both are missing, only the
     // description's ID appears in the exception.
     missingId: {
-      id = R.ViewIds.widgetRequiredFieldTooltipFieldDescriptionText;
+      id = R.id.widgetRequiredFieldTooltipFieldDescriptionText;
       TextView widgetRequiredFieldTooltipFieldDescriptionText = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetRequiredFieldTooltipFieldDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRequiredFieldTooltipFieldNameText;
+      id = R.id.widgetRequiredFieldTooltipFieldNameText;
       TextView widgetRequiredFieldTooltipFieldNameText = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetRequiredFieldTooltipFieldNameText == null) {
         break missingId;

@@ -62,31 +62,31 @@ public final class WidgetReviewOrderItemBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id naming the missing view. The constructor
     // runs only when all five views were found.
     missingId: {
-      id = R.ViewIds.tvRewardAmount;
+      id = R.id.tvRewardAmount;
       TextView tvRewardAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardApplied;
+      id = R.id.tvRewardApplied;
       TextView tvRewardApplied = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardApplied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetReviewOrderItemName;
+      id = R.id.widgetReviewOrderItemName;
       TextView widgetReviewOrderItemName = ViewBindings.findChildViewById(rootView, id);
       if (widgetReviewOrderItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetReviewOrderItemPrice;
+      id = R.id.widgetReviewOrderItemPrice;
       TextView widgetReviewOrderItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (widgetReviewOrderItemPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetReviewOrderItemQuantity;
+      id = R.id.widgetReviewOrderItemQuantity;
       Spinner widgetReviewOrderItemQuantity = ViewBindings.findChildViewById(rootView, id);
       if (widgetReviewOrderItemQuantity == null) {
         break missingId;

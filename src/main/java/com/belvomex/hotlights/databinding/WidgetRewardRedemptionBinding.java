@@ -74,19 +74,19 @@ public final class WidgetRewardRedemptionBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.widgetRewardRedemptionAutoRedeemSwitch;
+      id = R.id.widgetRewardRedemptionAutoRedeemSwitch;
       SwitchCompat widgetRewardRedemptionAutoRedeemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardRedemptionAutoRedeemSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardRedemptionExpiration;
+      id = R.id.widgetRewardRedemptionExpiration;
       TextView widgetRewardRedemptionExpiration = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardRedemptionExpiration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardRedemptionTitle;
+      id = R.id.widgetRewardRedemptionTitle;
       TextView widgetRewardRedemptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardRedemptionTitle == null) {
         break missingId;

@@ -76,49 +76,49 @@ public final class WidgetRewardViewBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view stops the chain. Later views are
     // never searched, so each failure reports only one missing ID.
     missingId: {
-      id = R.ViewIds.widgetRewardViewCounterText;
+      id = R.id.widgetRewardViewCounterText;
       TextView widgetRewardViewCounterText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewCounterText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardViewDetailsText;
+      id = R.id.widgetRewardViewDetailsText;
       TextView widgetRewardViewDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewDetailsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardViewExpDateText;
+      id = R.id.widgetRewardViewExpDateText;
       TextView widgetRewardViewExpDateText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewExpDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardViewGauge;
+      id = R.id.widgetRewardViewGauge;
       RewardGauge widgetRewardViewGauge = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewGauge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardViewIcon;
+      id = R.id.widgetRewardViewIcon;
       ImageView widgetRewardViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardViewLevelText;
+      id = R.id.widgetRewardViewLevelText;
       TextView widgetRewardViewLevelText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewLevelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardViewProgressText;
+      id = R.id.widgetRewardViewProgressText;
       TextView widgetRewardViewProgressText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetRewardViewTypeText;
+      id = R.id.widgetRewardViewTypeText;
       TextView widgetRewardViewTypeText = ViewBindings.findChildViewById(rootView, id);
       if (widgetRewardViewTypeText == null) {
         break missingId;

@@ -47,13 +47,13 @@ public final class WidgetShopHoursTypeBinding implements ViewBinding {
     // The type label is looked up before the list. The first view not found ends the block with id
     // pointing at it.
     missingId: {
-      id = R.ViewIds.widgetShopHoursType;
+      id = R.id.widgetShopHoursType;
       TextView widgetShopHoursType = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetShopHoursType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetShopHoursTypeList;
+      id = R.id.widgetShopHoursTypeList;
       // The list is a LinearLayout, and a view of another class under this ID throws
       // ClassCastException here.
       LinearLayout widgetShopHoursTypeList = ViewBindings.findChildViewById(rootView, id/*LinearLayout*/);

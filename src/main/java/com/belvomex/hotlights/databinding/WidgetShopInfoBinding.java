@@ -54,19 +54,19 @@ public final class WidgetShopInfoBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so the error path always reports the most recent
       // failed ID.
-      id = R.ViewIds.widgetShopInfoAddressText;
+      id = R.id.widgetShopInfoAddressText;
       TextView widgetShopInfoAddressText = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetShopInfoAddressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetShopInfoDistanceHoursText;
+      id = R.id.widgetShopInfoDistanceHoursText;
       TextView widgetShopInfoDistanceHoursText = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetShopInfoDistanceHoursText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetShopInfoNameText;
+      id = R.id.widgetShopInfoNameText;
       TextView widgetShopInfoNameText = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetShopInfoNameText == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class WidgetTextHeaderBinding implements ViewBinding {
     missingId: {
       // Both buttons must be ImageButtons. A view of another class under either ID throws
       // ClassCastException rather than reporting it missing.
-      id = R.ViewIds.widgetTextHeaderBackBtn;
+      id = R.id.widgetTextHeaderBackBtn;
       ImageButton widgetTextHeaderBackBtn = ViewBindings.findChildViewById(rootView, id/*ImageButton*/);
       if (widgetTextHeaderBackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetTextHeaderRightButton;
+      id = R.id.widgetTextHeaderRightButton;
       ImageButton widgetTextHeaderRightButton = ViewBindings.findChildViewById(rootView, id/*ImageButton*/);
       if (widgetTextHeaderRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetTextHeaderText;
+      id = R.id.widgetTextHeaderText;
       TextView widgetTextHeaderText = ViewBindings.findChildViewById(rootView, id/*TextView*/);
       if (widgetTextHeaderText == null) {
         break missingId;

@@ -124,9 +124,9 @@ private var mStage: Stage = Stage.FINGERPRINT
                               savedInstanceState: Bundle?): View {
         dialog?.setTitle("Sign In")
         val v: View = inflater.inflate(R.layout.fingerprint_dialog_container, container, false)
-        mCancelButton = v.findViewById(R.ViewIds.cancel_button) as Button
+        mCancelButton = v.findViewById(R.id.cancel_button) as Button
         mCancelButton!!.setOnClickListener { dismiss() }
-        mSecondDialogButton = v.findViewById(R.ViewIds.second_dialog_button) as Button
+        mSecondDialogButton = v.findViewById(R.id.second_dialog_button) as Button
         mSecondDialogButton!!.setOnClickListener(View.OnClickListener {
             if (mStage == Stage.FINGERPRINT) {
                 goToBackup()
@@ -134,17 +134,17 @@ private var mStage: Stage = Stage.FINGERPRINT
                 verifyPassword()
             }
         })
-        mFingerprintContent = v.findViewById(R.ViewIds.fingerprint_container)
-        mBackupContent = v.findViewById(R.ViewIds.backup_container)
-        mPassword = v.findViewById(R.ViewIds.password) as EditText
+        mFingerprintContent = v.findViewById(R.id.fingerprint_container)
+        mBackupContent = v.findViewById(R.id.backup_container)
+        mPassword = v.findViewById(R.id.password) as EditText
         mPassword!!.setOnEditorActionListener(this)
-        mPasswordDescriptionTextView = v.findViewById(R.ViewIds.password_description) as TextView
-        mUseFingerprintFutureCheckBox = v.findViewById(R.ViewIds.use_fingerprint_in_future_check) as CheckBox
-        mNewFingerprintEnrolledTextView = v.findViewById(R.ViewIds.new_fingerprint_enrolled_description) as TextView
+        mPasswordDescriptionTextView = v.findViewById(R.id.password_description) as TextView
+        mUseFingerprintFutureCheckBox = v.findViewById(R.id.use_fingerprint_in_future_check) as CheckBox
+        mNewFingerprintEnrolledTextView = v.findViewById(R.id.new_fingerprint_enrolled_description) as TextView
         val fingerprintManager: FingerprintManager? = requireActivity().getSystemService(FingerprintManager::class.java)
         if (fingerprintManager!=null){
-            val fingerprintIcon = v.findViewById(R.ViewIds.fingerprint_icon) as ImageView
-            val fingerprintTextStatus : TextView =v.findViewById(com.belvomex.hotlights.R.ViewIds.fingerprint_status) as TextView
+            val fingerprintIcon = v.findViewById(R.id.fingerprint_icon) as ImageView
+            val fingerprintTextStatus : TextView =v.findViewById(com.belvomex.hotlights.R.id.fingerprint_status) as TextView
             mFingerprintUiHelper = FingerprintUiHelper(fingerprintManager,fingerprintIcon ,fingerprintTextStatus ,this)
         }
         updateStage()
@@ -179,7 +179,7 @@ private var mStage: Stage = Stage.FINGERPRINT
                 mFingerprintUiHelper?.startListening(mCryptoObject)
             }
         } else {
-            (requireView().findViewById<View?>(R.ViewIds.fingerprint_status) as TextView)
+            (requireView().findViewById<View?>(R.id.fingerprint_status) as TextView)
                     .setText("Fingerprint Sign In cannot be used on your device")
         }
     }

@@ -98,8 +98,8 @@ open class CustomSpinnerAdapter<T>(
         parent: ViewGroup
     ): View {
         val view = LayoutInflater.from(context).inflate(R.layout.list_item_custom_tip, parent, false)
-        val editText = view.findViewById<EditText>(R.ViewIds.customTipEditText)
-        val checkmark = view.findViewById<ImageView>(R.ViewIds.submitTipIcon)
+        val editText = view.findViewById<EditText>(R.id.customTipEditText)
+        val checkmark = view.findViewById<ImageView>(R.id.submitTipIcon)
 
         // Ensure it always ends with % and cursor stays before it
         editText.addTextChangedListener(object : TextWatcher {
@@ -141,9 +141,9 @@ open class CustomSpinnerAdapter<T>(
      */
     private fun getCustomSpinnerItemView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = LayoutInflater.from(context).inflate(R.layout.list_item_custom_tip, parent, false)
-        val tv = view.findViewById<TextView>(R.ViewIds.text)
-        val editText = view.findViewById<EditText>(R.ViewIds.customTipEditText)
-        val checkmark = view.findViewById<ImageView>(R.ViewIds.submitTipIcon)
+        val tv = view.findViewById<TextView>(R.id.text)
+        val editText = view.findViewById<EditText>(R.id.customTipEditText)
+        val checkmark = view.findViewById<ImageView>(R.id.submitTipIcon)
 
         // Outside of spinner show nothing custom at all, just whatever the selected tip is
         tv?.apply {

@@ -21,13 +21,13 @@ class AutocompletePredictionView @JvmOverloads constructor(
      * Views are looked up on every call; the layout must contain both ids, or these accessors
      * throw on the missing view.
      */
-    fun getAddress() = findViewById<TextView>(R.ViewIds.widgetAutocompletePredictionAddress).text
+    fun getAddress() = findViewById<TextView>(R.id.widgetAutocompletePredictionAddress).text
     fun setAddress(address: CharSequence?) {
-        findViewById<TextView>(R.ViewIds.widgetAutocompletePredictionAddress).text = address
+        findViewById<TextView>(R.id.widgetAutocompletePredictionAddress).text = address
     }
 
-    fun getCityState() = findViewById<TextView>(R.ViewIds.widgetAutocompletePredictionCityState).text
+    fun getCityState() = findViewById<TextView>(R.id.widgetAutocompletePredictionCityState).text
     fun setCityState(cityState: CharSequence?) {
-        findViewById<TextView>(R.ViewIds.widgetAutocompletePredictionCityState).text = cityState
+        findViewById<TextView>(R.id.widgetAutocompletePredictionCityState).text = cityState
     }
 }

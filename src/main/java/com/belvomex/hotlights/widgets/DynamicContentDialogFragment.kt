@@ -28,13 +28,13 @@ class DynamicContentDialogFragment : DialogFragment() {
             // below.
             val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_dynamic_content, null)
             dialogView .also {
-                it.findViewById<TextView>(R.ViewIds.dialogDynamicContentTitle).text = Html.fromHtml(message.title)
-                it.findViewById<TextView>(R.ViewIds.dialogDynamicContentBody).text = Html.fromHtml(message.body)
+                it.findViewById<TextView>(R.id.dialogDynamicContentTitle).text = Html.fromHtml(message.title)
+                it.findViewById<TextView>(R.id.dialogDynamicContentBody).text = Html.fromHtml(message.body)
 
                 // Closing only cancels; the key is never stored on this path.
-                it.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton).setOnClickListener { dialog.cancel() }
-                it.findViewById<Button>(com.belvomex.hotlights.R.ViewIds.submitButton).setOnClickListener {
-                    val checkBox = dialogView.findViewById<CheckBox>(R.ViewIds.dialogDynamicContentAcknowledgeCheckbox)
+                it.findViewById<ImageButton>(com.belvomex.hotlights.R.id.closeButton).setOnClickListener { dialog.cancel() }
+                it.findViewById<Button>(com.belvomex.hotlights.R.id.submitButton).setOnClickListener {
+                    val checkBox = dialogView.findViewById<CheckBox>(R.id.dialogDynamicContentAcknowledgeCheckbox)
                     // Submitting unchecked closes without storing the key, so the same content can
                     // be offered again.
                     if(checkBox.isChecked) {

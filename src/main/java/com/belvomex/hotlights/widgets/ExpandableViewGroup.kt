@@ -115,9 +115,9 @@ class ExpandableViewGroup @JvmOverloads constructor(
         // built-in views into the container would fail during inflation, because binding is not
         // yet assigned.
         if (child?.id in listOf(
-                R.ViewIds.widgetExpandableContent,
-                R.ViewIds.widgetExpandableContentTitle,
-                R.ViewIds.widgetExpandableContentToggle,
+                R.id.widgetExpandableContent,
+                R.id.widgetExpandableContentTitle,
+                R.id.widgetExpandableContentToggle,
             )
         ) {
             super.addView(child, index, params)

@@ -78,7 +78,7 @@ class PaymentCardDetailsForm @JvmOverloads constructor(
     init {
         inflate(context, R.layout.payment_card_details_form, this)
 
-        cardFormView = findViewById(R.ViewIds.card_form_view)
+        cardFormView = findViewById(R.id.card_form_view)
 
         cardFormView.setCardValidCallback(this)
         bindViews()

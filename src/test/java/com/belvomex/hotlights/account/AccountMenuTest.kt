@@ -71,15 +71,15 @@ class AccountMenuTest {
             .forEach { assertTrue(it, texts.contains(it)) }
 
         val screens = linkedMapOf(
-            R.ViewIds.actAccountPaymentMethodsMenuItem to PaymentMethodsActivity::class.java,
-            R.ViewIds.actAccountProfileMenuItem to ProfileActivity::class.java,
-            R.ViewIds.actAccountNotificationsMenuItem to NotificationsActivity::class.java,
-            R.ViewIds.actAccountFavoriteShopMenuItem to ShopListActivity::class.java,
-            R.ViewIds.actAccountOrderHistory to RecentsFavoritesActivity::class.java,
-            R.ViewIds.actAccountNeedHelp to StartHelpActivity::class.java,
-            R.ViewIds.actAccountPrivacyPolicyMenuItem to PrivacyPolicyActivity::class.java,
-            R.ViewIds.actAccountTermsOfUseMenuItem to TermsOfUseActivity::class.java,
-            R.ViewIds.actAccountAccessibilityMenuItem to AccessibilityActivity::class.java
+            R.id.actAccountPaymentMethodsMenuItem to PaymentMethodsActivity::class.java,
+            R.id.actAccountProfileMenuItem to ProfileActivity::class.java,
+            R.id.actAccountNotificationsMenuItem to NotificationsActivity::class.java,
+            R.id.actAccountFavoriteShopMenuItem to ShopListActivity::class.java,
+            R.id.actAccountOrderHistory to RecentsFavoritesActivity::class.java,
+            R.id.actAccountNeedHelp to StartHelpActivity::class.java,
+            R.id.actAccountPrivacyPolicyMenuItem to PrivacyPolicyActivity::class.java,
+            R.id.actAccountTermsOfUseMenuItem to TermsOfUseActivity::class.java,
+            R.id.actAccountAccessibilityMenuItem to AccessibilityActivity::class.java
         )
         for ((row, screen) in screens) {
             menu.findViewById<View>(row).performClick()
@@ -88,13 +88,13 @@ class AccountMenuTest {
             if (screen == ShopListActivity::class.java) assertTrue(started.getBooleanExtra("autoSelectCurrentShop", false))
         }
 
-        menu.findViewById<View>(R.ViewIds.actAccountSendEGiftCard).performClick()
+        menu.findViewById<View>(R.id.actAccountSendEGiftCard).performClick()
         val egift = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, egift.action)
         assertEquals("https", egift.data?.scheme)
 
         val routes = dartReceives("dev.flutter.pigeon.hotlights.DeepLinkRouting.navigateTo")
-        menu.findViewById<View>(R.ViewIds.actAccountTourMenuItem).performClick()
+        menu.findViewById<View>(R.id.actAccountTourMenuItem).performClick()
         assertEquals(listOf(listOf("/tour")), routes)
     }
 
@@ -102,9 +102,9 @@ class AccountMenuTest {
     fun theTermsPrivacyAndAccessibilityPagesShowTheirHeaders() {
         val menu = signedInAccountMenu()
         listOf(
-            Triple(R.ViewIds.actAccountTermsOfUseMenuItem, "Terms of Use", "/app/terms"),
-            Triple(R.ViewIds.actAccountPrivacyPolicyMenuItem, "Privacy Policy", "/app/privacy"),
-            Triple(R.ViewIds.actAccountAccessibilityMenuItem, "Accessibility", "/app/accessibility")
+            Triple(R.id.actAccountTermsOfUseMenuItem, "Terms of Use", "/app/terms"),
+            Triple(R.id.actAccountPrivacyPolicyMenuItem, "Privacy Policy", "/app/privacy"),
+            Triple(R.id.actAccountAccessibilityMenuItem, "Accessibility", "/app/accessibility")
         ).forEach { (row, header, path) ->
             menu.findViewById<View>(row).performClick()
             val page = AppHost.follow(menu)
@@ -119,7 +119,7 @@ class AccountMenuTest {
     fun signingOutOpensSignInOptionsAndTheNextStartDoesNotSignIn() {
         val menu = signedInAccountMenu()
         val dartSignOuts = dartReceives("dev.flutter.pigeon.hotlights.SignOutApi.signOut")
-        menu.findViewById<View>(R.ViewIds.actAccountLoyaltySignOutButton).performClick()
+        menu.findViewById<View>(R.id.actAccountLoyaltySignOutButton).performClick()
         val screen = AppHost.follow(menu)
         assertEquals(SignInOptionsActivity::class.java, screen.javaClass)
         assertFalse(session.isAuthenticated)
@@ -131,7 +131,7 @@ class AccountMenuTest {
     @Test
     fun aGuestsMenuOffersSignUpAndSignInInsteadOfTheAccountRows() {
         val options = AppHost.launch(launcher)
-        options.findViewById<View>(R.ViewIds.actSignInOptionsGuestBtn).performClick()
+        options.findViewById<View>(R.id.actSignInOptionsGuestBtn).performClick()
         assertEquals(FlutterHomeActivity::class.java, AppHost.follow(options).javaClass)
         val menu = AppHost.launch(Intent(app, AccountActivity::class.java))
         val texts = AppHost.visibleTexts(menu)
@@ -139,9 +139,9 @@ class AccountMenuTest {
         listOf("Payment Methods", "Profile & Security", "Notifications", "Favorite Shop", "Order History", "Sign Out")
             .forEach { assertFalse(it, texts.contains(it)) }
 
-        menu.findViewById<View>(R.ViewIds.actAccountSignUpButton).performClick()
+        menu.findViewById<View>(R.id.actAccountSignUpButton).performClick()
         assertEquals(CreateAccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        menu.findViewById<View>(R.ViewIds.actAccountSignInButton).performClick()
+        menu.findViewById<View>(R.id.actAccountSignInButton).performClick()
         assertEquals(SignInActivity::class.java, AppHost.follow(menu).javaClass)
     }
 }

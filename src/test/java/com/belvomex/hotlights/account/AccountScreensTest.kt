@@ -75,8 +75,8 @@ class AccountScreensTest {
 
         // Both the row and the details show the message's date.
         val date = DateFormat.getDateFormat(inbox).format(DateTime("2099-12-31T00:00:00Z").toDate())
-        val list = inbox.findViewById<ListView>(R.ViewIds.actMessagesList)
-        assertEquals(date, list.getChildAt(0).findViewById<TextView>(R.ViewIds.widgetMessagesListItemDate).text.toString())
+        val list = inbox.findViewById<ListView>(R.id.actMessagesList)
+        assertEquals(date, list.getChildAt(0).findViewById<TextView>(R.id.widgetMessagesListItemDate).text.toString())
         list.getChildAt(0).performClick()
         val details = AppHost.follow(inbox)
         assertEquals(MessageDetailsActivity::class.java, details.javaClass)
@@ -87,7 +87,7 @@ class AccountScreensTest {
 
     @Test
     fun turningOnAShopsHotLightReachesTheServer() {
-        val screen = openFromMenu(R.ViewIds.actAccountNotificationsMenuItem)
+        val screen = openFromMenu(R.id.actAccountNotificationsMenuItem)
         assertEquals(NotificationsActivity::class.java, screen.javaClass)
         val rows = screen.window.decorView.allViews.filterIsInstance<AccountPreferenceSwitchView>().toList()
         assertEquals(listOf("Stratford Road", "Peters Creek"), rows.map { it.text.toString() })
@@ -99,7 +99,7 @@ class AccountScreensTest {
             .map { it.asJsonObject }.single { it.get("shopId").asInt == 102 }
         assertTrue(petersCreek.get("isSubscribed").asBoolean)
 
-        val messages = screen.findViewById<SwitchCompat>(R.ViewIds.actNotificationsOffersSwitch)
+        val messages = screen.findViewById<SwitchCompat>(R.id.actNotificationsOffersSwitch)
         assertTrue(messages.isChecked)
         messages.performClick()
         AppHost.follow(screen)
@@ -110,17 +110,17 @@ class AccountScreensTest {
 
     @Test
     fun anAddedCardIsListedAndARemovedOneIsGone() {
-        val list = openFromMenu(R.ViewIds.actAccountPaymentMethodsMenuItem)
+        val list = openFromMenu(R.id.actAccountPaymentMethodsMenuItem)
         assertEquals(PaymentMethodsActivity::class.java, list.javaClass)
         assertTrue(AppHost.visibleTexts(list).contains("**** 1111"))
 
-        list.findViewById<View>(R.ViewIds.actPaymentMethodsAddPaymentMethodButton).performClick()
+        list.findViewById<View>(R.id.actPaymentMethodsAddPaymentMethodButton).performClick()
         val details = AppHost.follow(list)
         assertEquals(PaymentMethodDetailsActivity::class.java, details.javaClass)
-        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).setText("5555555555554444")
-        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).setText("1230")
-        AppHost.type(details, R.ViewIds.actPaymentMethodDetailsCardNameText, "Weekend card")
-        details.findViewById<Button>(R.ViewIds.actPaymentMethodDetailsAddCardButton).performClick()
+        details.findViewById<EditText>(R.id.actPaymentMethodDetailsCardNumberEditText).setText("5555555555554444")
+        details.findViewById<EditText>(R.id.actPaymentMethodDetailsExpDateText).setText("1230")
+        AppHost.type(details, R.id.actPaymentMethodDetailsCardNameText, "Weekend card")
+        details.findViewById<Button>(R.id.actPaymentMethodDetailsAddCardButton).performClick()
         AppHost.follow(details)
         assertTrue(details.isFinishing)
 
@@ -132,15 +132,15 @@ class AccountScreensTest {
         list.window.decorView.allViews.filterIsInstance<AccountMenuItemView>().single { it.text == "**** 4444" }.performClick()
         val edit = AppHost.follow(list)
         assertEquals(PaymentMethodDetailsActivity::class.java, edit.javaClass)
-        edit.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsCardNameText).setText("Treats card")
-        edit.findViewById<Button>(R.ViewIds.actPaymentMethodDetailsAddCardButton).performClick()
+        edit.findViewById<EditText>(R.id.actPaymentMethodDetailsCardNameText).setText("Treats card")
+        edit.findViewById<Button>(R.id.actPaymentMethodDetailsAddCardButton).performClick()
         AppHost.follow(edit)
         assertTrue(edit.isFinishing)
         backTo(list)
         assertTrue(AppHost.visibleTexts(list).contains("Treats card"))
 
         val added = list.window.decorView.allViews.filterIsInstance<AccountMenuItemView>().single { it.text == "**** 4444" }
-        added.findViewById<View>(R.ViewIds.widgetAccountMenuItemSwipeLayout).performClick()
+        added.findViewById<View>(R.id.widgetAccountMenuItemSwipeLayout).performClick()
         AppHost.settle()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -152,12 +152,12 @@ class AccountScreensTest {
 
     @Test
     fun aCardPastItsExpiryIsNotSent() {
-        val list = openFromMenu(R.ViewIds.actAccountPaymentMethodsMenuItem)
-        list.findViewById<View>(R.ViewIds.actPaymentMethodsAddPaymentMethodButton).performClick()
+        val list = openFromMenu(R.id.actAccountPaymentMethodsMenuItem)
+        list.findViewById<View>(R.id.actPaymentMethodsAddPaymentMethodButton).performClick()
         val details = AppHost.follow(list)
-        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).setText("4000056655665556")
-        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).setText("0120")
-        details.findViewById<Button>(R.ViewIds.actPaymentMethodDetailsAddCardButton).performClick()
+        details.findViewById<EditText>(R.id.actPaymentMethodDetailsCardNumberEditText).setText("4000056655665556")
+        details.findViewById<EditText>(R.id.actPaymentMethodDetailsExpDateText).setText("0120")
+        details.findViewById<Button>(R.id.actPaymentMethodDetailsAddCardButton).performClick()
         AppHost.follow(details)
         assertFalse(details.isFinishing)
         assertTrue(AppHost.visibleTexts(details).contains("Please enter a future expiration date"))

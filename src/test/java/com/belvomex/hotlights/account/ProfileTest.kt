@@ -39,11 +39,11 @@ class ProfileTest {
 
     /** Signs in from the app's start, then opens the profile from home as the account menu does. */
     private fun profileOf(email: String, password: String): Activity {
-        val signIn = tap(launchApp(), R.ViewIds.actSignInOptionsSignInBtn)
+        val signIn = tap(launchApp(), R.id.actSignInOptionsSignInBtn)
         assertEquals(SignInActivity::class.java, signIn.javaClass)
-        type(signIn, R.ViewIds.fragSignInEmailTxt, email)
-        type(signIn, R.ViewIds.fragSignInPasswordTxt, password)
-        val home = tap(signIn, R.ViewIds.fragSignInSignInBtn)
+        type(signIn, R.id.fragSignInEmailTxt, email)
+        type(signIn, R.id.fragSignInPasswordTxt, password)
+        val home = tap(signIn, R.id.fragSignInSignInBtn)
         assertEquals(FlutterHomeActivity::class.java, home.javaClass)
         home.startActivity(Intent(home, ProfileActivity::class.java))
         return AppHost.follow(home).also { assertEquals(ProfileActivity::class.java, it.javaClass) }
@@ -52,22 +52,22 @@ class ProfileTest {
     @Test
     fun editingTheFirstNameSavesItOnTheServer() {
         val profile = profileOf("ellis@example.com", "Sprinkle#2026")
-        assertEquals("Ellis", profile.findViewById<EditText>(R.ViewIds.actEditProfileFirstName).text.toString())
-        tap(profile, R.ViewIds.actFNTooltipButton)
-        type(profile, R.ViewIds.actEditProfileFirstName, "Elliot")
-        tap(profile, R.ViewIds.actFNTooltipButtonSave)
+        assertEquals("Ellis", profile.findViewById<EditText>(R.id.actEditProfileFirstName).text.toString())
+        tap(profile, R.id.actFNTooltipButton)
+        type(profile, R.id.actEditProfileFirstName, "Elliot")
+        tap(profile, R.id.actFNTooltipButtonSave)
 
         assertEquals("Elliot", server.accounts.byEmail("ellis@example.com")["firstName"].asString)
         assertTrue(profile.isFinishing)
     }
 
     private fun changePassword(profile: Activity, current: String, new: String, confirmation: String = new): Activity {
-        val screen = tap(profile, R.ViewIds.actProfileChangePasswordMenuItem)
+        val screen = tap(profile, R.id.actProfileChangePasswordMenuItem)
         assertEquals(ChangePasswordActivity::class.java, screen.javaClass)
-        type(screen, R.ViewIds.actChangePasswordCurrentPasswordEditText, current)
-        type(screen, R.ViewIds.actChangePasswordNewPasswordEditText, new)
-        type(screen, R.ViewIds.actChangePasswordConfirmNewPasswordEditText, confirmation)
-        tap(screen, R.ViewIds.actChangePasswordUpdatePasswordButton)
+        type(screen, R.id.actChangePasswordCurrentPasswordEditText, current)
+        type(screen, R.id.actChangePasswordNewPasswordEditText, new)
+        type(screen, R.id.actChangePasswordConfirmNewPasswordEditText, confirmation)
+        tap(screen, R.id.actChangePasswordUpdatePasswordButton)
         return screen
     }
 
@@ -79,8 +79,8 @@ class ProfileTest {
         assertTrue(AppHost.visibleTexts(screen).contains("Please confirm your new password"))
         assertEquals("Powdered#2026", server.accounts.byEmail("finley@example.com")["password"].asString)
 
-        type(screen, R.ViewIds.actChangePasswordConfirmNewPasswordEditText, "Sugared#2027")
-        tap(screen, R.ViewIds.actChangePasswordUpdatePasswordButton)
+        type(screen, R.id.actChangePasswordConfirmNewPasswordEditText, "Sugared#2027")
+        tap(screen, R.id.actChangePasswordUpdatePasswordButton)
         assertTrue(screen.isFinishing)
         assertEquals("Sugared#2027", server.accounts.byEmail("finley@example.com")["password"].asString)
 
@@ -101,23 +101,23 @@ class ProfileTest {
         // The profile's Change button for the e-mail stays hidden once an e-mail is on file; its
         // handler opens the change screen with these extras.
         profile.startActivity(Intent(profile, ChangeEmailActivity::class.java)
-            .putExtra("OLD_EMAIL", profile.findViewById<EditText>(R.ViewIds.actEditProfileEmail).text.toString())
-            .putExtra("CURRENT_PHONE", profile.findViewById<EditText>(R.ViewIds.actProfilePhoneEditText).text.toString()))
+            .putExtra("OLD_EMAIL", profile.findViewById<EditText>(R.id.actEditProfileEmail).text.toString())
+            .putExtra("CURRENT_PHONE", profile.findViewById<EditText>(R.id.actProfilePhoneEditText).text.toString()))
         val change = AppHost.follow(profile)
         assertEquals(ChangeEmailActivity::class.java, change.javaClass)
-        type(change, R.ViewIds.actProfileEmailLayout, "drew.fritter@example.com")
-        val verify = tap(change, R.ViewIds.actContinueButton)
+        type(change, R.id.actProfileEmailLayout, "drew.fritter@example.com")
+        val verify = tap(change, R.id.actContinueButton)
         assertEquals(EmailVerifyActivity::class.java, verify.javaClass)
 
         // The code went by text message to the phone on file; a wrong one shows the server's error.
         val code = server.customers.lastMessageTo("5552220103")!!["code"].asString
-        type(verify, R.ViewIds.actVerificationCode, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
-        tap(verify, R.ViewIds.actVerifyCode)
+        type(verify, R.id.actVerificationCode, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        tap(verify, R.id.actVerifyCode)
         assertTrue(AppHost.visibleTexts(verify).contains("The verification code you entered is incorrect."))
         ShadowDialog.getLatestDialog().dismiss()
 
-        type(verify, R.ViewIds.actVerificationCode, code)
-        tap(verify, R.ViewIds.actVerifyCode)
+        type(verify, R.id.actVerificationCode, code)
+        tap(verify, R.id.actVerifyCode)
         assertTrue(verify.isFinishing)
         assertNull(server.accounts.byEmail("drew@example.com"))
         assertEquals("100523", server.accounts.byEmail("drew.fritter@example.com")["customerId"].asString)
@@ -128,21 +128,21 @@ class ProfileTest {
     @Test
     fun aNewPhoneNumberIsVerifiedWithTheCodeSentByEmail() {
         val profile = profileOf("ellis@example.com", "Sprinkle#2026")
-        val change = tap(profile, R.ViewIds.actProfilePhoneTooltipButton)
+        val change = tap(profile, R.id.actProfilePhoneTooltipButton)
         assertEquals(ChangePhoneActivity::class.java, change.javaClass)
         // A short number is refused, and the red box says why.
-        type(change, R.ViewIds.actCompleteProfilePhoneNumberText, "33655")
-        assertEquals(change, tap(change, R.ViewIds.actContinueButton))
+        type(change, R.id.actCompleteProfilePhoneNumberText, "33655")
+        assertEquals(change, tap(change, R.id.actContinueButton))
         assertTrue(AppHost.visibleTexts(change).containsAll(listOf("Please check your phone number", "Required. A 10 digit phone number.")))
-        type(change, R.ViewIds.actCompleteProfilePhoneNumberText, "5552220199")
+        type(change, R.id.actCompleteProfilePhoneNumberText, "5552220199")
         // Change on the verify screen comes back with the number filled in; it goes on unedited.
-        val again = tap(tap(change, R.ViewIds.actContinueButton), R.ViewIds.actButtonChange)
+        val again = tap(tap(change, R.id.actContinueButton), R.id.actButtonChange)
         assertEquals(ChangePhoneActivity::class.java, again.javaClass)
-        val verify = tap(again, R.ViewIds.actContinueButton)
+        val verify = tap(again, R.id.actContinueButton)
         assertEquals(PhoneVerifyActivity::class.java, verify.javaClass)
 
-        type(verify, R.ViewIds.actVerificationCode, server.customers.lastMessageTo("ellis@example.com")!!["code"].asString)
-        tap(verify, R.ViewIds.actVerifyCode)
+        type(verify, R.id.actVerificationCode, server.customers.lastMessageTo("ellis@example.com")!!["code"].asString)
+        tap(verify, R.id.actVerifyCode)
         assertTrue(verify.isFinishing)
         assertEquals("5552220199", server.accounts.byEmail("ellis@example.com")["voicePhone"].asString)
     }
@@ -150,7 +150,7 @@ class ProfileTest {
     @Test
     fun deletingTheAccountRemovesItAndTheNextStartIsSignedOut() {
         val profile = profileOf("avery@example.com", "Cruller#2026")
-        profile.findViewById<View>(R.ViewIds.actProfileDeleteAccountRequestMenuItem).performClick()
+        profile.findViewById<View>(R.id.actProfileDeleteAccountRequestMenuItem).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.follow(profile)
 

@@ -29,7 +29,7 @@ class CompleteProfileTest {
         val options = RuntimeEnvironment.getApplication().let {
             AppHost.launch(it.packageManager.getLaunchIntentForPackage(it.packageName)!!)
         }
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsSignInBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsSignInBtn).performClick()
         return AppHost.follow(options)
     }
 
@@ -37,20 +37,20 @@ class CompleteProfileTest {
     fun aNewFacebookUserCompletesTheProfileAndGoesHome() {
         val signIn = signInScreen()
         FacebookHost.signInEmail = "casey@example.com"
-        signIn.findViewById<Button>(R.ViewIds.fragSignInFacebookBtn).performClick()
+        signIn.findViewById<Button>(R.id.fragSignInFacebookBtn).performClick()
         val screen = AppHost.follow(signIn) as SignInActivity
         assertTrue(screen.supportFragmentManager.fragments.any { it is CompleteProfileFragment && it.isVisible })
 
         // Facebook gave the name and birthday; a four-digit zip is refused on the screen.
-        screen.findViewById<EditText>(R.ViewIds.fragCompleteProfileZipCodeText).setText("2710")
-        screen.findViewById<EditText>(R.ViewIds.fragCompleteProfilePhoneNumberText).setText("5552223333")
-        screen.findViewById<Button>(R.ViewIds.fragCompleteProfileCompleteButton).performClick()
+        screen.findViewById<EditText>(R.id.fragCompleteProfileZipCodeText).setText("2710")
+        screen.findViewById<EditText>(R.id.fragCompleteProfilePhoneNumberText).setText("5552223333")
+        screen.findViewById<Button>(R.id.fragCompleteProfileCompleteButton).performClick()
         assertEquals(screen, AppHost.follow(screen))
         assertTrue(AppHost.visibleTexts(screen).contains("Must be 5 digit zip code"))
         assertFalse(server.accounts.byEmail("casey@example.com").has("loyaltyZipCode"))
 
-        screen.findViewById<EditText>(R.ViewIds.fragCompleteProfileZipCodeText).setText("27105")
-        screen.findViewById<Button>(R.ViewIds.fragCompleteProfileCompleteButton).performClick()
+        screen.findViewById<EditText>(R.id.fragCompleteProfileZipCodeText).setText("27105")
+        screen.findViewById<Button>(R.id.fragCompleteProfileCompleteButton).performClick()
         // Home opens its terms-of-use gate first: the new account has not accepted them yet.
         assertEquals(TermsOfUseActivity::class.java, AppHost.follow(screen).javaClass)
         val account = server.accounts.byEmail("casey@example.com")
@@ -62,17 +62,17 @@ class CompleteProfileTest {
     @Test
     fun anAccountToConfirmOpensThePrefilledFormAndSavingReachesHome() {
         val signIn = signInScreen()
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText("riley@example.com")
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText("Jelly#2026")
-        signIn.findViewById<Button>(R.ViewIds.fragSignInSignInBtn).performClick()
+        signIn.findViewById<EditText>(R.id.fragSignInEmailTxt).setText("riley@example.com")
+        signIn.findViewById<EditText>(R.id.fragSignInPasswordTxt).setText("Jelly#2026")
+        signIn.findViewById<Button>(R.id.fragSignInSignInBtn).performClick()
         val confirm = AppHost.follow(signIn)
         assertEquals(ConfirmAccountActivity::class.java, confirm.javaClass)
-        assertEquals("Riley", confirm.findViewById<EditText>(R.ViewIds.fragConfirmAccountFirstNameEditText).text.toString())
-        assertEquals("27104", confirm.findViewById<EditText>(R.ViewIds.fragConfirmAccountZipEditText).text.toString())
-        val save = confirm.findViewById<Button>(R.ViewIds.fragConfirmAccountSaveAndContinueButton)
+        assertEquals("Riley", confirm.findViewById<EditText>(R.id.fragConfirmAccountFirstNameEditText).text.toString())
+        assertEquals("27104", confirm.findViewById<EditText>(R.id.fragConfirmAccountZipEditText).text.toString())
+        val save = confirm.findViewById<Button>(R.id.fragConfirmAccountSaveAndContinueButton)
         assertFalse(save.isEnabled)
 
-        confirm.findViewById<EditText>(R.ViewIds.fragConfirmAccountPhoneEditText).setText("5554441212")
+        confirm.findViewById<EditText>(R.id.fragConfirmAccountPhoneEditText).setText("5554441212")
         save.performClick()
         val home = AppHost.follow(confirm) as FlutterHomeActivity
         // The refreshed authentication carries the number as the server now holds it.

@@ -32,31 +32,31 @@ class CreateAccountTest {
     private fun createAccountScreen(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val options = AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsCreateAccountBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsCreateAccountBtn).performClick()
         return AppHost.follow(options).also { assertEquals(CreateAccountActivity::class.java, it.javaClass) }
     }
 
     /** Fills the form as a person would: the birthday through the picker the app shows, the terms ticked. */
     private fun fillForm(screen: Activity, email: String, zip: String = "27101") {
-        screen.findViewById<EditText>(R.ViewIds.fragCreateAccount1FirstNameEditText).setText("Robin")
-        screen.findViewById<EditText>(R.ViewIds.fragCreateAccount1LastNameEditText).setText("Fryer")
-        screen.findViewById<View>(R.ViewIds.fragCreateAccount1BirthdayIcon).performClick()
+        screen.findViewById<EditText>(R.id.fragCreateAccount1FirstNameEditText).setText("Robin")
+        screen.findViewById<EditText>(R.id.fragCreateAccount1LastNameEditText).setText("Fryer")
+        screen.findViewById<View>(R.id.fragCreateAccount1BirthdayIcon).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val picker = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("datePicker") as DialogFragment
         val dialog = picker.requireDialog()
-        dialog.findViewById<NumberPicker>(R.ViewIds.monthPicker).value = 7
-        dialog.findViewById<NumberPicker>(R.ViewIds.dayPicker).value = 14
-        dialog.findViewById<Button>(R.ViewIds.submitButton).performClick()
+        dialog.findViewById<NumberPicker>(R.id.monthPicker).value = 7
+        dialog.findViewById<NumberPicker>(R.id.dayPicker).value = 14
+        dialog.findViewById<Button>(R.id.submitButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        screen.findViewById<EditText>(R.ViewIds.fragCreateAccount1ZipEditText).setText(zip)
-        screen.findViewById<EditText>(R.ViewIds.fragCreateAccount1PhoneEditText).setText("5559876543")
-        screen.findViewById<EditText>(R.ViewIds.fragCreateAccount1EmailEditText).setText(email)
-        screen.findViewById<EditText>(R.ViewIds.fragCreateAccount1PasswordEditText).setText("Crullers7")
-        screen.findViewById<CheckBox>(R.ViewIds.fragCreateAccount1AgreeCheckBox).performClick()
+        screen.findViewById<EditText>(R.id.fragCreateAccount1ZipEditText).setText(zip)
+        screen.findViewById<EditText>(R.id.fragCreateAccount1PhoneEditText).setText("5559876543")
+        screen.findViewById<EditText>(R.id.fragCreateAccount1EmailEditText).setText(email)
+        screen.findViewById<EditText>(R.id.fragCreateAccount1PasswordEditText).setText("Crullers7")
+        screen.findViewById<CheckBox>(R.id.fragCreateAccount1AgreeCheckBox).performClick()
     }
 
     private fun signUp(screen: Activity): Activity {
-        val button = screen.findViewById<Button>(R.ViewIds.fragCreateAccount1SignUpButton)
+        val button = screen.findViewById<Button>(R.id.fragCreateAccount1SignUpButton)
         assertTrue(button.isEnabled)
         button.performClick()
         return AppHost.follow(screen)
@@ -83,7 +83,7 @@ class CreateAccountTest {
         assertTrue(texts.toString(), texts.contains("Account Already Exists"))
         assertTrue(texts.toString(), texts.contains("An account with this email already exists. Please sign in."))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<Button>(R.ViewIds.dlgSignInButton).performClick()
+        dialog.findViewById<Button>(R.id.dlgSignInButton).performClick()
         assertEquals(SignInActivity::class.java, AppHost.follow(screen).javaClass)
     }
 

@@ -23,11 +23,11 @@ class FacebookSignInTest {
         val options = RuntimeEnvironment.getApplication().let {
             AppHost.launch(it.packageManager.getLaunchIntentForPackage(it.packageName)!!)
         }
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsSignInBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsSignInBtn).performClick()
         val signIn = AppHost.follow(options)
         assertEquals(SignInActivity::class.java, signIn.javaClass)
         FacebookHost.signInEmail = email
-        signIn.findViewById<Button>(R.ViewIds.fragSignInFacebookBtn).performClick()
+        signIn.findViewById<Button>(R.id.fragSignInFacebookBtn).performClick()
         return AppHost.follow(signIn)
     }
 

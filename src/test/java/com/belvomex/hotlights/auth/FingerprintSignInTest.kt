@@ -29,7 +29,7 @@ class FingerprintSignInTest {
         val options = RuntimeEnvironment.getApplication().let {
             AppHost.launch(it.packageManager.getLaunchIntentForPackage(it.packageName)!!)
         }
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsSignInBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsSignInBtn).performClick()
         return AppHost.follow(options).also { assertEquals(SignInActivity::class.java, it.javaClass) }
     }
 
@@ -37,10 +37,10 @@ class FingerprintSignInTest {
     private fun signInAndOut(enableFingerprint: Boolean): FlutterHomeActivity {
         val signIn = signInScreen()
         assertFalse(FingerprintSensor.prompting)
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText("pat@example.com")
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText("Glazed#2026")
-        signIn.findViewById<CheckBox>(R.ViewIds.fragSignInEnableTouchChk).isChecked = enableFingerprint
-        signIn.findViewById<Button>(R.ViewIds.fragSignInSignInBtn).performClick()
+        signIn.findViewById<EditText>(R.id.fragSignInEmailTxt).setText("pat@example.com")
+        signIn.findViewById<EditText>(R.id.fragSignInPasswordTxt).setText("Glazed#2026")
+        signIn.findViewById<CheckBox>(R.id.fragSignInEnableTouchChk).isChecked = enableFingerprint
+        signIn.findViewById<Button>(R.id.fragSignInSignInBtn).performClick()
         AppHost.settle()
         assertEquals(enableFingerprint, FingerprintSensor.prompting)
         if (enableFingerprint) FingerprintSensor.touch()
@@ -68,6 +68,6 @@ class FingerprintSignInTest {
 
         val signIn = signInScreen()
         assertFalse(FingerprintSensor.prompting)
-        assertTrue(signIn.findViewById<CheckBox>(R.ViewIds.fragSignInEnableTouchChk).isShown)
+        assertTrue(signIn.findViewById<CheckBox>(R.id.fragSignInEnableTouchChk).isShown)
     }
 }

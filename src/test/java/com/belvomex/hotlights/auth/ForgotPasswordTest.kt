@@ -26,40 +26,40 @@ class ForgotPasswordTest {
     private fun forgotPassword(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val options = AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsSignInBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsSignInBtn).performClick()
         val signIn = AppHost.follow(options)
         assertEquals(SignInActivity::class.java, signIn.javaClass)
-        return tap(signIn, R.ViewIds.fragSignInForgotPasswordBtn)
+        return tap(signIn, R.id.fragSignInForgotPasswordBtn)
     }
 
     private fun requestCode(email: String): Activity {
         val screen = forgotPassword()
-        type(screen, R.ViewIds.fragForgotPasswordEmailTxt, email)
-        return tap(screen, R.ViewIds.fragForgotPasswordSendCodeBtn)
+        type(screen, R.id.fragForgotPasswordEmailTxt, email)
+        return tap(screen, R.id.fragForgotPasswordSendCodeBtn)
     }
 
     @Test
     fun theCodePathReachesHomeAndTheNewPasswordSignsIn() {
         var screen = requestCode("lee@example.com")
         val code = server.passwordResets.lastMailTo("lee@example.com")!!["code"].asString
-        type(screen, R.ViewIds.fragVerifyCodeCodeTxt, code)
-        screen = tap(screen, R.ViewIds.fragVerifyCodeVerifyBtn)
+        type(screen, R.id.fragVerifyCodeCodeTxt, code)
+        screen = tap(screen, R.id.fragVerifyCodeVerifyBtn)
 
         assertEquals("What was the name of your first pet?",
-            screen.findViewById<TextView>(R.ViewIds.fragSecurityQuestionText).text.toString())
-        type(screen, R.ViewIds.fragSecurityQuestionAnswerText, "Biscuit")
-        screen = tap(screen, R.ViewIds.fragSecurityQuestionConfirmButton)
+            screen.findViewById<TextView>(R.id.fragSecurityQuestionText).text.toString())
+        type(screen, R.id.fragSecurityQuestionAnswerText, "Biscuit")
+        screen = tap(screen, R.id.fragSecurityQuestionConfirmButton)
 
-        type(screen, R.ViewIds.fragNewPasswordPasswordTxt, "Maple#2027")
-        val home = tap(screen, R.ViewIds.fragNewPasswordSetPasswordBtn)
+        type(screen, R.id.fragNewPasswordPasswordTxt, "Maple#2027")
+        val home = tap(screen, R.id.fragNewPasswordSetPasswordBtn)
         assertEquals(FlutterHomeActivity::class.java, home.javaClass)
         assertEquals("100901", (home as FlutterHomeActivity).session.authentication.value?.customerId)
 
         // The new password now signs in from the sign-in screen.
         val signIn = AppHost.launch(Intent(home, SignInActivity::class.java))
-        type(signIn, R.ViewIds.fragSignInEmailTxt, "lee@example.com")
-        type(signIn, R.ViewIds.fragSignInPasswordTxt, "Maple#2027")
-        assertEquals(FlutterHomeActivity::class.java, tap(signIn, R.ViewIds.fragSignInSignInBtn).javaClass)
+        type(signIn, R.id.fragSignInEmailTxt, "lee@example.com")
+        type(signIn, R.id.fragSignInPasswordTxt, "Maple#2027")
+        assertEquals(FlutterHomeActivity::class.java, tap(signIn, R.id.fragSignInSignInBtn).javaClass)
     }
 
     @Test
@@ -67,9 +67,9 @@ class ForgotPasswordTest {
         val screen = requestCode("sam@example.com")
         assertTrue(AppHost.visibleTexts(screen).contains("Enter the temporary password that was sent to your email address."))
         val temporary = server.passwordResets.lastMailTo("sam@example.com")!!["temporaryPassword"].asString
-        type(screen, R.ViewIds.fragSignInEmailTxt, "sam@example.com")
-        type(screen, R.ViewIds.fragSignInPasswordTxt, temporary)
-        val home = tap(screen, R.ViewIds.fragSignInSignInBtn)
+        type(screen, R.id.fragSignInEmailTxt, "sam@example.com")
+        type(screen, R.id.fragSignInPasswordTxt, temporary)
+        val home = tap(screen, R.id.fragSignInSignInBtn)
         assertEquals(FlutterHomeActivity::class.java, home.javaClass)
         assertEquals("100900", (home as FlutterHomeActivity).session.authentication.value?.customerId)
     }
@@ -78,8 +78,8 @@ class ForgotPasswordTest {
     fun aWrongCodeShowsTheServersErrorAndStays() {
         var screen = requestCode("lee@example.com")
         val code = server.passwordResets.lastMailTo("lee@example.com")!!["code"].asString
-        type(screen, R.ViewIds.fragVerifyCodeCodeTxt, if (code == "000000") "111111" else "000000")
-        screen = tap(screen, R.ViewIds.fragVerifyCodeVerifyBtn)
+        type(screen, R.id.fragVerifyCodeCodeTxt, if (code == "000000") "111111" else "000000")
+        screen = tap(screen, R.id.fragVerifyCodeVerifyBtn)
         assertEquals(SignInActivity::class.java, screen.javaClass)
         assertTrue(AppHost.visibleTexts(screen).contains("The verification code you entered is incorrect."))
         assertTrue(AppHost.visibleTexts(screen).contains("Enter the verification code that was sent to your email address."))
@@ -88,13 +88,13 @@ class ForgotPasswordTest {
     @Test
     fun resendAndBackReturnToTheRequestScreenAndTheNewestCodeWorks() {
         var screen = requestCode("lee@example.com")
-        screen = tap(screen, R.ViewIds.fragVerifyCodeResendCodeBtn)
-        screen = tap(screen, R.ViewIds.fragForgotPasswordSendCodeBtn)
-        screen = tap(screen, R.ViewIds.widgetTextHeaderBackBtn)
-        assertEquals("lee@example.com", screen.findViewById<EditText>(R.ViewIds.fragForgotPasswordEmailTxt).text.toString())
-        screen = tap(screen, R.ViewIds.fragForgotPasswordSendCodeBtn)
-        type(screen, R.ViewIds.fragVerifyCodeCodeTxt, server.passwordResets.lastMailTo("lee@example.com")!!["code"].asString)
-        screen = tap(screen, R.ViewIds.fragVerifyCodeVerifyBtn)
+        screen = tap(screen, R.id.fragVerifyCodeResendCodeBtn)
+        screen = tap(screen, R.id.fragForgotPasswordSendCodeBtn)
+        screen = tap(screen, R.id.widgetTextHeaderBackBtn)
+        assertEquals("lee@example.com", screen.findViewById<EditText>(R.id.fragForgotPasswordEmailTxt).text.toString())
+        screen = tap(screen, R.id.fragForgotPasswordSendCodeBtn)
+        type(screen, R.id.fragVerifyCodeCodeTxt, server.passwordResets.lastMailTo("lee@example.com")!!["code"].asString)
+        screen = tap(screen, R.id.fragVerifyCodeVerifyBtn)
         assertTrue(AppHost.visibleTexts(screen).contains("What was the name of your first pet?"))
     }
 }

@@ -25,19 +25,19 @@ class SignInOptionsTest {
 
     private fun signIn(email: String, password: String): Activity {
         val options = signInOptions()
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsSignInBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsSignInBtn).performClick()
         val signIn = AppHost.follow(options)
         assertEquals(SignInActivity::class.java, signIn.javaClass)
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText(email)
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText(password)
-        signIn.findViewById<Button>(R.ViewIds.fragSignInSignInBtn).performClick()
+        signIn.findViewById<EditText>(R.id.fragSignInEmailTxt).setText(email)
+        signIn.findViewById<EditText>(R.id.fragSignInPasswordTxt).setText(password)
+        signIn.findViewById<Button>(R.id.fragSignInSignInBtn).performClick()
         return AppHost.follow(signIn)
     }
 
     @Test
     fun continueAsGuestReachesHomeAsAGuest() {
         val options = signInOptions()
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsGuestBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsGuestBtn).performClick()
         val home = AppHost.follow(options)
         assertEquals(FlutterHomeActivity::class.java, home.javaClass)
         assertTrue((home as FlutterHomeActivity).session.isGuestUser)

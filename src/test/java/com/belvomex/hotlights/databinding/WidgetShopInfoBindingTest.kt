@@ -23,7 +23,7 @@ class WidgetShopInfoBindingTest {
 
         assertSame(parent, binding.root)
         assertEquals(3, parent.childCount)
-        assertEquals(R.ViewIds.widgetShopInfoNameText, binding.widgetShopInfoNameText.id)
+        assertEquals(R.id.widgetShopInfoNameText, binding.widgetShopInfoNameText.id)
         assertEquals("com.belvomex.hotlights:id/widgetShopInfoAddressText",
             context.resources.getResourceName(binding.widgetShopInfoAddressText.id))
     }

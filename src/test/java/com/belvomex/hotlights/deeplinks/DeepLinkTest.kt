@@ -24,9 +24,9 @@ class DeepLinkTest {
     fun aSignedOutLinkAsksForSignInThenOpensTheMessage() {
         val signIn = AppHost.launch(AppHost.linkIntent(messageLink))
         assertEquals(SignInActivity::class.java, signIn.javaClass)
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText("pat@example.com")
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText("Glazed#2026")
-        signIn.findViewById<Button>(R.ViewIds.fragSignInSignInBtn).performClick()
+        signIn.findViewById<EditText>(R.id.fragSignInEmailTxt).setText("pat@example.com")
+        signIn.findViewById<EditText>(R.id.fragSignInPasswordTxt).setText("Glazed#2026")
+        signIn.findViewById<Button>(R.id.fragSignInSignInBtn).performClick()
         val screen = AppHost.follow(signIn)
         assertEquals(MessageDetailsActivity::class.java, screen.javaClass)
         assertTrue(AppHost.visibleTexts(screen).contains("Fresh batch tonight"))

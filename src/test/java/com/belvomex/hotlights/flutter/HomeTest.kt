@@ -30,21 +30,21 @@ class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun flutterFragment(screen: Activity): FlutterFragment? =
-        (screen as FragmentActivity).supportFragmentManager.findFragmentById(R.ViewIds.fragmentHolder) as FlutterFragment?
+        (screen as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentHolder) as FlutterFragment?
 
     @Test
     fun aNewTermsAcceptanceIsRecordedBeforeHomeShowsItsFlutterScreen() {
         val options = AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsSignInBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsSignInBtn).performClick()
         val signIn = AppHost.follow(options)
         assertEquals(SignInActivity::class.java, signIn.javaClass)
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText("morgan@example.com")
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText("Boston#2026")
-        signIn.findViewById<Button>(R.ViewIds.fragSignInSignInBtn).performClick()
+        signIn.findViewById<EditText>(R.id.fragSignInEmailTxt).setText("morgan@example.com")
+        signIn.findViewById<EditText>(R.id.fragSignInPasswordTxt).setText("Boston#2026")
+        signIn.findViewById<Button>(R.id.fragSignInSignInBtn).performClick()
 
         val terms = AppHost.follow(signIn)
         assertEquals(TermsOfUseActivity::class.java, terms.javaClass)
-        val agree = terms.findViewById<Button>(R.ViewIds.actTermsOfUseAgreeButton)
+        val agree = terms.findViewById<Button>(R.id.actTermsOfUseAgreeButton)
         assertTrue(agree.isShown)
         assertFalse(server.accounts.byEmail("morgan@example.com")["termsAccepted"].asBoolean)
 

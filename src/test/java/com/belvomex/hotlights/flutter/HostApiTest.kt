@@ -76,7 +76,7 @@ class HostApiTest {
 
     private fun asGuestAtHome(): FlutterHomeActivity {
         val options = signInOptions()
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsGuestBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsGuestBtn).performClick()
         return AppHost.follow(options) as FlutterHomeActivity
     }
 
@@ -85,11 +85,11 @@ class HostApiTest {
 
     private fun signedInAtHome(): FlutterHomeActivity {
         val options = signInOptions()
-        options.findViewById<Button>(R.ViewIds.actSignInOptionsSignInBtn).performClick()
+        options.findViewById<Button>(R.id.actSignInOptionsSignInBtn).performClick()
         val signIn = AppHost.follow(options)
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText("pat@example.com")
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText("Glazed#2026")
-        signIn.findViewById<Button>(R.ViewIds.fragSignInSignInBtn).performClick()
+        signIn.findViewById<EditText>(R.id.fragSignInEmailTxt).setText("pat@example.com")
+        signIn.findViewById<EditText>(R.id.fragSignInPasswordTxt).setText("Glazed#2026")
+        signIn.findViewById<Button>(R.id.fragSignInSignInBtn).performClick()
         return AppHost.follow(signIn) as FlutterHomeActivity
     }
 
@@ -143,9 +143,9 @@ class HostApiTest {
         assertEquals(SignInActivity::class.java, signIn.javaClass)
         assertTrue(signIn.intent.getBooleanExtra("popScreenOnComplete", false))
 
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText("jordan@example.com")
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText("Crullers#2026")
-        signIn.findViewById<Button>(R.ViewIds.fragSignInSignInBtn).performClick()
+        signIn.findViewById<EditText>(R.id.fragSignInEmailTxt).setText("jordan@example.com")
+        signIn.findViewById<EditText>(R.id.fragSignInPasswordTxt).setText("Crullers#2026")
+        signIn.findViewById<Button>(R.id.fragSignInSignInBtn).performClick()
         AppHost.settle()
         assertTrue(signIn.isFinishing)
         // The guest's basket moves to the account: the orders module is told so, and its shell isn't reset.
@@ -251,10 +251,10 @@ class HostApiTest {
         val menu = DartSide.platformView("native_screen", mapOf("screen" to "more"), home) as AccountView
         home.addContentView(menu, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         AppHost.settle()
-        assertTrue(menu.findViewById<View>(R.ViewIds.actAccountSignInButton).isShown)
-        menu.findViewById<View>(R.ViewIds.actAccountTourMenuItem).performClick()
+        assertTrue(menu.findViewById<View>(R.id.actAccountSignInButton).isShown)
+        menu.findViewById<View>(R.id.actAccountTourMenuItem).performClick()
         assertEquals(listOf(listOf("/tour")), routes)
-        menu.findViewById<View>(R.ViewIds.actAccountSignInButton).performClick()
+        menu.findViewById<View>(R.id.actAccountSignInButton).performClick()
         assertEquals(SignInActivity::class.java, AppHost.follow(home).javaClass)
     }
 

@@ -31,7 +31,7 @@ class HelpTest {
         app.component.session().saveCredentials("pat@example.com", "Glazed#2026")
         assertEquals(FlutterHomeActivity::class.java, AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).javaClass)
         val menu = AppHost.launch(Intent(app, AccountActivity::class.java))
-        menu.findViewById<View>(R.ViewIds.actAccountNeedHelp).performClick()
+        menu.findViewById<View>(R.id.actAccountNeedHelp).performClick()
         val help = AppHost.follow(menu)
         assertEquals(StartHelpActivity::class.java, help.javaClass)
         AppHost.settle()

@@ -51,7 +51,7 @@ class HomeScreenTest {
         }
     }
 
-    private fun drawer(home: Activity) = home.findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout)
+    private fun drawer(home: Activity) = home.findViewById<DrawerLayout>(R.id.actHomeDrawerLayout)
 
     @Test
     fun aSignedOutHomeLinkOpensTheNativeHomeWhoseGuestDrawerOpensEachScreen() {
@@ -70,25 +70,25 @@ class HomeScreenTest {
         assertTrue(AppHost.visibleTexts(home).contains("Peters Creek"))
         assertEquals(102, app.component.session().getOnlineOrderingShop()?.id)
 
-        home.findViewById<View>(R.ViewIds.actHomeMenuButton).performClick()
+        home.findViewById<View>(R.id.actHomeMenuButton).performClick()
         AppHost.settle()
         assertTrue(drawer(home).isDrawerOpen(GravityCompat.START))
         assertEntriesOpen(home, mapOf(
-            R.ViewIds.fragNavGuestOrderNowButton to StartOrderActivity::class.java,
-            R.ViewIds.fragNavGuestSignUpButton to SignInOptionsActivity::class.java,
-            R.ViewIds.fragNavGuestFindAShopButton to ShopListActivity::class.java,
-            R.ViewIds.fragNavGuestTourButton to TourActivity::class.java,
-            R.ViewIds.fragNavGuestPrivacyPolicyButton to PrivacyPolicyActivity::class.java,
-            R.ViewIds.fragNavGuestTermsOfUseButton to TermsOfUseActivity::class.java,
-            R.ViewIds.fragNavGuestAccessibilityButton to AccessibilityActivity::class.java,
-            R.ViewIds.fragNavGuestNeedHelpButton to StartHelpActivity::class.java))
-        home.findViewById<View>(R.ViewIds.fragNavGuestSendEGiftButton).performClick()
+            R.id.fragNavGuestOrderNowButton to StartOrderActivity::class.java,
+            R.id.fragNavGuestSignUpButton to SignInOptionsActivity::class.java,
+            R.id.fragNavGuestFindAShopButton to ShopListActivity::class.java,
+            R.id.fragNavGuestTourButton to TourActivity::class.java,
+            R.id.fragNavGuestPrivacyPolicyButton to PrivacyPolicyActivity::class.java,
+            R.id.fragNavGuestTermsOfUseButton to TermsOfUseActivity::class.java,
+            R.id.fragNavGuestAccessibilityButton to AccessibilityActivity::class.java,
+            R.id.fragNavGuestNeedHelpButton to StartHelpActivity::class.java))
+        home.findViewById<View>(R.id.fragNavGuestSendEGiftButton).performClick()
         val eGift = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, eGift.action)
         assertEquals("https", eGift.data?.scheme)
 
         // Home, the screen already shown, only closes the drawer.
-        home.findViewById<View>(R.ViewIds.fragNavGuestHomeButton).performClick()
+        home.findViewById<View>(R.id.fragNavGuestHomeButton).performClick()
         AppHost.settle()
         assertFalse(drawer(home).isDrawerVisible(GravityCompat.START))
         assertEquals(null, shadowOf(app).nextStartedActivity)
@@ -108,18 +108,18 @@ class HomeScreenTest {
         val texts = AppHost.visibleTexts(home)
         assertTrue(texts.toString(), texts.any { it.startsWith("Good") && it.endsWith(", Pat!") })
         assertTrue(texts.toString(), texts.containsAll(listOf("My Shop", "Stratford Road", "You have 3 rewards ready to redeem.")))
-        assertEquals("A box of a dozen glazed doughnuts", home.findViewById<View>(R.ViewIds.actHomePromotionImage).contentDescription)
+        assertEquals("A box of a dozen glazed doughnuts", home.findViewById<View>(R.id.actHomePromotionImage).contentDescription)
 
         // This version keeps a signed-in customer's drawer closed; its entries still name their screens.
-        assertFalse(home.findViewById<View>(R.ViewIds.actHomeMenuButton).isShown)
+        assertFalse(home.findViewById<View>(R.id.actHomeMenuButton).isShown)
         assertEntriesOpen(home, mapOf(
-            R.ViewIds.fragNavUserRecentsFavoritesButton to RecentsFavoritesActivity::class.java,
-            R.ViewIds.fragNavUserOrderNowButton to StartOrderActivity::class.java,
-            R.ViewIds.fragNavUserFindAShopButton to ShopListActivity::class.java,
-            R.ViewIds.fragNavUserOffersButton to OffersActivity::class.java,
-            R.ViewIds.fragNavUserScanButton to ScanRewardsActivity::class.java,
-            R.ViewIds.fragNavUserRewardsButton to RewardsProgressActivity::class.java,
-            R.ViewIds.fragNavUserNeedHelpButton to StartHelpActivity::class.java,
-            R.ViewIds.myAccountButton to AccountActivity::class.java))
+            R.id.fragNavUserRecentsFavoritesButton to RecentsFavoritesActivity::class.java,
+            R.id.fragNavUserOrderNowButton to StartOrderActivity::class.java,
+            R.id.fragNavUserFindAShopButton to ShopListActivity::class.java,
+            R.id.fragNavUserOffersButton to OffersActivity::class.java,
+            R.id.fragNavUserScanButton to ScanRewardsActivity::class.java,
+            R.id.fragNavUserRewardsButton to RewardsProgressActivity::class.java,
+            R.id.fragNavUserNeedHelpButton to StartHelpActivity::class.java,
+            R.id.myAccountButton to AccountActivity::class.java))
     }
 }

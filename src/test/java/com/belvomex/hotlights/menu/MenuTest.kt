@@ -49,8 +49,8 @@ class MenuTest {
     fun theMenuPageLoadsAPdfOpensElsewhereAndBackReturnsToTheMenu() {
         val app = RuntimeEnvironment.getApplication()
         val menu = AppHost.launch(Intent(app, MenuActivity::class.java))
-        val web = menu.findViewById<WebView>(R.ViewIds.actMenuWebView)
-        val header = menu.findViewById<TextHeader>(R.ViewIds.actMenuTextHeader)
+        val web = menu.findViewById<WebView>(R.id.actMenuWebView)
+        val header = menu.findViewById<TextHeader>(R.id.actMenuTextHeader)
         assertEquals(menuUrl, shadowOf(web).lastLoadedUrl)
         pageLoads(web, menuUrl)
         assertTrue(shadowOf(web).wasClearHistoryCalled())

@@ -71,25 +71,25 @@ class CheckoutTest {
      * tests run, and none passes out of reach while the order starts.
      */
     private fun chooseLastTime(page: View) {
-        page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).let { it.setSelection(it.adapter.count - 1) }
+        page.findViewById<Spinner>(R.id.widgetOrderTimingDaySpinner).let { it.setSelection(it.adapter.count - 1) }
         AppHost.settle()
-        val times = page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
+        val times = page.findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner)
         times.setSelection((0 until times.adapter.count).last { (times.adapter.getItem(it) as? OrderTime)?.isAsap == false })
     }
 
     /** The customer starts a pickup order at their last shop (the last time on offer): the menu. */
     private fun menu(email: String, password: String): Activity {
         val start = startOrder(email, password)
-        val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
+        val pickup = start.findViewById<View>(R.id.pickupContainerFragment)
         chooseLastTime(pickup)
-        pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
+        pickup.findViewById<View>(R.id.submitButton).performClick()
         return AppHost.follow(start)
     }
 
     private fun quickAdd(menu: Activity, name: String, quantity: Long) {
         val card = shown(menu, ProductCard::class.java, name)
-        select(card.findViewById(R.ViewIds.cardProductQuantity), quantity)
-        card.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
+        select(card.findViewById(R.id.cardProductQuantity), quantity)
+        card.findViewById<View>(R.id.cardProductAddToCart).performClick()
         AppHost.settle()
     }
 
@@ -149,73 +149,73 @@ class CheckoutTest {
         val menu = menu("drew.checkout@example.com", "Cruller#2026")
         quickAdd(menu, "Chocolate Iced Glazed", 3)
         // A coffee from its sub-menu: the cart lists it too.
-        menu.findViewById<ViewPager>(R.ViewIds.actProductListViewPager).currentItem = 1
+        menu.findViewById<ViewPager>(R.id.actProductListViewPager).currentItem = 1
         AppHost.settle()
-        shown(menu, ProductCoffeeCard::class.java, "Hot Coffee").findViewById<View>(R.ViewIds.cardClick).performClick()
+        shown(menu, ProductCoffeeCard::class.java, "Hot Coffee").findViewById<View>(R.id.cardClick).performClick()
         AppHost.settle()
         val coffee = shown(menu, ProductCoffeeSubCard::class.java, "Original Blend Coffee")
-        select(coffee.findViewById(R.ViewIds.cardProductOption), 6013)
-        coffee.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
+        select(coffee.findViewById(R.id.cardProductOption), 6013)
+        coffee.findViewById<View>(R.id.cardProductAddToCart).performClick()
         AppHost.settle()
         redeemFromDartSide(11)
-        menu.findViewById<View>(R.ViewIds.widgetCartHeaderCartBtn).performClick()
+        menu.findViewById<View>(R.id.widgetCartHeaderCartBtn).performClick()
         val review = AppHost.follow(menu)
         assertEquals(ReviewOrderActivity::class.java, review.javaClass)
 
         // The basket suggests what it doesn't hold yet; the customer adds one.
-        shown(dialog(), UpsellItem::class.java, "Cinnamon Apple Filled").findViewById<CheckBox>(R.ViewIds.listItemUpsellItemChecked).performClick()
-        dialog().findViewById<View>(R.ViewIds.submitButton).performClick()
+        shown(dialog(), UpsellItem::class.java, "Cinnamon Apple Filled").findViewById<CheckBox>(R.id.listItemUpsellItemChecked).performClick()
+        dialog().findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertEquals(listOf("Chocolate Iced Glazed x3", "Original Blend Coffee x1", "Cinnamon Apple Filled x1"), lines(basketOf("101101")))
-        val coffeeLine = shown(review, ReviewOrderItem::class.java, "Original Blend Coffee").findViewById<Spinner>(R.ViewIds.widgetReviewOrderItemQuantity)
+        val coffeeLine = shown(review, ReviewOrderItem::class.java, "Original Blend Coffee").findViewById<Spinner>(R.id.widgetReviewOrderItemQuantity)
         assertEquals(1L, coffeeLine.selectedItemId)
         select(coffeeLine, 2)
         assertEquals(listOf("Chocolate Iced Glazed x3", "Original Blend Coffee x2", "Cinnamon Apple Filled x1"), lines(basketOf("101101")))
 
         // The free doughnut the Dart side redeemed is on the order; the customer gives it back.
         assertShows(review, "Free Original Glazed Doughnut")
-        review.findViewById<View>(R.ViewIds.widgetOrderAmountsDiscountLabel).performClick()
-        dialog().findViewById<View>(R.ViewIds.dlgStartOverConfirmButton).performClick()
+        review.findViewById<View>(R.id.widgetOrderAmountsDiscountLabel).performClick()
+        dialog().findViewById<View>(R.id.dlgStartOverConfirmButton).performClick()
         AppHost.settle()
         assertEquals(0, basketOf("101101").getAsJsonArray("discounts").size())
         assertEquals(1, server.loyalty.progress("101101", 11)["numberRewards"].asInt)
 
         // Two doughnuts fewer, and the coffee and the upsold one removed.
-        select(shown(review, ReviewOrderItem::class.java, "Chocolate Iced Glazed").findViewById(R.ViewIds.widgetReviewOrderItemQuantity), 1)
-        select(shown(review, ReviewOrderItem::class.java, "Original Blend Coffee").findViewById(R.ViewIds.widgetReviewOrderItemQuantity), 0)
-        select(shown(review, ReviewOrderItem::class.java, "Cinnamon Apple Filled").findViewById(R.ViewIds.widgetReviewOrderItemQuantity), 0)
+        select(shown(review, ReviewOrderItem::class.java, "Chocolate Iced Glazed").findViewById(R.id.widgetReviewOrderItemQuantity), 1)
+        select(shown(review, ReviewOrderItem::class.java, "Original Blend Coffee").findViewById(R.id.widgetReviewOrderItemQuantity), 0)
+        select(shown(review, ReviewOrderItem::class.java, "Cinnamon Apple Filled").findViewById(R.id.widgetReviewOrderItemQuantity), 0)
         assertEquals(listOf("Chocolate Iced Glazed x1"), lines(basketOf("101101")))
 
         // A code the shop doesn't know is refused; a real one takes its percent off.
-        AppHost.type(review, R.ViewIds.actReviewOrderCoupon, "sprinkles")
-        review.findViewById<View>(R.ViewIds.actReviewOrderApplyCoupon).performClick()
+        AppHost.type(review, R.id.actReviewOrderCoupon, "sprinkles")
+        review.findViewById<View>(R.id.actReviewOrderApplyCoupon).performClick()
         AppHost.settle()
         assertShows(review, "The coupon code SPRINKLES is not valid.")
         ShadowDialog.getLatestDialog().dismiss()
-        AppHost.type(review, R.ViewIds.actReviewOrderCoupon, "glazed10")
-        review.findViewById<View>(R.ViewIds.actReviewOrderApplyCoupon).performClick()
+        AppHost.type(review, R.id.actReviewOrderCoupon, "glazed10")
+        review.findViewById<View>(R.id.actReviewOrderApplyCoupon).performClick()
         AppHost.settle()
         assertShows(review, "GLAZED10 has been applied to this order.")
         assertEquals("0.20", basketOf("101101")["couponDiscount"].asString)
 
         // An earlier time that day.
-        review.findViewById<View>(R.ViewIds.widgetOrderLocationTimingChangeTimingButton).performClick()
+        review.findViewById<View>(R.id.widgetOrderLocationTimingChangeTimingButton).performClick()
         AppHost.settle()
-        val times = dialog().findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
+        val times = dialog().findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner)
         val earlier = (0 until times.adapter.count).map { times.adapter.getItem(it) as? OrderTime }.filter { it?.isAsap == false }.let { it[it.size - 2]!! }
         times.setSelection((0 until times.adapter.count).first { times.adapter.getItem(it) == earlier })
-        dialog().findViewById<View>(R.ViewIds.submitButton).performClick()
+        dialog().findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).format(earlier.date!!),
             server.baskets.currentOf("101101")!!["timeWanted"].asString)
 
-        review.findViewById<View>(R.ViewIds.checkoutButton).performClick()
+        review.findViewById<View>(R.id.checkoutButton).performClick()
         AppHost.follow(review).also { assertEquals(CheckoutActivity::class.java, it.javaClass) }.finish()
 
         // Back in the cart, another shop means starting over: the order is dropped.
-        review.findViewById<View>(R.ViewIds.widgetOrderLocationTimingChangeLocationButton).performClick()
+        review.findViewById<View>(R.id.widgetOrderLocationTimingChangeLocationButton).performClick()
         AppHost.settle()
-        dialog().findViewById<View>(R.ViewIds.dlgStartOverConfirmButton).performClick()
+        dialog().findViewById<View>(R.id.dlgStartOverConfirmButton).performClick()
         assertEquals(StartOrderActivity::class.java, AppHost.follow(review).javaClass)
         assertEquals(null, app.component.session().basket.value)
     }
@@ -226,48 +226,48 @@ class CheckoutTest {
         // The reminder's link back to the cart: the order's time is confirmed, no upsell.
         val review = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/cart?abandonedcart=true"))
         assertEquals(ReviewOrderActivity::class.java, review.javaClass)
-        dialogWith(R.ViewIds.noThanksButton).findViewById<View>(R.ViewIds.noThanksButton).performClick()
-        dialogWith(R.ViewIds.dialogOrderTimingTimingView).findViewById<View>(R.ViewIds.submitButton).performClick()
-        review.findViewById<View>(R.ViewIds.checkoutButton).performClick()
+        dialogWith(R.id.noThanksButton).findViewById<View>(R.id.noThanksButton).performClick()
+        dialogWith(R.id.dialogOrderTimingTimingView).findViewById<View>(R.id.submitButton).performClick()
+        review.findViewById<View>(R.id.checkoutButton).performClick()
         val checkout = AppHost.follow(review)
         assertEquals(CheckoutActivity::class.java, checkout.javaClass)
 
         // The loyalty card's $4.00 goes first, the rest to the card on file, which has expired.
         assertShows(checkout, "$1.76 will be charged to your credit card")
-        checkout.findViewById<View>(R.ViewIds.placeOrderButton).performClick()
+        checkout.findViewById<View>(R.id.placeOrderButton).performClick()
         AppHost.settle()
         assertShows(checkout, "This card has expired. Please choose another card.")
         ShadowDialog.getLatestDialog().dismiss()
-        shown(checkout, PaymentMethodCcItem::class.java, "Visa **** 0004").findViewById<View>(R.ViewIds.listItemPaymentMethodCcRemove).performClick()
+        shown(checkout, PaymentMethodCcItem::class.java, "Visa **** 0004").findViewById<View>(R.id.listItemPaymentMethodCcRemove).performClick()
         AppHost.settle()
         assertEquals(0, server.customerRecords.paymentMethods(server.accounts.byEmail("ellis.checkout@example.com")).size())
 
         // The new card takes its place, scanned; the scan leaves its CVV to be typed, and an empty one is caught.
         CardScanner.card = CreditCard("4111111111111111", 8, 2031, null, null, null)
-        checkout.findViewById<View>(R.ViewIds.actCheckoutCardScanButton).performClick()
+        checkout.findViewById<View>(R.id.actCheckoutCardScanButton).performClick()
         AppHost.follow(checkout)
-        AppHost.type(checkout, R.ViewIds.actCheckoutZipEditText, "27103")
-        checkout.findViewById<View>(R.ViewIds.placeOrderButton).performClick()
+        AppHost.type(checkout, R.id.actCheckoutZipEditText, "27103")
+        checkout.findViewById<View>(R.id.placeOrderButton).performClick()
         AppHost.settle()
-        assertEquals("This field is required", checkout.findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).errorMessage)
-        checkout.findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).editText!!.setText("737")
+        assertEquals("This field is required", checkout.findViewById<FormFieldLayout>(R.id.actCheckoutCvvLayout).errorMessage)
+        checkout.findViewById<FormFieldLayout>(R.id.actCheckoutCvvLayout).editText!!.setText("737")
         val screens = created()
-        checkout.findViewById<View>(R.ViewIds.placeOrderButton).performClick()
+        checkout.findViewById<View>(R.id.placeOrderButton).performClick()
         val earned = AppHost.follow(checkout)
 
         // Home shows the confirmation, and over it the reward the order earned.
         assertEquals(EarnedRewardsActivity::class.java, earned.javaClass)
         assertShows(earned, "1 free Original Glazed Doughnut")
-        earned.findViewById<View>(R.ViewIds.okButton).performClick()
+        earned.findViewById<View>(R.id.okButton).performClick()
         val confirmation = screens.filterIsInstance<OrderConfirmationActivity>().single()
         val order = placed(confirmation, "101102")
         assertShows(confirmation, "Order #${order["oloId"].asString}")
         assertEquals(listOf("Rewards card", "Visa ending in 1111"), order["billingAccounts"].asJsonArray.map { it.asJsonObject["description"].asString })
         assertEquals("0.00", server.loyalty.balance("101102").toPlainString())
-        confirmation.findViewById<View>(R.ViewIds.actOrderConfirmationBackToHomeScreen).performClick()
+        confirmation.findViewById<View>(R.id.actOrderConfirmationBackToHomeScreen).performClick()
         assertEquals(FlutterHomeActivity::class.java, AppHost.follow(confirmation).javaClass)
 
-        val history = AppHost.tap(AppHost.launch(Intent(app, AccountActivity::class.java)), R.ViewIds.actAccountOrderHistory)
+        val history = AppHost.tap(AppHost.launch(Intent(app, AccountActivity::class.java)), R.id.actAccountOrderHistory)
         assertShows(history, "Order #${order["oloId"].asString}")
     }
 
@@ -275,65 +275,65 @@ class CheckoutTest {
     fun aGiftDeliveredIsWrappedTippedPaidByGiftCardAndConfirmedToItsRecipient() {
         addParkRoad()
         val start = startOrder("noor.gifts@example.com", "Ribbon#2026")
-        start.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
+        start.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         AppHost.settle()
-        val delivery = start.findViewById<View>(R.ViewIds.deliveryContainerFragment)
-        AppHost.type(start, R.ViewIds.fragDeliveryAutocompleteAddressQuery, "4315 Park")
+        val delivery = start.findViewById<View>(R.id.deliveryContainerFragment)
+        AppHost.type(start, R.id.fragDeliveryAutocompleteAddressQuery, "4315 Park")
         AppHost.settle()
-        delivery.findViewById<ViewGroup>(R.ViewIds.fragDeliveryAutocompletePredictions).getChildAt(0).performClick()
+        delivery.findViewById<ViewGroup>(R.id.fragDeliveryAutocompletePredictions).getChildAt(0).performClick()
         AppHost.settle()
-        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        delivery.findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         chooseLastTime(delivery)
-        delivery.findViewById<View>(R.ViewIds.widgetGiftOrderToggleCheckBox).performClick()
-        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        delivery.findViewById<View>(R.id.widgetGiftOrderToggleCheckBox).performClick()
+        delivery.findViewById<View>(R.id.submitButton).performClick()
         val menu = AppHost.follow(start)
 
         // The Dart side's three-pack, three glazed.
         DartSide.call({ OrderApi.setUp(it, null) }, "showNativeCustomThreePack", OrderApi.codec, listOf(null))
         val byot = AppHost.follow(menu)
-        repeat(3) { shown(byot, ProductQuantityOptionCard::class.java, "Original Glazed").findViewById<View>(R.ViewIds.incQtyButton).performClick() }
-        byot.findViewById<View>(R.ViewIds.addToOrderButton).performClick()
+        repeat(3) { shown(byot, ProductQuantityOptionCard::class.java, "Original Glazed").findViewById<View>(R.id.incQtyButton).performClick() }
+        byot.findViewById<View>(R.id.addToOrderButton).performClick()
         AppHost.settle()
-        menu.findViewById<View>(R.ViewIds.widgetCartHeaderCartBtn).performClick()
+        menu.findViewById<View>(R.id.widgetCartHeaderCartBtn).performClick()
         val review = AppHost.follow(menu)
 
         // A gift: its wraps are offered instead of an upsell; the first is added.
-        review.findViewById<View>(R.ViewIds.cardGiftWrapAddToCart).performClick()
+        review.findViewById<View>(R.id.cardGiftWrapAddToCart).performClick()
         AppHost.settle()
-        review.findViewById<View>(R.ViewIds.fragGiftWrappableProductReviewOrder).performClick()
+        review.findViewById<View>(R.id.fragGiftWrappableProductReviewOrder).performClick()
         AppHost.settle()
         assertEquals("Ribbon Box", basketOf("101103").getAsJsonArray("products").single().asJsonObject["choices"].asJsonArray
             .map { it.asJsonObject }.single { it["isGiftWrap"]?.asBoolean == true }["name"].asString)
 
         // An 18% tip, and where the driver takes it.
-        select(review.findViewById(R.ViewIds.actReviewOrderTip), 18)
-        review.findViewById<RadioButton>(R.ViewIds.actReviewOrderDeliveryAddressTypeBusiness).isChecked = true
-        AppHost.type(review, R.ViewIds.actReviewOrderSpecialInstructionsText, "Front desk, ask for Sam")
-        review.findViewById<View>(R.ViewIds.checkoutButton).performClick()
+        select(review.findViewById(R.id.actReviewOrderTip), 18)
+        review.findViewById<RadioButton>(R.id.actReviewOrderDeliveryAddressTypeBusiness).isChecked = true
+        AppHost.type(review, R.id.actReviewOrderSpecialInstructionsText, "Front desk, ask for Sam")
+        review.findViewById<View>(R.id.checkoutButton).performClick()
         val checkout = AppHost.follow(review)
         assertEquals(CheckoutActivity::class.java, checkout.javaClass)
 
         // The recipient, who gets a text and no email, and a message.
         val field = { layout: Int, text: String -> checkout.findViewById<FormFieldLayout>(layout).editText!!.setText(text) }
-        field(R.ViewIds.actCheckoutGiftRecipientFirstNameLayout, "Priya")
-        field(R.ViewIds.actCheckoutGiftRecipientLastNameLayout, "Nair")
-        field(R.ViewIds.actCheckoutGiftRecipientPhoneLayout, "5553334455")
-        checkout.findViewById<RadioButton>(R.ViewIds.actCheckoutSendRecipientEmailNo).isChecked = true
-        AppHost.type(checkout, R.ViewIds.actCheckoutGiftMessage, "Happy birthday!")
+        field(R.id.actCheckoutGiftRecipientFirstNameLayout, "Priya")
+        field(R.id.actCheckoutGiftRecipientLastNameLayout, "Nair")
+        field(R.id.actCheckoutGiftRecipientPhoneLayout, "5553334455")
+        checkout.findViewById<RadioButton>(R.id.actCheckoutSendRecipientEmailNo).isChecked = true
+        AppHost.type(checkout, R.id.actCheckoutGiftMessage, "Happy birthday!")
 
         // A gift card number mistyped is refused; the right one pays what the loyalty card leaves.
         shown(checkout, TextView::class.java, "Gift Card").performClick()
-        AppHost.type(checkout, R.ViewIds.actCheckoutPaymentMethodGcNumber, "6006491234560099")
-        checkout.findViewById<View>(R.ViewIds.actCheckoutPaymentMethodGcToggle).performClick()
+        AppHost.type(checkout, R.id.actCheckoutPaymentMethodGcNumber, "6006491234560099")
+        checkout.findViewById<View>(R.id.actCheckoutPaymentMethodGcToggle).performClick()
         AppHost.settle()
         assertShows(checkout, "That gift card was not found. Please check its number.")
         ShadowDialog.getLatestDialog().dismiss()
-        AppHost.type(checkout, R.ViewIds.actCheckoutPaymentMethodGcNumber, "6006491234560002")
-        checkout.findViewById<View>(R.ViewIds.actCheckoutPaymentMethodGcToggle).performClick()
+        AppHost.type(checkout, R.id.actCheckoutPaymentMethodGcNumber, "6006491234560002")
+        checkout.findViewById<View>(R.id.actCheckoutPaymentMethodGcToggle).performClick()
         AppHost.settle()
         assertShows(checkout, "$12.87 Applied / $37.13 Remaining")
-        checkout.findViewById<View>(R.ViewIds.placeOrderButton).performClick()
+        checkout.findViewById<View>(R.id.placeOrderButton).performClick()
         val confirmation = AppHost.follow(checkout)
 
         // The confirmation, and over it the gift's: the recipient will get a text.

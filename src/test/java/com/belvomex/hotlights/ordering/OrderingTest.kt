@@ -77,9 +77,9 @@ class OrderingTest {
      * stays on offer while the order starts; the first may pass out of reach meanwhile.)
      */
     private fun chooseTime(page: View): OrderTime {
-        page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(0)
+        page.findViewById<Spinner>(R.id.widgetOrderTimingDaySpinner).setSelection(0)
         AppHost.settle()
-        val times = page.findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner)
+        val times = page.findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner)
         val position = (0 until times.adapter.count).last { (times.adapter.getItem(it) as? OrderTime)?.isAsap == false }
         times.setSelection(position)
         return times.adapter.getItem(position) as OrderTime
@@ -88,9 +88,9 @@ class OrderingTest {
     /** A customer with a last pickup shop on file starts an order there: the menu. */
     private fun menu(): Activity {
         val start = startOrder("sky.orders@example.com", "Boston#2026")
-        val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
+        val pickup = start.findViewById<View>(R.id.pickupContainerFragment)
         chooseTime(pickup)
-        pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
+        pickup.findViewById<View>(R.id.submitButton).performClick()
         return AppHost.follow(start).also { assertEquals(ProductListActivity::class.java, it.javaClass) }
     }
 
@@ -114,23 +114,23 @@ class OrderingTest {
         PlacesStandIn.addPlace(Place.builder().setId("charlotte").setName("Charlotte, NC").setAddress("Charlotte, NC, USA")
             .setLatLng(LatLng(35.2271, -80.8431)).build())
         val start = startOrder("quinn.orders@example.com", "Sprinkles#2026")
-        val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
+        val pickup = start.findViewById<View>(R.id.pickupContainerFragment)
         // No shop on file: the customer is asked where to look, and searching with nothing typed is refused.
-        pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
+        pickup.findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertShows(start, "This field is required")
-        AppHost.type(start, R.ViewIds.fragPickupSearchLocationField, "Charlotte")
-        pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
+        AppHost.type(start, R.id.fragPickupSearchLocationField, "Charlotte")
+        pickup.findViewById<View>(R.id.submitButton).performClick()
         val shops = AppHost.follow(start)
         assertEquals(ShopListActivity::class.java, shops.javaClass)
-        shops.findViewById<ViewGroup>(R.ViewIds.actShopListShopsList).children
+        shops.findViewById<ViewGroup>(R.id.actShopListShopsList).children
             .first { row -> row.allViews.any { it is TextView && it.text == "South Boulevard" } }.performClick()
         assertEquals(StartOrderActivity::class.java, AppHost.returnResult(shops).javaClass)
         assertShows(start, "South Boulevard")
 
         val time = chooseTime(pickup)
-        pickup.findViewById<View>(R.ViewIds.widgetGiftOrderToggleCheckBox).performClick()
-        pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
+        pickup.findViewById<View>(R.id.widgetGiftOrderToggleCheckBox).performClick()
+        pickup.findViewById<View>(R.id.submitButton).performClick()
         assertEquals(ProductListActivity::class.java, AppHost.follow(start).javaClass)
         val basket = basketOf("100810")
         assertEquals("Pickup", basket["deliveryMode"].asString)
@@ -145,7 +145,7 @@ class OrderingTest {
         AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         // The customer hearts a shop in the shop finder (no location allowed: a place is searched).
         val account = AppHost.launch(Intent(app, AccountActivity::class.java))
-        account.findViewById<View>(R.ViewIds.actAccountFavoriteShopMenuItem).performClick()
+        account.findViewById<View>(R.id.actAccountFavoriteShopMenuItem).performClick()
         val shops = AppHost.follow(account)
         val asked = shadowOf(shops).lastRequestedPermission
         shops.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -153,17 +153,17 @@ class OrderingTest {
         shadowOf(shops).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK,
             PlacesStandIn.autocompleteResult(Place.builder().setName("Charlotte, NC").setLatLng(LatLng(35.2271, -80.8431)).build()))
         AppHost.settle()
-        shops.findViewById<ViewGroup>(R.ViewIds.actShopListShopsList).children
+        shops.findViewById<ViewGroup>(R.id.actShopListShopsList).children
             .first { row -> row.allViews.any { it is TextView && it.text == "South Boulevard" } }.performClick()
         AppHost.settle()
-        shops.findViewById<View>(R.ViewIds.fragShopDetailsFavoriteButton).performClick()
+        shops.findViewById<View>(R.id.fragShopDetailsFavoriteButton).performClick()
         AppHost.settle()
 
         val start = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
         assertShows(start, "South Boulevard")
-        val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
+        val pickup = start.findViewById<View>(R.id.pickupContainerFragment)
         chooseTime(pickup)
-        pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
+        pickup.findViewById<View>(R.id.submitButton).performClick()
         assertEquals(ProductListActivity::class.java, AppHost.follow(start).javaClass)
         assertEquals(103, basketOf("100815")["storeNumber"].asInt)
     }
@@ -172,19 +172,19 @@ class OrderingTest {
     fun anAddressFoundByAutocompleteIsDeliveredFromTheNearestShop() {
         addParkRoad()
         val start = startOrder("rowan.orders@example.com", "Bavarian#2026")
-        start.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
+        start.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         AppHost.settle()
-        val delivery = start.findViewById<View>(R.ViewIds.deliveryContainerFragment)
-        AppHost.type(start, R.ViewIds.fragDeliveryAutocompleteAddressQuery, "4315 Park")
+        val delivery = start.findViewById<View>(R.id.deliveryContainerFragment)
+        AppHost.type(start, R.id.fragDeliveryAutocompleteAddressQuery, "4315 Park")
         AppHost.settle()
-        delivery.findViewById<ViewGroup>(R.ViewIds.fragDeliveryAutocompletePredictions).getChildAt(0).performClick()
+        delivery.findViewById<ViewGroup>(R.id.fragDeliveryAutocompletePredictions).getChildAt(0).performClick()
         AppHost.settle()
-        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        delivery.findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertShows(start, "4315 Park Rd, Charlotte, NC 28209")
 
         val time = chooseTime(delivery)
-        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        delivery.findViewById<View>(R.id.submitButton).performClick()
         assertEquals(ProductListActivity::class.java, AppHost.follow(start).javaClass)
         val basket = basketOf("100811")
         assertEquals("Delivery", basket["deliveryMode"].asString)
@@ -200,35 +200,35 @@ class OrderingTest {
         PlacesStandIn.addPlace(Place.builder().setId("edenton").setName("1 E Edenton St").setAddress("1 E Edenton St, Raleigh, NC 27601, USA")
             .setLatLng(LatLng(35.7804, -78.6391)).build())
         val start = startOrder("uma.orders@example.com", "Powdered#2026")
-        start.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
+        start.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         AppHost.settle()
-        val delivery = start.findViewById<View>(R.ViewIds.deliveryContainerFragment)
+        val delivery = start.findViewById<View>(R.id.deliveryContainerFragment)
         // Autocomplete knows no such address: the form to type it in opens.
-        AppHost.type(start, R.ViewIds.fragDeliveryAutocompleteAddressQuery, "Tryon Tower")
+        AppHost.type(start, R.id.fragDeliveryAutocompleteAddressQuery, "Tryon Tower")
         AppHost.settle()
-        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        delivery.findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertShows(start, "We didn't find an address matching Tryon Tower. Please enter your address.")
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressField, "100 N Tryon St")
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressStateField, "NC")
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressZipField, "28202")
-        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        AppHost.type(start, R.id.fragDeliveryManualAddressField, "100 N Tryon St")
+        AppHost.type(start, R.id.fragDeliveryManualAddressStateField, "NC")
+        AppHost.type(start, R.id.fragDeliveryManualAddressZipField, "28202")
+        delivery.findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertShows(start, "This field is required")
         assertEquals(null, server.baskets.currentOf("100814")?.get("deliveryAddress"))
 
         // An address no shop delivers to is refused, and the form stays to change it.
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressField, "1 E Edenton St")
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressCityField, "Raleigh")
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressZipField, "27601")
-        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        AppHost.type(start, R.id.fragDeliveryManualAddressField, "1 E Edenton St")
+        AppHost.type(start, R.id.fragDeliveryManualAddressCityField, "Raleigh")
+        AppHost.type(start, R.id.fragDeliveryManualAddressZipField, "27601")
+        delivery.findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertShows(start, "Delivery is not currently available to that address. Please update your address or change to Pickup.")
 
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressField, "100 N Tryon St")
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressCityField, "Charlotte")
-        AppHost.type(start, R.ViewIds.fragDeliveryManualAddressZipField, "28202")
-        delivery.findViewById<View>(R.ViewIds.submitButton).performClick()
+        AppHost.type(start, R.id.fragDeliveryManualAddressField, "100 N Tryon St")
+        AppHost.type(start, R.id.fragDeliveryManualAddressCityField, "Charlotte")
+        AppHost.type(start, R.id.fragDeliveryManualAddressZipField, "28202")
+        delivery.findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertShows(start, "100 N Tryon St, Charlotte, NC 28202")
         val address = basketOf("100814")["deliveryAddress"].asJsonObject
@@ -238,25 +238,25 @@ class OrderingTest {
     @Test
     fun theMenuShowsItsCategoriesAndCoffeesAndQuickAddsToTheCart() {
         val menu = menu()
-        assertEquals(listOf("Doughnuts", "Coffee & Drinks"), menu.findViewById<TabLayout>(R.ViewIds.tabs).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } })
-        val snack = menu.findViewById<TextView>(R.ViewIds.actProductListSnackBarText)
+        assertEquals(listOf("Doughnuts", "Coffee & Drinks"), menu.findViewById<TabLayout>(R.id.tabs).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } })
+        val snack = menu.findViewById<TextView>(R.id.actProductListSnackBarText)
 
         val iced = shown(menu, ProductCard::class.java, "Chocolate Iced Glazed")
-        selectId(iced.findViewById(R.ViewIds.cardProductQuantity), 2)
-        iced.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
+        selectId(iced.findViewById(R.id.cardProductQuantity), 2)
+        iced.findViewById<View>(R.id.cardProductAddToCart).performClick()
         AppHost.settle()
         assertEquals("2 Chocolate Iced Glazed items added to cart", snack.text.toString())
         // A dozen of a single is a custom dozen of twelve of it.
         val glazed = shown(menu, ProductCard::class.java, "Original Glazed Doughnut")
-        selectId(glazed.findViewById(R.ViewIds.cardProductQuantity), 12)
-        glazed.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
+        selectId(glazed.findViewById(R.id.cardProductQuantity), 12)
+        glazed.findViewById<View>(R.id.cardProductAddToCart).performClick()
         AppHost.settle()
         assertEquals("1 Original Glazed Doughnut added to cart", snack.text.toString())
         // The single sells out once the menu is on screen: the shop refuses it, and the app says why.
         server.menus.product(1001)!!.addProperty("isEightySixed", true)
         try {
-            selectId(glazed.findViewById(R.ViewIds.cardProductQuantity), 1)
-            glazed.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
+            selectId(glazed.findViewById(R.id.cardProductQuantity), 1)
+            glazed.findViewById<View>(R.id.cardProductAddToCart).performClick()
             AppHost.settle()
         } finally {
             server.menus.product(1001)!!.addProperty("isEightySixed", false)
@@ -264,14 +264,14 @@ class OrderingTest {
         assertShows(menu, "Original Glazed Doughnut is not available right now.")
 
         // The Coffee & Drinks tab turns the pager to its page.
-        menu.findViewById<TabLayout>(R.ViewIds.tabs).getTabAt(1)!!.select()
-        assertEquals(1, menu.findViewById<ViewPager>(R.ViewIds.actProductListViewPager).currentItem)
+        menu.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        assertEquals(1, menu.findViewById<ViewPager>(R.id.actProductListViewPager).currentItem)
         AppHost.settle()
-        shown(menu, ProductCoffeeCard::class.java, "Hot Coffee").findViewById<View>(R.ViewIds.cardClick).performClick()
+        shown(menu, ProductCoffeeCard::class.java, "Hot Coffee").findViewById<View>(R.id.cardClick).performClick()
         AppHost.settle()
         val coffee = shown(menu, ProductCoffeeSubCard::class.java, "Original Blend Coffee")
-        selectId(coffee.findViewById(R.ViewIds.cardProductOption), 6013)
-        coffee.findViewById<View>(R.ViewIds.cardProductAddToCart).performClick()
+        selectId(coffee.findViewById(R.id.cardProductOption), 6013)
+        coffee.findViewById<View>(R.id.cardProductAddToCart).performClick()
         AppHost.settle()
 
         val basket = basketOf("100812")
@@ -279,32 +279,32 @@ class OrderingTest {
             lines(basket).map { "${it["name"].asString} x${it["quantity"].asInt} ${it["totalCost"].asBigDecimal}" })
         assertEquals("Original Glazed x12", lines(basket)[1]["choices"].asJsonArray.single().asJsonObject.let { "${it["name"].asString} x${it["quantity"].asInt}" })
         assertEquals("24.06", basket["subtotal"].asBigDecimal.toPlainString())
-        assertEquals("4", menu.findViewById<TextView>(R.ViewIds.widgetCartHeaderCounterText).text.toString())
+        assertEquals("4", menu.findViewById<TextView>(R.id.widgetCartHeaderCounterText).text.toString())
     }
 
     @Test
     fun productDetailsAddTheChosenSizeAddInsQuantityAndInstructions() {
         val menu = menu()
-        menu.findViewById<ViewPager>(R.ViewIds.actProductListViewPager).currentItem = 1
+        menu.findViewById<ViewPager>(R.id.actProductListViewPager).currentItem = 1
         AppHost.settle()
-        shown(menu, ProductCoffeeCard::class.java, "Hot Coffee").findViewById<View>(R.ViewIds.cardClick).performClick()
+        shown(menu, ProductCoffeeCard::class.java, "Hot Coffee").findViewById<View>(R.id.cardClick).performClick()
         AppHost.settle()
-        shown(menu, ProductCoffeeSubCard::class.java, "Original Blend Coffee").findViewById<View>(R.ViewIds.widgetProduct).performClick()
+        shown(menu, ProductCoffeeSubCard::class.java, "Original Blend Coffee").findViewById<View>(R.id.widgetProduct).performClick()
         val details = AppHost.follow(menu)
         assertEquals(ProductDetailsActivity::class.java, details.javaClass)
         shown(details, RadioButton::class.java, "$2.19 Medium - 10 cal").performClick()
         shown(details, CheckBox::class.java, "Vanilla Syrup + $0.50 (+35 cal)").performClick()
-        selectId(details.findViewById(R.ViewIds.actProductDetailsQuantity), 2)
-        AppHost.type(details, R.ViewIds.actProductDetailsSpecialInstructionsText, "Extra hot")
+        selectId(details.findViewById(R.id.actProductDetailsQuantity), 2)
+        AppHost.type(details, R.id.actProductDetailsSpecialInstructionsText, "Extra hot")
         AppHost.settle()
         assertShows(details, "$2.69 - 45 cal")
 
-        details.findViewById<View>(R.ViewIds.nutritionLinkText).performClick()
+        details.findViewById<View>(R.id.nutritionLinkText).performClick()
         val nutrition = AppHost.follow(details)
         assertEquals(ProductNutritionActivity::class.java, nutrition.javaClass)
-        assertTrue(shadowOf(nutrition.findViewById<WebView>(R.ViewIds.webView)).lastLoadedUrl.endsWith("url=https%3A%2F%2Fnutrition.hotlights.example%2Foriginal-blend.pdf"))
+        assertTrue(shadowOf(nutrition.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("url=https%3A%2F%2Fnutrition.hotlights.example%2Foriginal-blend.pdf"))
 
-        details.findViewById<View>(R.ViewIds.actProductDetailsAddToOrder).performClick()
+        details.findViewById<View>(R.id.actProductDetailsAddToOrder).performClick()
         AppHost.settle()
         assertTrue(details.isFinishing)
         val line = lines(basketOf("100812")).single()
@@ -316,26 +316,26 @@ class OrderingTest {
     @Test
     fun aDozenIsPickedRemovedRandomizedAddedAndEditedInItsBox() {
         val menu = menu()
-        menu.window.decorView.allViews.first { it.id == R.ViewIds.list && it.isShown }.let { (it as ListView).setSelection(4) }
+        menu.window.decorView.allViews.first { it.id == R.id.list && it.isShown }.let { (it as ListView).setSelection(4) }
         AppHost.settle()
-        shown(menu, ByodCard::class.java, "Build Your Own Dozen").findViewById<View>(R.ViewIds.cardByodCustomize).performClick()
+        shown(menu, ByodCard::class.java, "Build Your Own Dozen").findViewById<View>(R.id.cardByodCustomize).performClick()
         val byod = AppHost.follow(menu) as ByodActivity
-        val add = byod.findViewById<View>(R.ViewIds.addToOrderButton)
+        val add = byod.findViewById<View>(R.id.addToOrderButton)
         val glazed = shown(byod, ProductQuantityOptionCard::class.java, "Original Glazed")
-        repeat(11) { glazed.findViewById<View>(R.ViewIds.incQtyButton).performClick() }
+        repeat(11) { glazed.findViewById<View>(R.id.incQtyButton).performClick() }
         AppHost.settle()
         // Eleven doughnuts are not a dozen: the box can't be added yet.
         assertFalse(add.isEnabled)
-        byod.findViewById<ViewGroup>(R.ViewIds.boxLayout).getChildAt(0).performClick()
-        assertEquals("10 of 12", byod.findViewById<TextView>(R.ViewIds.counterText).text.toString())
-        byod.findViewById<View>(R.ViewIds.actByodStartOver).performClick()
-        assertEquals("0 of 12", byod.findViewById<TextView>(R.ViewIds.counterText).text.toString())
-        byod.findViewById<View>(R.ViewIds.randomDozenButton).performClick()
+        byod.findViewById<ViewGroup>(R.id.boxLayout).getChildAt(0).performClick()
+        assertEquals("10 of 12", byod.findViewById<TextView>(R.id.counterText).text.toString())
+        byod.findViewById<View>(R.id.actByodStartOver).performClick()
+        assertEquals("0 of 12", byod.findViewById<TextView>(R.id.counterText).text.toString())
+        byod.findViewById<View>(R.id.randomDozenButton).performClick()
         AppHost.settle()
         assertTrue(add.isEnabled)
-        byod.findViewById<ListView>(R.ViewIds.optionsListView).setSelection(2)
+        byod.findViewById<ListView>(R.id.optionsListView).setSelection(2)
         AppHost.settle()
-        shown(byod, ProductQuantityOptionCard::class.java, "Glazed Raspberry Filled").findViewById<View>(R.ViewIds.infoButton).performClick()
+        shown(byod, ProductQuantityOptionCard::class.java, "Glazed Raspberry Filled").findViewById<View>(R.id.infoButton).performClick()
         AppHost.settle()
         assertShows(byod, "Glazed and filled with raspberry.")
         add.performClick()
@@ -349,10 +349,10 @@ class OrderingTest {
         val product = session.menu.value!!.findProduct(1101)!!
         val item = BasketItem.fromApiModel(session.basket.value!!.products.single(), product)
         val edit = AppHost.launch(Intent(app, ByodActivity::class.java).putExtra("productModel", product).putExtra("basketItemModel", item))
-        assertEquals("Update", edit.findViewById<TextView>(R.ViewIds.addToOrderButton).text.toString())
-        edit.findViewById<View>(R.ViewIds.actByodStartOver).performClick()
-        repeat(12) { shown(edit, ProductQuantityOptionCard::class.java, "Chocolate Iced Glazed").findViewById<View>(R.ViewIds.incQtyButton).performClick() }
-        edit.findViewById<View>(R.ViewIds.addToOrderButton).performClick()
+        assertEquals("Update", edit.findViewById<TextView>(R.id.addToOrderButton).text.toString())
+        edit.findViewById<View>(R.id.actByodStartOver).performClick()
+        repeat(12) { shown(edit, ProductQuantityOptionCard::class.java, "Chocolate Iced Glazed").findViewById<View>(R.id.incQtyButton).performClick() }
+        edit.findViewById<View>(R.id.addToOrderButton).performClick()
         AppHost.settle()
         val edited = lines(basketOf("100812")).single()
         assertEquals(line["id"], edited["id"])
@@ -371,15 +371,15 @@ class OrderingTest {
         assertTrue(texts.toString(), texts.contains("Uh oh!") && texts.any { it.contains("You have no basket in progress.") })
 
         val start = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
-        val pickup = start.findViewById<View>(R.ViewIds.pickupContainerFragment)
+        val pickup = start.findViewById<View>(R.id.pickupContainerFragment)
         chooseTime(pickup)
-        pickup.findViewById<View>(R.ViewIds.submitButton).performClick()
+        pickup.findViewById<View>(R.id.submitButton).performClick()
         val menu = AppHost.follow(start)
         call("showNativeCustomThreePack")
         val byot = AppHost.follow(menu)
         assertEquals(ByotActivity::class.java, byot.javaClass)
-        byot.findViewById<View>(R.ViewIds.randomThreeButton).performClick()
-        byot.findViewById<View>(R.ViewIds.addToOrderButton).performClick()
+        byot.findViewById<View>(R.id.randomThreeButton).performClick()
+        byot.findViewById<View>(R.id.addToOrderButton).performClick()
         AppHost.settle()
         assertTrue(byot.isFinishing)
         val line = lines(basketOf("100813")).single()

@@ -41,7 +41,7 @@ class RecentsFavoritesTest {
         app.component.session().saveCredentials("casey.orders@example.com", "Jelly#2026")
         assertEquals(FlutterHomeActivity::class.java, AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).javaClass)
         val menu = AppHost.launch(Intent(app, AccountActivity::class.java))
-        val screen = AppHost.tap(menu, R.ViewIds.actAccountOrderHistory)
+        val screen = AppHost.tap(menu, R.id.actAccountOrderHistory)
         assertEquals(RecentsFavoritesActivity::class.java, screen.javaClass)
         return screen
     }
@@ -63,25 +63,25 @@ class RecentsFavoritesTest {
         val texts = AppHost.visibleTexts(screen)
         listOf("Order #5002", "Order #5001", "Order #4877", "Scheduled for 6:30 PM").forEach { assertTrue("$it in $texts", texts.contains(it)) }
 
-        card(screen, "Order #5001").findViewById<View>(R.ViewIds.cardRecentOrderDetail).performClick()
+        card(screen, "Order #5001").findViewById<View>(R.id.cardRecentOrderDetail).performClick()
         AppHost.follow(screen)
         val details = AppHost.visibleTexts(screen)
         listOf("Order #5001", "Call 3367240001", "Original Glazed Dozen", "Sugar x 2", "Visa ending in 1111", "Cancel Order")
             .forEach { assertTrue("$it in $details", details.contains(it)) }
-        screen.findViewById<View>(R.ViewIds.fragOrderDetailsCancel).performClick()
+        screen.findViewById<View>(R.id.fragOrderDetailsCancel).performClick()
         AppHost.follow(screen)
-        confirm(screen, R.ViewIds.dlgConfirmCancelOrderYes)
+        confirm(screen, R.id.dlgConfirmCancelOrderYes)
         assertEquals("Canceled", server.orders.order("100951", "ord-5001")["status"].asString)
         assertTrue(AppHost.visibleTexts(screen).contains("Canceled"))
-        assertFalse(screen.findViewById<View>(R.ViewIds.fragOrderDetailsCancel).isShown)
+        assertFalse(screen.findViewById<View>(R.id.fragOrderDetailsCancel).isShown)
 
         // Back on the list, order 5002 is started by the shop before the customer asks to cancel it.
         screen.onBackPressed()
         AppHost.follow(screen)
         server.orders.order("100951", "ord-5002").apply { addProperty("status", "In Progress"); addProperty("isEditable", false) }
-        card(screen, "Order #5002").findViewById<View>(R.ViewIds.cardRecentOrderCancel).performClick()
+        card(screen, "Order #5002").findViewById<View>(R.id.cardRecentOrderCancel).performClick()
         AppHost.follow(screen)
-        confirm(screen, R.ViewIds.dlgConfirmCancelOrderYes)
+        confirm(screen, R.id.dlgConfirmCancelOrderYes)
         assertTrue(AppHost.visibleTexts(screen).contains("The order can no longer be canceled."))
         assertEquals("In Progress", server.orders.order("100951", "ord-5002")["status"].asString)
     }
@@ -89,14 +89,14 @@ class RecentsFavoritesTest {
     @Test
     fun aRemovedFavoriteLeavesTheFavoritesPage() {
         val screen = orderHistory()
-        screen.findViewById<ViewPager>(R.ViewIds.actRecentsFavoritesViewPager).currentItem = 1
+        screen.findViewById<ViewPager>(R.id.actRecentsFavoritesViewPager).currentItem = 1
         AppHost.follow(screen)
         assertTrue(AppHost.visibleTexts(screen).containsAll(listOf("Friday dozen", "Office run")))
 
-        card(screen, "Office run").findViewById<View>(R.ViewIds.cardFavoriteOrderToggleFavorite).performClick()
+        card(screen, "Office run").findViewById<View>(R.id.cardFavoriteOrderToggleFavorite).performClick()
         AppHost.follow(screen)
         assertTrue(AppHost.visibleTexts(screen).contains("Are you sure you want to remove Office run?"))
-        confirm(screen, R.ViewIds.dlgConfirmRemoveFavoriteYes)
+        confirm(screen, R.id.dlgConfirmRemoveFavoriteYes)
         assertEquals(listOf("fav-1"), server.orders.favoriteList("100951").map { it.asJsonObject["favoriteId"].asString })
         val texts = AppHost.visibleTexts(screen)
         assertTrue(texts.contains("Friday dozen"))
@@ -106,7 +106,7 @@ class RecentsFavoritesTest {
     @Test
     fun aFavoriteIsReorderedIntoANewBasketThatReviewOrderShowsWithTheShopsRefusalWhileItIsClosed() {
         val screen = orderHistory()
-        screen.findViewById<ViewPager>(R.ViewIds.actRecentsFavoritesViewPager).currentItem = 1
+        screen.findViewById<ViewPager>(R.id.actRecentsFavoritesViewPager).currentItem = 1
         AppHost.follow(screen)
         // The favourite's shop (Stratford Road) keeps no pickup hours during this test, so the new basket,
         // for as soon as possible, fails validation at any hour.
@@ -114,7 +114,7 @@ class RecentsFavoritesTest {
         val hours = stratfordRoad.remove("hoursDineIn")
         stratfordRoad.add("hoursDineIn", JsonArray())
         try {
-            card(screen, "Friday dozen").findViewById<View>(R.ViewIds.cardFavoriteOrderReorder).performClick()
+            card(screen, "Friday dozen").findViewById<View>(R.id.cardFavoriteOrderReorder).performClick()
             val review = AppHost.follow(screen)
 
             val basket = server.baskets.answer(server.baskets.currentOf("100951")!!)

@@ -43,6 +43,6 @@ class SessionExpiryTest {
         server.answerTooManyRequests(2)
         val screen = AppHost.launch(AppHost.linkIntent(messagesLink))
         assertEquals(MessagesActivity::class.java, screen.javaClass)
-        assertEquals(1, screen.findViewById<ListView>(R.ViewIds.actMessagesList).adapter.count)
+        assertEquals(1, screen.findViewById<ListView>(R.id.actMessagesList).adapter.count)
     }
 }

@@ -87,22 +87,22 @@ class ScanRewardsTest {
         // The first time rewards show, the auto-redemption help comes over the scan screen.
         val help = AppHost.follow(home)
         assertEquals(AutoRedemptionHelpActivity::class.java, help.javaClass)
-        AppHost.tap(help, R.ViewIds.okButton)
+        AppHost.tap(help, R.id.okButton)
         assertTrue(help.isFinishing)
 
         val scan = scanAndPay()
         val texts = AppHost.visibleTexts(scan)
         val balance = String.format("$%,.2f", server.loyalty.balance(casey))
         assertTrue(texts.toString(), texts.containsAll(listOf("6000100020005001", balance, "2 Free Doughnuts", "(12/31/2027)")))
-        assertNotNull(scan.findViewById<ImageView>(R.ViewIds.actScanRewardsLoyaltyCardImage).drawable)
+        assertNotNull(scan.findViewById<ImageView>(R.id.actScanRewardsLoyaltyCardImage).drawable)
 
-        val doughnuts = scan.findViewById<android.view.ViewGroup>(R.ViewIds.actScanRewardsRewardsList).getChildAt(0)
-        doughnuts.findViewById<SwitchCompat>(R.ViewIds.widgetRewardRedemptionAutoRedeemSwitch).performClick()
+        val doughnuts = scan.findViewById<android.view.ViewGroup>(R.id.actScanRewardsRewardsList).getChildAt(0)
+        doughnuts.findViewById<SwitchCompat>(R.id.widgetRewardRedemptionAutoRedeemSwitch).performClick()
         AppHost.settle()
         assertTrue(server.loyalty.progress(casey, 11).get("autoRedeem").asBoolean)
 
         // The device's wallet is not set up.
-        AppHost.tap(scan, R.ViewIds.actScanRewardsAddToGooglePayMenuItem)
+        AppHost.tap(scan, R.id.actScanRewardsAddToGooglePayMenuItem)
         assertTrue(AppHost.visibleTexts(scan).any { it.startsWith("Unable to add to Google Pay.") })
     }
 
@@ -117,8 +117,8 @@ class ScanRewardsTest {
         val texts = AppHost.visibleTexts(progress)
         assertTrue(texts.toString(), texts.containsAll(listOf("How do rewards work?", "4/9", "Doughnuts", "3/5", "Coffees", "0/6")))
 
-        progress.findViewById<android.widget.CheckBox>(R.ViewIds.hideHelpCheckbox).isChecked = true
-        AppHost.tap(progress, R.ViewIds.okButton)
+        progress.findViewById<android.widget.CheckBox>(R.id.hideHelpCheckbox).isChecked = true
+        AppHost.tap(progress, R.id.okButton)
         assertFalse(AppHost.visibleTexts(progress).contains("How do rewards work?"))
 
         home.startActivity(rewards)
@@ -134,30 +134,30 @@ class ScanRewardsTest {
         assertEquals(AddFundsActivity::class.java, addFunds.javaClass)
         assertShows(addFunds, "You can add up to $187 to your card.")
 
-        AppHost.tap(addFunds, R.ViewIds.actAddFundsAddButton)
+        AppHost.tap(addFunds, R.id.actAddFundsAddButton)
         assertShows(addFunds, "This field is required")
-        AppHost.tap(addFunds, R.ViewIds.actAddFundsCvvTooltipButton)
+        AppHost.tap(addFunds, R.id.actAddFundsCvvTooltipButton)
         assertShows(addFunds, "The CVV is the 3- or 4-digit security code printed on your card.")
         addFunds.onBackPressed()
         AppHost.settle()
 
-        AppHost.tap(addFunds, R.ViewIds.actAddFundsSelectAmountButton)
+        AppHost.tap(addFunds, R.id.actAddFundsSelectAmountButton)
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
-        picker.findViewById<NumberPicker>(R.ViewIds.picker).value = 3
+        picker.findViewById<NumberPicker>(R.id.picker).value = 3
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle()
-        assertEquals("$20", addFunds.findViewById<TextView>(R.ViewIds.actAddFundsAmountText).text.toString())
+        assertEquals("$20", addFunds.findViewById<TextView>(R.id.actAddFundsAmountText).text.toString())
 
         // The first card, the primary one, has expired.
-        AppHost.type(addFunds, R.ViewIds.actAddFundsCvvEditText, "1234")
-        val failure = AppHost.tap(addFunds, R.ViewIds.actAddFundsAddButton)
+        AppHost.type(addFunds, R.id.actAddFundsCvvEditText, "1234")
+        val failure = AppHost.tap(addFunds, R.id.actAddFundsAddButton)
         assertEquals(AddFundsFailureActivity::class.java, failure.javaClass)
         assertShows(failure, "This card has expired. Please choose another payment method.")
 
-        addFunds.findViewById<Spinner>(R.ViewIds.actAddFundsPaymentMethodSpinner).setSelection(1)
+        addFunds.findViewById<Spinner>(R.id.actAddFundsPaymentMethodSpinner).setSelection(1)
         AppHost.settle()
-        AppHost.type(addFunds, R.ViewIds.actAddFundsCvvEditText, "123")
-        val success = AppHost.tap(addFunds, R.ViewIds.actAddFundsAddButton)
+        AppHost.type(addFunds, R.id.actAddFundsCvvEditText, "123")
+        val success = AppHost.tap(addFunds, R.id.actAddFundsAddButton)
         assertEquals(AddFundsSuccessActivity::class.java, success.javaClass)
         assertShows(success, "$20 has been added to your card!")
         assertEquals(BigDecimal("32.50"), server.loyalty.balance(casey))
@@ -166,12 +166,12 @@ class ScanRewardsTest {
     @Test
     fun withoutAStoredCardAddFundsAsksForOneFirst() {
         signIn(email = "robin.scan@example.com", password = "Maple#2026")
-        val details = AppHost.tap(scanAndPay(), R.ViewIds.actScanRewardsLoyaltyAddFunds)
+        val details = AppHost.tap(scanAndPay(), R.id.actScanRewardsLoyaltyAddFunds)
         assertEquals(PaymentMethodDetailsActivity::class.java, details.javaClass)
-        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).setText("5555555555554444")
-        details.findViewById<EditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).setText("1230")
-        AppHost.type(details, R.ViewIds.actPaymentMethodDetailsCardNameText, "Coffee card")
-        val addFunds = AppHost.tap(details, R.ViewIds.actPaymentMethodDetailsAddCardButton)
+        details.findViewById<EditText>(R.id.actPaymentMethodDetailsCardNumberEditText).setText("5555555555554444")
+        details.findViewById<EditText>(R.id.actPaymentMethodDetailsExpDateText).setText("1230")
+        AppHost.type(details, R.id.actPaymentMethodDetailsCardNameText, "Coffee card")
+        val addFunds = AppHost.tap(details, R.id.actPaymentMethodDetailsAddCardButton)
         assertEquals(AddFundsActivity::class.java, addFunds.javaClass)
         assertShows(addFunds, "**** 4444")
     }
@@ -179,33 +179,33 @@ class ScanRewardsTest {
     @Test
     fun aMissedTransactionIsClaimedForAShopFoundBySearch() {
         signIn()
-        val missed = AppHost.tap(scanAndPay(), R.ViewIds.actScanRewardsMissedTransactionsMenuItem)
+        val missed = AppHost.tap(scanAndPay(), R.id.actScanRewardsMissedTransactionsMenuItem)
         assertEquals(MissedTransactionsActivity::class.java, missed.javaClass)
 
-        AppHost.tap(missed, R.ViewIds.actMissedTransactionsLocationText)
-        AppHost.type(missed, R.ViewIds.fragShopSearchInputText, "27103")
-        AppHost.tap(missed, R.ViewIds.fragShopSearchButton)
-        val list = missed.findViewById<ListView>(R.ViewIds.fragShopSearchList)
+        AppHost.tap(missed, R.id.actMissedTransactionsLocationText)
+        AppHost.type(missed, R.id.fragShopSearchInputText, "27103")
+        AppHost.tap(missed, R.id.fragShopSearchButton)
+        val list = missed.findViewById<ListView>(R.id.fragShopSearchList)
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
         AppHost.settle()
-        assertEquals("Stratford Road", missed.findViewById<TextView>(R.ViewIds.actMissedTransactionsLocationText).text.toString())
+        assertEquals("Stratford Road", missed.findViewById<TextView>(R.id.actMissedTransactionsLocationText).text.toString())
 
         val visit = LocalDate.now().minusDays(2)
-        AppHost.type(missed, R.ViewIds.actMissedTransactionsVisitDateText, visit.format(DateTimeFormatter.ofPattern("MMddyyyy")))
-        AppHost.type(missed, R.ViewIds.actMissedTransactionsCheckAmountText, "14.75")
-        AppHost.type(missed, R.ViewIds.actMissedTransactionsCheckNbrText, "123")
-        AppHost.tap(missed, R.ViewIds.actMissedTransactionsSubmitButton)
+        AppHost.type(missed, R.id.actMissedTransactionsVisitDateText, visit.format(DateTimeFormatter.ofPattern("MMddyyyy")))
+        AppHost.type(missed, R.id.actMissedTransactionsCheckAmountText, "14.75")
+        AppHost.type(missed, R.id.actMissedTransactionsCheckNbrText, "123")
+        AppHost.tap(missed, R.id.actMissedTransactionsSubmitButton)
         assertShows(missed, "Please enter a valid check #")
 
-        AppHost.type(missed, R.ViewIds.actMissedTransactionsCheckNbrText, "12345")
-        AppHost.tap(missed, R.ViewIds.actMissedTransactionsSubmitButton)
+        AppHost.type(missed, R.id.actMissedTransactionsCheckNbrText, "12345")
+        AppHost.tap(missed, R.id.actMissedTransactionsSubmitButton)
         assertShows(missed, "Please allow 24 to 48 hours for credits to be reflected on your account.")
         val claim = server.loyalty.claims(casey).last().asJsonObject
         assertEquals(101, claim.get("StoreId").asInt)
         assertEquals(12345, claim.get("CheckId").asInt)
         assertEquals(visit.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), claim.get("CheckDate").asString)
 
-        val example = AppHost.tap(missed, R.ViewIds.actMissedTransactionsCheckNbrTooltip)
+        val example = AppHost.tap(missed, R.id.actMissedTransactionsCheckNbrTooltip)
         assertEquals(ExampleCheckActivity::class.java, example.javaClass)
     }
 
@@ -234,7 +234,7 @@ class ScanRewardsTest {
     @Test
     fun theGuestScreenOffersSignUpAndSignIn() {
         val guest = AppHost.launch(Intent(app, ScanRewardsGuestActivity::class.java))
-        assertEquals(CreateAccountActivity::class.java, AppHost.tap(guest, R.ViewIds.actAccountSignUpButton).javaClass)
-        assertEquals(SignInActivity::class.java, AppHost.tap(guest, R.ViewIds.actAccountSignInButton).javaClass)
+        assertEquals(CreateAccountActivity::class.java, AppHost.tap(guest, R.id.actAccountSignUpButton).javaClass)
+        assertEquals(SignInActivity::class.java, AppHost.tap(guest, R.id.actAccountSignInButton).javaClass)
     }
 }

@@ -46,7 +46,7 @@ class ShopsTest {
         app.component.session().saveCredentials("harper.shops@example.com", "Fritter#2026")
         assertEquals(FlutterHomeActivity::class.java, AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).javaClass)
         val menu = AppHost.launch(Intent(app, AccountActivity::class.java))
-        menu.findViewById<View>(R.ViewIds.actAccountFavoriteShopMenuItem).performClick()
+        menu.findViewById<View>(R.id.actAccountFavoriteShopMenuItem).performClick()
         val shops = AppHost.follow(menu)
         assertEquals(ShopListActivity::class.java, shops.javaClass)
         // The user answers "Don't allow" (or "Allow") to the location permission.
@@ -67,12 +67,12 @@ class ShopsTest {
     }
 
     private fun shopRow(activity: Activity, name: String): View =
-        activity.findViewById<ViewGroup>(R.ViewIds.actShopListShopsList).children
+        activity.findViewById<ViewGroup>(R.id.actShopListShopsList).children
             .first { row -> row.allViews.any { it is TextView && it.text == name } }
 
     private fun shopNames(activity: Activity): List<String> =
-        activity.findViewById<View>(R.ViewIds.actShopListShopsList).allViews
-            .filter { it.id == R.ViewIds.widgetShopInfoNameText }.map { (it as TextView).text.toString() }.toList()
+        activity.findViewById<View>(R.id.actShopListShopsList).allViews
+            .filter { it.id == R.id.widgetShopInfoNameText }.map { (it as TextView).text.toString() }.toList()
 
     @Test
     fun theShopsNearAPlaceShowNearestFirstASearchNarrowsThemAndTheFavouriteIsStored() {
@@ -80,7 +80,7 @@ class ShopsTest {
         pickPlace(shops, "Winston-Salem, NC", LatLng(36.0950, -80.3000))
         assertEquals(listOf("Stratford Road", "Peters Creek"), shopNames(shops))
 
-        shops.findViewById<View>(R.ViewIds.widgetTextHeaderRightButton).performClick()
+        shops.findViewById<View>(R.id.widgetTextHeaderRightButton).performClick()
         pickPlace(shops, "Charlotte, NC", LatLng(35.2271, -80.8431))
         assertEquals(listOf("South Boulevard"), shopNames(shops))
 
@@ -89,7 +89,7 @@ class ShopsTest {
         AppHost.settle()
         val texts = AppHost.visibleTexts(shops)
         listOf("South Boulevard", "Every day", "6:00 AM - 11:00 PM").forEach { assertTrue(it, texts.contains(it)) }
-        shops.findViewById<View>(R.ViewIds.fragShopDetailsFavoriteButton).performClick()
+        shops.findViewById<View>(R.id.fragShopDetailsFavoriteButton).performClick()
         AppHost.settle()
         assertEquals(103, server.accounts.byEmail("harper.shops@example.com").get("favoriteShopId").asInt)
         assertEquals(103, app.component.session().authentication.value?.favoriteShopId)
@@ -106,7 +106,7 @@ class ShopsTest {
         // there with it on, at another place, the list follows the device.
         val location = shadowOf(app.getSystemService(LocationManager::class.java))
         location.setLocationEnabled(false)
-        shops.findViewById<View>(R.ViewIds.actShopListUseMyLocationButton).performClick()
+        shops.findViewById<View>(R.id.actShopListUseMyLocationButton).performClick()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
         location.setLocationEnabled(true)
         LocationHost.setPosition(36.0917, -80.3045)
@@ -122,10 +122,10 @@ class ShopsTest {
         pickPlace(shops, "Winston-Salem, NC", LatLng(36.0950, -80.3000))
         shopRow(shops, "Stratford Road").performClick()
         AppHost.settle()
-        val light = shops.findViewById<View>(R.ViewIds.fragShopDetailsHotLightImage)
+        val light = shops.findViewById<View>(R.id.fragShopDetailsHotLightImage)
         assertEquals(shops.getString(R.string.hotlight_is_on), light.contentDescription)
 
-        shops.findViewById<View>(R.ViewIds.fragShopDetailsNotificationsSwitch).performClick()
+        shops.findViewById<View>(R.id.fragShopDetailsNotificationsSwitch).performClick()
         AppHost.settle()
         assertTrue(server.customerRecords.shopSubscriptions(server.accounts.byEmail("harper.shops@example.com"))
             .any { it.asJsonObject["shopId"].asInt == 101 && it.asJsonObject["isSubscribed"].asBoolean })
@@ -134,7 +134,7 @@ class ShopsTest {
         assertEquals(HotlightActivity::class.java, AppHost.follow(shops).javaClass)
         // The account's notifications list the shop by its name.
         val notifications = AppHost.launch(Intent(app, AccountActivity::class.java)).let { menu ->
-            menu.findViewById<View>(R.ViewIds.actAccountNotificationsMenuItem).performClick()
+            menu.findViewById<View>(R.id.actAccountNotificationsMenuItem).performClick()
             AppHost.follow(menu)
         }
         assertEquals(listOf("Stratford Road"), notifications.window.decorView.allViews.filterIsInstance<AccountPreferenceSwitchView>().map { it.text.toString() }.toList())

@@ -43,33 +43,33 @@ class TourTest {
     @Test
     fun theTourSwipesThroughItsPagesItsLastPageGoesHomeAndItIsNotShownAgain() {
         val home = AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/app/home"))
-        home.findViewById<View>(R.ViewIds.actHomeMenuButton).performClick()
-        val tour = AppHost.tap(home, R.ViewIds.fragNavGuestTourButton)
+        home.findViewById<View>(R.id.actHomeMenuButton).performClick()
+        val tour = AppHost.tap(home, R.id.fragNavGuestTourButton)
         assertEquals(TourActivity::class.java, tour.javaClass)
 
-        val pager = tour.findViewById<ViewPager>(R.ViewIds.viewPager)
+        val pager = tour.findViewById<ViewPager>(R.id.viewPager)
         // A signed-out user's tour has no redemption page.
         assertEquals(5, pager.adapter!!.count)
         assertTrue(AppHost.visibleTexts(tour).contains(tour.getString(R.string.tour_ordering_title)))
         swipeLeft(pager)
         assertEquals(1, pager.currentItem)
-        repeat(3) { tour.findViewById<View>(R.ViewIds.nextButton).performClick() }
+        repeat(3) { tour.findViewById<View>(R.id.nextButton).performClick() }
         assertEquals(4, pager.currentItem)
         assertTrue(AppHost.visibleTexts(tour).contains(tour.getString(R.string.tour_hotlight_title)))
-        assertFalse(tour.findViewById<View>(R.ViewIds.skipButton).isShown)
-        assertFalse(tour.findViewById<View>(R.ViewIds.nextButton).isShown)
+        assertFalse(tour.findViewById<View>(R.id.skipButton).isShown)
+        assertFalse(tour.findViewById<View>(R.id.nextButton).isShown)
 
-        val flutterHome = AppHost.tap(tour, R.ViewIds.doneButton)
+        val flutterHome = AppHost.tap(tour, R.id.doneButton)
         assertEquals(FlutterHomeActivity::class.java, flutterHome.javaClass)
         assertTrue(app.session.preferences.tourComplete)
 
         // Signing in afterwards doesn't ask the Dart side for the tour again.
         val routes = DartSide.handle({ DeepLinkRouting(it).navigateTo("") {} }, DeepLinkRouting.codec)
         val options = AppHost.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val signIn = AppHost.tap(options, R.ViewIds.actSignInOptionsSignInBtn)
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInEmailTxt).setText("pat@example.com")
-        signIn.findViewById<EditText>(R.ViewIds.fragSignInPasswordTxt).setText("Glazed#2026")
-        assertEquals(FlutterHomeActivity::class.java, AppHost.tap(signIn, R.ViewIds.fragSignInSignInBtn).javaClass)
+        val signIn = AppHost.tap(options, R.id.actSignInOptionsSignInBtn)
+        signIn.findViewById<EditText>(R.id.fragSignInEmailTxt).setText("pat@example.com")
+        signIn.findViewById<EditText>(R.id.fragSignInPasswordTxt).setText("Glazed#2026")
+        assertEquals(FlutterHomeActivity::class.java, AppHost.tap(signIn, R.id.fragSignInSignInBtn).javaClass)
         assertEquals(listOf<List<Any?>>(), routes)
     }
 }

@@ -41,7 +41,7 @@ class MessageDetailsActivity : BaseMainActivity<ActivityMessageDetailsBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The header's back control behaves the same as the system back action.
-        findViewById<TextHeader>(R.ViewIds.actViewMessageTextHeader).setOnBackListener {
+        findViewById<TextHeader>(R.id.actViewMessageTextHeader).setOnBackListener {
             onBackPressed()
         }
     }
@@ -63,13 +63,13 @@ class MessageDetailsActivity : BaseMainActivity<ActivityMessageDetailsBinding>()
         } else {
             Log.w(LOG_TAG, "cannot track message view, date or title is null")
         }
-        findViewById<TextView>(R.ViewIds.actMessageDetailsDateText).text = date?.let { DateFormat.getDateFormat(this).format(it.toDate()) }
-        findViewById<TextView>(R.ViewIds.actMessageDetailsTitleText).text = notification.title
-        findViewById<TextView>(R.ViewIds.actMessageDetailsBodyText).text = notification.message
+        findViewById<TextView>(R.id.actMessageDetailsDateText).text = date?.let { DateFormat.getDateFormat(this).format(it.toDate()) }
+        findViewById<TextView>(R.id.actMessageDetailsTitleText).text = notification.title
+        findViewById<TextView>(R.id.actMessageDetailsBodyText).text = notification.message
         // A null or empty action text leaves the button untouched.
         notification.actionText?.let {
             if (it.isNotEmpty()) {
-                findViewById<Button>(R.ViewIds.actMessageDetailsActionButton).also {
+                findViewById<Button>(R.id.actMessageDetailsActionButton).also {
                     it.text = notification.actionText
                     it.visibility = View.VISIBLE
                     it.setOnClickListener {
@@ -90,7 +90,7 @@ class MessageDetailsActivity : BaseMainActivity<ActivityMessageDetailsBinding>()
         // A null or blank image URL hides the image view instead of loading.
         notification.image?.let {
             if (it.isBlank()) {
-                findViewById<ImageView>(R.ViewIds.actMessageDetailsImage).visibility = View.GONE
+                findViewById<ImageView>(R.id.actMessageDetailsImage).visibility = View.GONE
             } else {
                 Glide.with(this)
                         .applyDefaultRequestOptions(RequestOptions.centerCropTransform())
@@ -104,7 +104,7 @@ class MessageDetailsActivity : BaseMainActivity<ActivityMessageDetailsBinding>()
                                     model: Any?,
                                     target: Target<Drawable?>?,
                                     isFirstResource: Boolean): Boolean {
-                                findViewById<ImageView>(R.ViewIds.actMessageDetailsImage).visibility = View.GONE
+                                findViewById<ImageView>(R.id.actMessageDetailsImage).visibility = View.GONE
                                 return true
                             }
 
@@ -116,15 +116,15 @@ class MessageDetailsActivity : BaseMainActivity<ActivityMessageDetailsBinding>()
                                     target: Target<Drawable?>?,
                                     dataSource: DataSource?,
                                     isFirstResource: Boolean): Boolean {
-                                findViewById<ImageView>(R.ViewIds.actMessageDetailsImage).visibility = View.VISIBLE
+                                findViewById<ImageView>(R.id.actMessageDetailsImage).visibility = View.VISIBLE
                                 return false
                             }
                         })
-                        .into(findViewById<ImageView>(R.ViewIds.actMessageDetailsImage))
+                        .into(findViewById<ImageView>(R.id.actMessageDetailsImage))
                         .waitForLayout()
             }
         } ?: run {
-            findViewById<ImageView>(R.ViewIds.actMessageDetailsImage).visibility = View.GONE
+            findViewById<ImageView>(R.id.actMessageDetailsImage).visibility = View.GONE
         }
     }
 }

@@ -54,7 +54,7 @@ class MessagesActivity : BaseMainActivity<ActivityMessagesBinding>() {
         // each time.
         mViewModel.notifications.observe(this) { notifications ->
             if (notifications != null) {
-                findViewById<ListView>(R.ViewIds.actMessagesList).adapter = NotificationsAdapter(
+                findViewById<ListView>(R.id.actMessagesList).adapter = NotificationsAdapter(
                         this,
                         notifications,
                         onNotificationClick = this::showMessageDetails)
@@ -76,7 +76,7 @@ class MessagesActivity : BaseMainActivity<ActivityMessagesBinding>() {
         }
         mViewModel.isLoading().observe(this) {
             // A null loading state hides the loader.
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
         }
     }
 
@@ -94,7 +94,7 @@ class MessagesActivity : BaseMainActivity<ActivityMessagesBinding>() {
     override fun onStart() {
         super.onStart()
         // The ListView shows this stub whenever the adapter reports it is empty.
-        findViewById<ListView>(R.ViewIds.actMessagesList).emptyView = findViewById<ViewStub>(R.ViewIds.emptyList)
+        findViewById<ListView>(R.id.actMessagesList).emptyView = findViewById<ViewStub>(R.id.emptyList)
         // Reloads on every start, so the list refreshes when the user returns.
         mViewModel.loadNotifications()
     }

@@ -61,28 +61,28 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
     private fun addEventHandlers(){
         attachFieldTouchedListeners(mValidatorBindings)
 
-        findViewById<TextHeader>(R.ViewIds.actPaymentMethodDetailsTextHeader).setOnBackListener {
+        findViewById<TextHeader>(R.id.actPaymentMethodDetailsTextHeader).setOnBackListener {
             onBackPressed()
         }
 
-        findViewById<ImageButton>(R.ViewIds.actPaymentMethodDetailsScanButton).setOnClickListener {
+        findViewById<ImageButton>(R.id.actPaymentMethodDetailsScanButton).setOnClickListener {
             onScanClick()
         }
-        findViewById<Button>(R.ViewIds.actPaymentMethodDetailsAddCardButton).setOnClickListener {
+        findViewById<Button>(R.id.actPaymentMethodDetailsAddCardButton).setOnClickListener {
              onAddSaveClick()
         }
-        findViewById<Button>(R.ViewIds.actPaymentMethodDetailsRemoveCardButton).setOnClickListener {
+        findViewById<Button>(R.id.actPaymentMethodDetailsRemoveCardButton).setOnClickListener {
             onRemoveCardClick()
         }
         // In edit mode these watchers are attached later in onCreate, after the fields are filled.
         // Attaching them here would push the masked number into the view model.
         if(isEditing().not()) {
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).addTextChangedListener(object : CreditCardNumberFormtterTextWatcher() {
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsCardNumberEditText).addTextChangedListener(object : CreditCardNumberFormtterTextWatcher() {
                 override fun afterFormat(formattedValue: String?) {
                     mViewModel.cardNumber = formattedValue
                 }
             })
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).addTextChangedListener(object : CreditCardExpirationDateTextWatcher(){
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsExpDateText).addTextChangedListener(object : CreditCardExpirationDateTextWatcher(){
                 override fun afterFormat(formattedValue: String?) {
                     mViewModel.expirationDate = formattedValue
                 }
@@ -90,15 +90,15 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
         }
 
         // The !! throws if the layout has no edit text.
-        findViewById<FormFieldLayout>(R.ViewIds.actPaymentMethodDetailsCardNameLayout).editText!!.apply {
+        findViewById<FormFieldLayout>(R.id.actPaymentMethodDetailsCardNameLayout).editText!!.apply {
             addTextChangedListener(SimpleTextWatcher { t -> mViewModel.cardName = t?.toString() })
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    this@PaymentMethodDetailsActivity.findViewById<FormFieldLayout>(R.ViewIds.actPaymentMethodDetailsCardNameLayout).scrollIfNeeded()
+                    this@PaymentMethodDetailsActivity.findViewById<FormFieldLayout>(R.id.actPaymentMethodDetailsCardNameLayout).scrollIfNeeded()
                 }
             }
         }
-        findViewById<CustomCheckBox>(R.ViewIds.actPaymentMethodDetailsPrimaryCheckBox).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CustomCheckBox>(R.id.actPaymentMethodDetailsPrimaryCheckBox).setOnCheckedChangeListener { _, isChecked ->
             mViewModel.isPrimary = isChecked
         }
     }
@@ -150,7 +150,7 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
 
         mViewModel.isLoading().observe(this){
             // A null loading value is treated as not loading.
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
         }
     }
 
@@ -211,8 +211,8 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
     }
 
     internal fun toggleButtons(enable: Boolean){
-        findViewById<Button>(R.ViewIds.actPaymentMethodDetailsAddCardButton).isEnabled = enable
-        findViewById<Button>(R.ViewIds.actPaymentMethodDetailsRemoveCardButton).isEnabled = enable
+        findViewById<Button>(R.id.actPaymentMethodDetailsAddCardButton).isEnabled = enable
+        findViewById<Button>(R.id.actPaymentMethodDetailsRemoveCardButton).isEnabled = enable
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -226,14 +226,14 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
                         val scanResult: CreditCard? = data.getParcelableExtra("io.card.payment.scanResult")
 
                         scanResult?.let {
-                            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).setText(it.formattedCardNumber)
+                            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsCardNumberEditText).setText(it.formattedCardNumber)
 
                             if (it.isExpiryValid) {
                                 // Builds MM/YY: a month of 7 becomes "07", and a four-digit year
                                 // keeps only its last two digits. The date is filled only when the
                                 // scanner marks the expiry valid; otherwise the field keeps what
                                 // it had.
-                                findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).setText("${it.expiryMonth.toString().padStart(2, '0')}/${it.expiryYear.toString().takeLast(2)}")
+                                findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsExpDateText).setText("${it.expiryMonth.toString().padStart(2, '0')}/${it.expiryYear.toString().takeLast(2)}")
                             }
                         }
                     }
@@ -251,65 +251,65 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
         // Must run before addEventHandlers and addObservers, which both read this lateinit list
         // and would throw if it were unset.
         mValidatorBindings = arrayListOf(
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actPaymentMethodDetailsCardNumberLayout), mViewModel.cardNumberValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actPaymentMethodDetailsExpDateLayout), mViewModel.expirationDateValidator)
+            FormFieldLayoutValidationBinding(findViewById(R.id.actPaymentMethodDetailsCardNumberLayout), mViewModel.cardNumberValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actPaymentMethodDetailsExpDateLayout), mViewModel.expirationDateValidator)
         )
 
         addEventHandlers()
         addObservers()
 
         val cardNumberOnboardingText = getText(R.string.payment_method_details_required_card_number)
-        findViewById<FormFieldLayout>(R.ViewIds.actPaymentMethodDetailsCardNumberLayout).accessibilityText = cardNumberOnboardingText
-        setHintFriendlyContentDescription(findViewById(R.ViewIds.actPaymentMethodDetailsCardNumberEditText), cardNumberOnboardingText)
+        findViewById<FormFieldLayout>(R.id.actPaymentMethodDetailsCardNumberLayout).accessibilityText = cardNumberOnboardingText
+        setHintFriendlyContentDescription(findViewById(R.id.actPaymentMethodDetailsCardNumberEditText), cardNumberOnboardingText)
 
         val expDateOnboardingText = getText(R.string.payment_method_details_required_expiration_date)
-        findViewById<FormFieldLayout>(R.ViewIds.actPaymentMethodDetailsExpDateLayout).accessibilityText = expDateOnboardingText
-        setHintFriendlyContentDescription(findViewById(R.ViewIds.actPaymentMethodDetailsExpDateText), expDateOnboardingText)
+        findViewById<FormFieldLayout>(R.id.actPaymentMethodDetailsExpDateLayout).accessibilityText = expDateOnboardingText
+        setHintFriendlyContentDescription(findViewById(R.id.actPaymentMethodDetailsExpDateText), expDateOnboardingText)
 
         val cardNameOnboardingText = getString(R.string.payment_method_details_required_card_name)
-        findViewById<FormFieldLayout>(R.ViewIds.actPaymentMethodDetailsCardNameLayout).accessibilityText = cardNameOnboardingText
-        setHintFriendlyContentDescription(findViewById(R.ViewIds.actPaymentMethodDetailsCardNameText), cardNameOnboardingText)
+        findViewById<FormFieldLayout>(R.id.actPaymentMethodDetailsCardNameLayout).accessibilityText = cardNameOnboardingText
+        setHintFriendlyContentDescription(findViewById(R.id.actPaymentMethodDetailsCardNameText), cardNameOnboardingText)
 
         // Card number, expiry and scan are locked when editing. Only the name and the primary flag
         // can change.
         if(isEditing()){
-            findViewById<TextHeader>(R.ViewIds.actPaymentMethodDetailsTextHeader).text = "Edit Payment Method"
-            findViewById<Button>(R.ViewIds.actPaymentMethodDetailsAddCardButton).text = "Update Card"
+            findViewById<TextHeader>(R.id.actPaymentMethodDetailsTextHeader).text = "Edit Payment Method"
+            findViewById<Button>(R.id.actPaymentMethodDetailsAddCardButton).text = "Update Card"
             // Throws if the extra is present but is not a PaymentMethod.
             val paymentMethod = intent.getSerializableExtra(PAYMENT_METHOD) as PaymentMethod
             mViewModel.load(paymentMethod)
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).setText("**** **** **** ${paymentMethod.lastFourNumbers}")
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).setText(paymentMethod.expiration)
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsCardNameText).setText(paymentMethod.name)
-            findViewById<CustomCheckBox>(R.ViewIds.actPaymentMethodDetailsPrimaryCheckBox).isChecked = paymentMethod.isDefault
-            findViewById<Button>(R.ViewIds.actPaymentMethodDetailsRemoveCardButton).visibility = View.VISIBLE
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).isEnabled = false
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).isEnabled = false
-            findViewById<ImageButton>(R.ViewIds.actPaymentMethodDetailsScanButton).isEnabled = false
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsCardNumberEditText).setText("**** **** **** ${paymentMethod.lastFourNumbers}")
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsExpDateText).setText(paymentMethod.expiration)
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsCardNameText).setText(paymentMethod.name)
+            findViewById<CustomCheckBox>(R.id.actPaymentMethodDetailsPrimaryCheckBox).isChecked = paymentMethod.isDefault
+            findViewById<Button>(R.id.actPaymentMethodDetailsRemoveCardButton).visibility = View.VISIBLE
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsCardNumberEditText).isEnabled = false
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsExpDateText).isEnabled = false
+            findViewById<ImageButton>(R.id.actPaymentMethodDetailsScanButton).isEnabled = false
             // Attached after setText, so the masked number is not forwarded; load() supplies the
             // view model's values. An empty result is ignored. The !! throws if the watcher ever
             // passes null.
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsCardNumberEditText).addTextChangedListener(object : CreditCardNumberFormtterTextWatcher() {
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsCardNumberEditText).addTextChangedListener(object : CreditCardNumberFormtterTextWatcher() {
                 override fun afterFormat(formattedValue: String?) {
                     if (formattedValue!!.isNotEmpty()) {
                         mViewModel.cardNumber = formattedValue
                     }
                 }
             })
-            findViewById<TextInputEditText>(R.ViewIds.actPaymentMethodDetailsExpDateText).addTextChangedListener(object : CreditCardExpirationDateTextWatcher() {
+            findViewById<TextInputEditText>(R.id.actPaymentMethodDetailsExpDateText).addTextChangedListener(object : CreditCardExpirationDateTextWatcher() {
                 override fun afterFormat(formattedValue: String?) {
                     mViewModel.expirationDate = formattedValue
                 }
             })
         }
         else{
-            findViewById<Button>(R.ViewIds.actPaymentMethodDetailsRemoveCardButton).visibility = View.GONE
+            findViewById<Button>(R.id.actPaymentMethodDetailsRemoveCardButton).visibility = View.GONE
         }
 
         // Runs after the edit branch, so it overrides the saved isDefault value and stops the user
         // from unchecking it.
         if(intent.getBooleanExtra(EXTRA_FORCE_PRIMARY, false)){
-            findViewById<CustomCheckBox>(R.ViewIds.actPaymentMethodDetailsPrimaryCheckBox).apply {
+            findViewById<CustomCheckBox>(R.id.actPaymentMethodDetailsPrimaryCheckBox).apply {
                 isChecked = true
                 isEnabled = false
             }
@@ -322,12 +322,12 @@ class PaymentMethodDetailsActivity : BaseMainActivity<ActivityPaymentMethodDetai
      */
     override fun onPause() {
         super.onPause()
-        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom)?.visibility = View.VISIBLE
+        findViewById<LayoutBottomMenu>(R.id.layout_bottom)?.visibility = View.VISIBLE
     }
 
     override fun onResume() {
         super.onResume()
         // The bottom menu stays hidden while this screen is in the foreground
-        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom)?.visibility = View.INVISIBLE
+        findViewById<LayoutBottomMenu>(R.id.layout_bottom)?.visibility = View.INVISIBLE
     }
 }

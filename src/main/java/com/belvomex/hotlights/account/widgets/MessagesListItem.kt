@@ -27,21 +27,21 @@ class MessagesListItem @JvmOverloads constructor(
    * shows.
    */
   var title: CharSequence?
-    get() = findViewById<TextView>(R.ViewIds.widgetMessagesListItemTitle).text
+    get() = findViewById<TextView>(R.id.widgetMessagesListItemTitle).text
     set(value) {
-      findViewById<TextView>(R.ViewIds.widgetMessagesListItemTitle).text = value
+      findViewById<TextView>(R.id.widgetMessagesListItemTitle).text = value
     }
 
   var preview: CharSequence?
-    get() = findViewById<TextView>(R.ViewIds.widgetMessagesListItemPreview).text
+    get() = findViewById<TextView>(R.id.widgetMessagesListItemPreview).text
     set(value) {
-      findViewById<TextView>(R.ViewIds.widgetMessagesListItemPreview).text = value
+      findViewById<TextView>(R.id.widgetMessagesListItemPreview).text = value
     }
 
   var date: DateTime? = null
     set(value) {
       field = value
-      findViewById<TextView>(R.ViewIds.widgetMessagesListItemDate).text =
+      findViewById<TextView>(R.id.widgetMessagesListItemDate).text =
         value?.let { DateFormat.getDateFormat(context).format(it.toDate()) }
     }
 }

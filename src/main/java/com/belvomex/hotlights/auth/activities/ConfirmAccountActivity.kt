@@ -70,10 +70,10 @@ class ConfirmAccountActivity : BaseActivity(), ConfirmAccountFragment.ConfirmAcc
         confirmFragment.delegate = this
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .add(R.ViewIds.actConfirmAccountFrameLayout, confirmFragment)
+                    .add(R.id.actConfirmAccountFrameLayout, confirmFragment)
                     .commit()
         } else {
-            (supportFragmentManager.findFragmentById(R.ViewIds.actConfirmAccountFrameLayout) as? ConfirmAccountFragment)?.delegate = this
+            (supportFragmentManager.findFragmentById(R.id.actConfirmAccountFrameLayout) as? ConfirmAccountFragment)?.delegate = this
         }
 
         addEventListeners()

@@ -83,10 +83,10 @@ class CreateAccountActivity : BaseActivity(), CreateAccount1Fragment.CreateAccou
             }
 
             supportFragmentManager.beginTransaction()
-                .add(R.ViewIds.actCreateAccountFrameLayout, createAccount1)
+                .add(R.id.actCreateAccountFrameLayout, createAccount1)
                 .commit()
         } else {
-            (supportFragmentManager.findFragmentById(R.ViewIds.actCreateAccountFrameLayout) as? CreateAccount1Fragment)?.delegate = this
+            (supportFragmentManager.findFragmentById(R.id.actCreateAccountFrameLayout) as? CreateAccount1Fragment)?.delegate = this
         }
 
         addEventListeners()
@@ -168,7 +168,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccount1Fragment.CreateAccou
         // Added over the whole layout with a back stack entry, so back removes the tooltip instead
         // of leaving the activity.
         supportFragmentManager.beginTransaction()
-            .add(R.ViewIds.actCreateAccountLayout, tooltipFragment)
+            .add(R.id.actCreateAccountLayout, tooltipFragment)
             .addToBackStack(TOOLTIP)
             .commit()
     }

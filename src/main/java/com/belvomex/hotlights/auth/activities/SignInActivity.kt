@@ -84,7 +84,7 @@ class SignInActivity
         // twice.
         if (savedInstanceState == null) {
             if (supportFragmentManager.findFragmentByTag(SIGN_IN_FRAGMENT) == null) {
-                supportFragmentManager.beginTransaction().replace(R.ViewIds.actSignInFrameLayout, SignInFragment(), SIGN_IN_FRAGMENT).commit()
+                supportFragmentManager.beginTransaction().replace(R.id.actSignInFrameLayout, SignInFragment(), SIGN_IN_FRAGMENT).commit()
             }
         }
     }
@@ -205,7 +205,7 @@ class SignInActivity
         }
 
         supportFragmentManager.beginTransaction()
-                .replace(R.ViewIds.actSignInFrameLayout, completeProfileFragment)
+                .replace(R.id.actSignInFrameLayout, completeProfileFragment)
                 .addToBackStack(COMPLETE_PROFILE).commit()
     }
 
@@ -213,7 +213,7 @@ class SignInActivity
         val forgotPasswordFragment = ForgotPasswordFragment()
 
         supportFragmentManager.beginTransaction()
-                .replace(R.ViewIds.actSignInFrameLayout, forgotPasswordFragment)
+                .replace(R.id.actSignInFrameLayout, forgotPasswordFragment)
                 .addToBackStack(FORGOT_PASSWORD).commit()
     }
 
@@ -221,7 +221,7 @@ class SignInActivity
         val verifyCodeFragment = VerifyCodeFragment()
 
         supportFragmentManager.beginTransaction()
-                .replace(R.ViewIds.actSignInFrameLayout, verifyCodeFragment)
+                .replace(R.id.actSignInFrameLayout, verifyCodeFragment)
                 .addToBackStack(VERIFY_CODE).commit()
     }
 
@@ -232,14 +232,14 @@ class SignInActivity
     override fun onTempPasswordRequested() {
         val tempPasswordFragment = TempPasswordFragment()
         supportFragmentManager.beginTransaction()
-                .replace(R.ViewIds.actSignInFrameLayout, tempPasswordFragment)
+                .replace(R.id.actSignInFrameLayout, tempPasswordFragment)
                 .addToBackStack(VERIFY_CODE).commit()
     }
 
     override fun onVerificationCodeAccepted() {
         val newPasswordFragment = NewPasswordFragment()
         supportFragmentManager.beginTransaction()
-                .replace(R.ViewIds.actSignInFrameLayout, newPasswordFragment)
+                .replace(R.id.actSignInFrameLayout, newPasswordFragment)
                 .addToBackStack(NEW_PASSWORD).commit()
     }
 
@@ -252,14 +252,14 @@ class SignInActivity
     override fun onHasSecurityQuestion() {
         val securityQuestionFragment = SecurityQuestionFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.ViewIds.actSignInFrameLayout, securityQuestionFragment)
+            .replace(R.id.actSignInFrameLayout, securityQuestionFragment)
             .addToBackStack(QUESTION).commit()
     }
 
     override fun onSecurityQuestionAnswered() {
         val newPasswordFragment = NewPasswordFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.ViewIds.actSignInFrameLayout, newPasswordFragment)
+            .replace(R.id.actSignInFrameLayout, newPasswordFragment)
             .addToBackStack(NEW_PASSWORD).commit()
     }
 

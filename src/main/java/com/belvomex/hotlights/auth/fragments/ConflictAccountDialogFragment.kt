@@ -160,11 +160,11 @@ class ConflictAccountDialogFragment(private val viewModel: CreateConfirmAccountV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val titleView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountTitle)
-        val bodyView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountBody)
-        val actionView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountAction)
-        val okView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountOk)
-        val codeView = view.findViewById<TextView>(R.ViewIds.dlgConflictAccountResolutionCode)
+        val titleView = view.findViewById<TextView>(R.id.dlgConflictAccountTitle)
+        val bodyView = view.findViewById<TextView>(R.id.dlgConflictAccountBody)
+        val actionView = view.findViewById<TextView>(R.id.dlgConflictAccountAction)
+        val okView = view.findViewById<TextView>(R.id.dlgConflictAccountOk)
+        val codeView = view.findViewById<TextView>(R.id.dlgConflictAccountResolutionCode)
 
         titleView.text = title
         bodyView.text = body

@@ -63,9 +63,9 @@ class DatePickerDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        submitButton = view.findViewById(R.ViewIds.submitButton)
-        dayPicker = view.findViewById(R.ViewIds.dayPicker)
-        monthPicker = view.findViewById(R.ViewIds.monthPicker)
+        submitButton = view.findViewById(R.id.submitButton)
+        dayPicker = view.findViewById(R.id.dayPicker)
+        monthPicker = view.findViewById(R.id.monthPicker)
 
         val monthArray = resources.getStringArray(R.array.months_array)
         // The picker value equals the month number. The displayed array must cover every value

@@ -21,18 +21,18 @@ class AccountExistsDialog {
 
             val layout = inflater.inflate(R.layout.dialog_auth_account_exists, null)
 
-            layout.findViewById<ImageButton>(R.ViewIds.closeButton).setOnClickListener {
+            layout.findViewById<ImageButton>(R.id.closeButton).setOnClickListener {
                 alertDialog.cancel()
             }
 
-            layout.findViewById<Button>(R.ViewIds.dlgSignInButton).setOnClickListener {
+            layout.findViewById<Button>(R.id.dlgSignInButton).setOnClickListener {
                 // The dialog is closed before the callback runs, so the callback starts from a
                 // dismissed dialog.
                 alertDialog.dismiss()
                 onSignIn.invoke()
             }
 
-            layout.findViewById<TextView>(R.ViewIds.dlgAuthAccountExistsInstructions).text = message
+            layout.findViewById<TextView>(R.id.dlgAuthAccountExistsInstructions).text = message
 
             alertDialog.setView(layout)
 
@@ -40,7 +40,7 @@ class AccountExistsDialog {
 
             // Looked up after show(), once the dialog content exists. If the title is not found,
             // no focus event is sent.
-            alertDialog.findViewById<TextView>(R.ViewIds.dlgAuthAccountExistsTitle)
+            alertDialog.findViewById<TextView>(R.id.dlgAuthAccountExistsTitle)
                     ?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
         }
     }

@@ -39,7 +39,7 @@ class FlutterHomeActivity : BaseMainActivity<ActivityFlutterTabBinding>(), ICall
             .build<FlutterFragment>()
         supportFragmentManager
             .beginTransaction()
-            .replace(R.ViewIds.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
+            .replace(R.id.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
             .commit()
     }
 

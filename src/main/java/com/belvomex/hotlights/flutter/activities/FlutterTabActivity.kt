@@ -26,7 +26,7 @@ abstract class FlutterTabActivity: BaseMainActivity<ActivityFlutterTabBinding>()
         // This replaces rather than adds, so fragmentHolder keeps a single fragment, including
         // after the manager restores one from saved state.
         supportFragmentManager.beginTransaction()
-            .replace(R.ViewIds.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
+            .replace(R.id.fragmentHolder, flutterFragment, TAG_FLUTTER_FRAGMENT)
             .commit()
     }
 

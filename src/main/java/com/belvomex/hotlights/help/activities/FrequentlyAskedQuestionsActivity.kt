@@ -97,15 +97,15 @@ class FrequentlyAskedQuestionsActivity :
     ): View {
       val answer = getGroup(groupPosition).answer
       return convertView?.also {
-        (it.findViewById<TextView>(R.ViewIds.widgetFaqAnswer)).text = answer
+        (it.findViewById<TextView>(R.id.widgetFaqAnswer)).text = answer
         // The divider shows under every answer except the last. With 3 FAQs, answers 0 and 1 get a
         // divider and answer 2 does not.
-        it.findViewById<View>(R.ViewIds.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
+        it.findViewById<View>(R.id.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
       }
               ?: LayoutInflater.from(context)
                       .inflate(R.layout.list_item_faq_answer, parent, false).also {
-                        (it.findViewById<TextView>(R.ViewIds.widgetFaqAnswer)).text = answer
-                        it.findViewById<View>(R.ViewIds.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
+                        (it.findViewById<TextView>(R.id.widgetFaqAnswer)).text = answer
+                        it.findViewById<View>(R.id.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
                       }
     }
 
@@ -121,8 +121,8 @@ class FrequentlyAskedQuestionsActivity :
     ): View {
       val question = getGroup(groupPosition).question
       return convertView?.apply {
-        val toggle = findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
-        (findViewById<TextView>(R.ViewIds.widgetFaqText)).text = question
+        val toggle = findViewById<ImageButton>(R.id.widgetFaqToggle)
+        (findViewById<TextView>(R.id.widgetFaqText)).text = question
         toggle.rotation = if (isExpanded) 180f else 0f
         toggle.contentDescription = if (isExpanded) "Collapse answer" else "Expand answer"
         // The direction is chosen from `isExpanded` as it was when this row was last bound. The
@@ -147,8 +147,8 @@ class FrequentlyAskedQuestionsActivity :
               ?: LayoutInflater.from(context)
                       .inflate(R.layout.list_item_faq_question, parent, false)
                       .apply {
-                        val toggle = findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
-                        (findViewById<TextView>(R.ViewIds.widgetFaqText)).text = question
+                        val toggle = findViewById<ImageButton>(R.id.widgetFaqToggle)
+                        (findViewById<TextView>(R.id.widgetFaqText)).text = question
                         toggle.rotation = if (isExpanded) 180f else 0f
                         toggle.contentDescription = if (isExpanded) "Collapse answer" else "Expand answer"
                         val onClickListener =

@@ -112,9 +112,9 @@ class FaqsFragment : BaseFragment() {
 
             val faq = getGroup(groupPosition)
 
-            view.findViewById<TextView>(R.ViewIds.widgetFaqText).text = faq.question
+            view.findViewById<TextView>(R.id.widgetFaqText).text = faq.question
 
-            val button = view.findViewById<ImageButton>(R.ViewIds.widgetFaqToggle)
+            val button = view.findViewById<ImageButton>(R.id.widgetFaqToggle)
             button.rotation = if (isExpanded) 180f else 0f
             button.contentDescription = if (isExpanded) "Collapse answer" else "Expand answer"
             val listener = View.OnClickListener {
@@ -151,11 +151,11 @@ class FaqsFragment : BaseFragment() {
             val faq = getGroup(groupPosition)
 
             val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.list_item_faq_answer, parent, false)
-            view.findViewById<TextView>(R.ViewIds.widgetFaqAnswer).text = faq.answer
+            view.findViewById<TextView>(R.id.widgetFaqAnswer).text = faq.answer
 
             // Hides the divider under the last answer only; with 4 FAQs, positions 0 to 2 show it
             // and position 3 hides it.
-            view.findViewById<View>(R.ViewIds.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
+            view.findViewById<View>(R.id.widgetFaqAnswerDivider).toggleVisibility(groupPosition < faqs.size - 1)
 
             return view
         }

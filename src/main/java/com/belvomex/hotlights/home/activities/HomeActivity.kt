@@ -109,8 +109,8 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
     }
 
     override fun onStop() {
-        if (findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout).isDrawerVisible(GravityCompat.START)) {
-            findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout).closeDrawer(GravityCompat.START)
+        if (findViewById<DrawerLayout>(R.id.actHomeDrawerLayout).isDrawerVisible(GravityCompat.START)) {
+            findViewById<DrawerLayout>(R.id.actHomeDrawerLayout).closeDrawer(GravityCompat.START)
         }
         super.onStop()
     }
@@ -131,7 +131,7 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
 
         // Pads the drawer by the status and navigation bar insets so its content stays clear of
         // the system bars. The insets are returned unconsumed so other views still receive them.
-        findViewById<NavigationView>(R.ViewIds.actHomeNav).setOnApplyWindowInsetsListener { v, insets ->
+        findViewById<NavigationView>(R.id.actHomeNav).setOnApplyWindowInsetsListener { v, insets ->
             val top = insets.systemWindowInsetTop
             val bottom = insets.systemWindowInsetBottom
             v.setPadding(v.paddingLeft, top, v.paddingRight, bottom)
@@ -144,8 +144,8 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
         // Hiding the button alone would still allow a swipe to open the drawer, so the drawer is
         // also locked closed.
         if (session.showLoyaltyTab) {
-            findViewById<ImageButton>(R.ViewIds.actHomeMenuButton).visibility = View.GONE
-            findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            findViewById<ImageButton>(R.id.actHomeMenuButton).visibility = View.GONE
+            findViewById<DrawerLayout>(R.id.actHomeDrawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
     }
 
@@ -154,15 +154,15 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
      * closed.
      */
     override fun onBackPressed() {
-        if (findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout).isDrawerVisible(GravityCompat.START)) {
-            findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout).closeDrawer(GravityCompat.START)
+        if (findViewById<DrawerLayout>(R.id.actHomeDrawerLayout).isDrawerVisible(GravityCompat.START)) {
+            findViewById<DrawerLayout>(R.id.actHomeDrawerLayout).closeDrawer(GravityCompat.START)
         } else {
             super.onBackPressed()
         }
     }
 
     override fun onDrawerCloseClicked() {
-        findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout).closeDrawer(GravityCompat.START)
+        findViewById<DrawerLayout>(R.id.actHomeDrawerLayout).closeDrawer(GravityCompat.START)
     }
 
     @SuppressLint("MissingSuperCall")
@@ -207,7 +207,7 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
     private fun addObservers() {
         mViewModel.promotionImage.observe(this, Observer {
             if (it != null) {
-                findViewById<FitTopImageView>(R.ViewIds.actHomePromotionImage).apply {
+                findViewById<FitTopImageView>(R.id.actHomePromotionImage).apply {
                     contentDescription = it.altText ?: getString(R.string.welcome_to_krispy_kreme)
 
                     val options = RequestOptions()
@@ -216,7 +216,7 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
                         .applyDefaultRequestOptions(options)
                             .load(it.url)
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .into(this@HomeActivity.findViewById<FitTopImageView>(R.ViewIds.actHomePromotionImage))
+                            .into(this@HomeActivity.findViewById<FitTopImageView>(R.id.actHomePromotionImage))
                 }
             }
         })
@@ -226,13 +226,13 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
                 // "My Shop" appears only when the current shop is the favorite. With no favorite
                 // the ids never match, so the header reads "Find a Shop".
                 if (it.shopId == session.favoriteShop?.value?.shopId) {
-                    findViewById<TextView>(R.ViewIds.actHomeNearestShopHeaderText).text = "My Shop"
+                    findViewById<TextView>(R.id.actHomeNearestShopHeaderText).text = "My Shop"
                 }else {
-                    findViewById<TextView>(R.ViewIds.actHomeNearestShopHeaderText).text = "Find a Shop"
+                    findViewById<TextView>(R.id.actHomeNearestShopHeaderText).text = "Find a Shop"
                 }
-                findViewById<TextView>(R.ViewIds.actHomeNearestShopLocationText).text = it.shopName
+                findViewById<TextView>(R.id.actHomeNearestShopLocationText).text = it.shopName
                 if (it.hotLightOn) {
-                    findViewById<ImageView>(R.ViewIds.actHomeShopImage).apply {
+                    findViewById<ImageView>(R.id.actHomeShopImage).apply {
                         setImageResource(R.drawable.ic_hot_now_white)
                         // The hot-light icon gets 8dp of padding on every side. The other icon
                         // resets the padding to 0, because the ImageView is reused across updates.
@@ -240,25 +240,25 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
                         setPadding(padding, padding, padding, padding)
                     }
                 } else {
-                    findViewById<ImageView>(R.ViewIds.actHomeShopImage).apply {
+                    findViewById<ImageView>(R.id.actHomeShopImage).apply {
                         setImageResource(R.drawable.ic_gps_color_large)
                         setPadding(0, 0, 0, 0)
                     }
-                    findViewById<LinearLayout>(R.ViewIds.actMyShopLayout).setBackgroundResource(android.R.color.transparent)
+                    findViewById<LinearLayout>(R.id.actMyShopLayout).setBackgroundResource(android.R.color.transparent)
                 }
                 if (it.isClosed) {
-                    findViewById<TextView>(R.ViewIds.actHomeNearestShopClosedText).text = "Temporarily Closed"
-                    findViewById<TextView>(R.ViewIds.actHomeNearestShopClosedText).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.actHomeNearestShopClosedText).text = "Temporarily Closed"
+                    findViewById<TextView>(R.id.actHomeNearestShopClosedText).visibility = View.VISIBLE
                 } else {
-                    findViewById<TextView>(R.ViewIds.actHomeNearestShopClosedText).visibility = View.GONE
+                    findViewById<TextView>(R.id.actHomeNearestShopClosedText).visibility = View.GONE
                 }
                 // The comparison with false means a null excludeFromPromo also skips loading the
                 // promotion. The image view's current width and height are passed as the requested
                 // size.
                 if (it.excludeFromPromo == false) {
                     mViewModel.loadPromotionImage(
-                            width = findViewById<FitTopImageView>(R.ViewIds.actHomePromotionImage).width,
-                            height = findViewById<FitTopImageView>(R.ViewIds.actHomePromotionImage).height)
+                            width = findViewById<FitTopImageView>(R.id.actHomePromotionImage).width,
+                            height = findViewById<FitTopImageView>(R.id.actHomePromotionImage).height)
                 }
             }
         })
@@ -268,41 +268,41 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
         session.isAuthenticatedObs.observe(this, Observer {
             if (it) {
                 setNavDrawerFragment(UserNavigationDrawer())
-                findViewById<LinearLayout>(R.ViewIds.actHomeSignUpLayout).isEnabled = false
+                findViewById<LinearLayout>(R.id.actHomeSignUpLayout).isEnabled = false
             } else {
-                findViewById<TextView>(R.ViewIds.actHomeNearestShopHeaderText).text = "Find a Shop"
+                findViewById<TextView>(R.id.actHomeNearestShopHeaderText).text = "Find a Shop"
                 setNavDrawerFragment(GuestNavigationDrawer())
-                findViewById<LinearLayout>(R.ViewIds.actHomeSignUpLayout).isEnabled = true
+                findViewById<LinearLayout>(R.id.actHomeSignUpLayout).isEnabled = true
             }
-            findViewById<LinearLayout>(R.ViewIds.actHomeSignUpLayout).toggleVisibility(!it)
-            findViewById<LinearLayout>(R.ViewIds.actHomeScanRewardsLayout).toggleVisibility(it)
+            findViewById<LinearLayout>(R.id.actHomeSignUpLayout).toggleVisibility(!it)
+            findViewById<LinearLayout>(R.id.actHomeScanRewardsLayout).toggleVisibility(it)
 
         })
         mViewModel.rewardsSummary.observe(this, Observer {
             Log.e("rewarddddd", it)
-            findViewById<TextView>(R.ViewIds.actHomeRewardsSummary).text = it
+            findViewById<TextView>(R.id.actHomeRewardsSummary).text = it
         })
     }
 
     private fun addEventListeners() {
-        findViewById<LinearLayout>(R.ViewIds.actMyShopLayout).setOnClickListener {
-            tracker.track(HomeShopEvent(UserType.fromSession(session), findViewById<TextView>(R.ViewIds.actHomeNearestShopHeaderText).text.toString()))
+        findViewById<LinearLayout>(R.id.actMyShopLayout).setOnClickListener {
+            tracker.track(HomeShopEvent(UserType.fromSession(session), findViewById<TextView>(R.id.actHomeNearestShopHeaderText).text.toString()))
             intent = Intent(this, ShopListActivity::class.java)
             intent.let {
                 // With a favorite shop, the list is asked to preselect the current shop.
                 // SINGLE_TOP reuses an existing top instance instead of stacking a new one.
                 if (session.favoriteShop?.value != null) {
-                    if (session.currentShop.value?.shopId == session.favoriteShop?.value?.shopId) findViewById<TextView>(R.ViewIds.actHomeNearestShopHeaderText).text = "My Shop"
+                    if (session.currentShop.value?.shopId == session.favoriteShop?.value?.shopId) findViewById<TextView>(R.id.actHomeNearestShopHeaderText).text = "My Shop"
                     it.putExtra("autoSelectCurrentShop", true)
                     it.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }
                 startActivity(it)
             }
         }
-        findViewById<Button>(R.ViewIds.actHomeOrderNowButton).setOnClickListener {
+        findViewById<Button>(R.id.actHomeOrderNowButton).setOnClickListener {
             openStartOrderScreen()
         }
-        findViewById<Button>(R.ViewIds.actHomeReorderButton).setOnClickListener {
+        findViewById<Button>(R.id.actHomeReorderButton).setOnClickListener {
             // Reordering needs an account. Guests get a dialog offering sign-in or account
             // creation instead.
             if (session.isAuthenticated) {
@@ -316,14 +316,14 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
                 })
             }
         }
-        findViewById<LinearLayout>(R.ViewIds.actHomeScanRewardsLayout).setOnClickListener {
+        findViewById<LinearLayout>(R.id.actHomeScanRewardsLayout).setOnClickListener {
             startActivity(Intent(this, ScanRewardsActivity::class.java))
         }
-        findViewById<LinearLayout>(R.ViewIds.actHomeSignUpLayout).setOnClickListener {
+        findViewById<LinearLayout>(R.id.actHomeSignUpLayout).setOnClickListener {
             startActivity(Intent(this, SignInOptionsActivity::class.java))
         }
-        findViewById<ImageButton>(R.ViewIds.actHomeMenuButton).setOnClickListener {
-            findViewById<DrawerLayout>(R.ViewIds.actHomeDrawerLayout).openDrawer(Gravity.START)
+        findViewById<ImageButton>(R.id.actHomeMenuButton).setOnClickListener {
+            findViewById<DrawerLayout>(R.id.actHomeDrawerLayout).openDrawer(Gravity.START)
         }
     }
 
@@ -370,7 +370,7 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
     }
 
     private fun initLayout() {
-        findViewById<TextView>(R.ViewIds.tv_greeting).text = setGreetingString()
+        findViewById<TextView>(R.id.tv_greeting).text = setGreetingString()
     }
 
     private fun setGreetingString(): String{
@@ -397,7 +397,7 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
     private fun setNavDrawerFragment(fragment: Fragment) {
         // replace keeps a single drawer fragment in the holder when the login state flips.
         supportFragmentManager.beginTransaction()
-                .replace(R.ViewIds.actHomeNavDrawerHolder, fragment)
+                .replace(R.id.actHomeNavDrawerHolder, fragment)
                 .commit()
     }
 
@@ -415,8 +415,8 @@ class HomeActivity : BaseMainActivity<ActivityHomeBinding>(), NavigationDrawerLi
     private fun hideNewOrderButton() {
         session.basketItemCount.observe(this, Observer {
             if (it > 0) {
-                findViewById<Button>(R.ViewIds.actHomeOrderNowButton).visibility = View.GONE
-                findViewById<Button>(R.ViewIds.actHomeReorderButton).visibility = View.GONE
+                findViewById<Button>(R.id.actHomeOrderNowButton).visibility = View.GONE
+                findViewById<Button>(R.id.actHomeReorderButton).visibility = View.GONE
             }
         })
     }

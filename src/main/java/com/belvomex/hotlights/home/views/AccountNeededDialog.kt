@@ -24,7 +24,7 @@ class AccountNeededDialog {
             val dialogView = inflater.inflate(R.layout.dialog_account_needed, null)
 
             // To dismiss dialog without performing any other actions
-            val imageButton = dialogView.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton)
+            val imageButton = dialogView.findViewById<ImageButton>(com.belvomex.hotlights.R.id.closeButton)
             imageButton.setOnClickListener {
                 // cancel() rather than dismiss() marks this as backing out, not as choosing an
                 // action.
@@ -32,14 +32,14 @@ class AccountNeededDialog {
             }
 
             // To create an account
-            dialogView.findViewById<Button>(R.ViewIds.dlgAccountNeededCreate).setOnClickListener {
+            dialogView.findViewById<Button>(R.id.dlgAccountNeededCreate).setOnClickListener {
                 // The callback runs before the dialog closes.
                 onCreate()
                 dialog.dismiss()
             }
 
             // To sign in
-            dialogView.findViewById<Button>(R.ViewIds.dlgAccountNeededSignIn).setOnClickListener {
+            dialogView.findViewById<Button>(R.id.dlgAccountNeededSignIn).setOnClickListener {
                 onSignIn()
                 dialog.dismiss()
             }
@@ -53,7 +53,7 @@ class AccountNeededDialog {
 
             // The dialog's views exist only after show(), so this lookup must follow it; focus
             // goes to the title so screen readers announce it.
-            dialog.findViewById<TextView>(R.ViewIds.dlgAccountNeededTitle)
+            dialog.findViewById<TextView>(R.id.dlgAccountNeededTitle)
                 ?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
         }
     }

@@ -22,11 +22,11 @@ class MenuActivity : BaseActivity() {
     private var loadingMenu: Boolean = false
     private fun loadMenu() {
         loadingMenu = true
-        findViewById<WebView>(R.ViewIds.actMenuWebView).loadUrl("https://shop.example/menu/doughnuts?host=android")
+        findViewById<WebView>(R.id.actMenuWebView).loadUrl("https://shop.example/menu/doughnuts?host=android")
     }
 
     override fun onBackPressed() {
-        val menuWebView = findViewById<WebView>(R.ViewIds.actMenuWebView)
+        val menuWebView = findViewById<WebView>(R.id.actMenuWebView)
 
         // Back never steps through page history; any history means reloading the menu, which then
         // clears it.
@@ -42,24 +42,24 @@ class MenuActivity : BaseActivity() {
 
         setContentView(R.layout.activity_menu)
 
-        findViewById<TextHeader>(R.ViewIds.actMenuTextHeader).setOnBackListener {
+        findViewById<TextHeader>(R.id.actMenuTextHeader).setOnBackListener {
             loadMenu()
         }
-        findViewById<WebView>(R.ViewIds.actMenuWebView).apply {
+        findViewById<WebView>(R.id.actMenuWebView).apply {
 
             webViewClient = object : KkWebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    this@MenuActivity.findViewById<LoadingView>(R.ViewIds.loader).hide()
+                    this@MenuActivity.findViewById<LoadingView>(R.id.loader).hide()
                     // the freshly loaded menu page becomes the start of the history
                     if (loadingMenu) {
                         loadingMenu = false
-                        this@MenuActivity.findViewById<WebView>(R.ViewIds.actMenuWebView).clearHistory()
+                        this@MenuActivity.findViewById<WebView>(R.id.actMenuWebView).clearHistory()
                     }
 
                     // The header back button shows only while the view still has pages to go back
                     // to.
-                    this@MenuActivity.findViewById<TextHeader>(R.ViewIds.actMenuTextHeader).showBackButton = view?.canGoBack() ?: false
+                    this@MenuActivity.findViewById<TextHeader>(R.id.actMenuTextHeader).showBackButton = view?.canGoBack() ?: false
 
                     view?.apply {
                         // when is an image, ZoomControls needs to allow zoom by pinch
@@ -95,7 +95,7 @@ class MenuActivity : BaseActivity() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    this@MenuActivity.findViewById<LoadingView>(R.ViewIds.loader).show()
+                    this@MenuActivity.findViewById<LoadingView>(R.id.loader).show()
 
 
                 }

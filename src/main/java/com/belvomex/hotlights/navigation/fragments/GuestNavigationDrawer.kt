@@ -51,46 +51,46 @@ class GuestNavigationDrawer : BaseFragment(), View.OnClickListener {
         // none leaves intent null, so nothing is started. Each event is tracked before intentFor
         // runs, so it is logged even when the tap only goes back.
         when (view) {
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestHomeButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestHomeButton) -> {
                 tracker.track(GuestNavigationEvent("Home"))
                 intent = intentFor(HomeActivity::class.java)
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestOrderNowButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestOrderNowButton) -> {
                 tracker.track(GuestNavigationEvent("Order"))
                 intent = intentFor(StartOrderActivity::class.java)
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestSignUpButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestSignUpButton) -> {
                 tracker.track(GuestNavigationEvent("SignUp"))
                 intent = intentFor(SignInOptionsActivity::class.java)
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestFindAShopButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestFindAShopButton) -> {
                 tracker.track(GuestNavigationEvent("FindShop"))
                 intent = intentFor(ShopListActivity::class.java)
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestSendEGiftButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestSendEGiftButton) -> {
                 tracker.track(GuestNavigationEvent("SendEGift"))
                 // The e-gift link skips intentFor and is opened as a plain ACTION_VIEW, so
                 // whichever app handles the URL shows it.
                 intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("https://egift.example/responsive/personalize_responsive/chooseDesign/store/1")
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestTourButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestTourButton) -> {
                 tracker.track(GuestNavigationEvent("Tour"))
                 intent = intentFor(TourActivity::class.java)
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestPrivacyPolicyButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestPrivacyPolicyButton) -> {
                 tracker.track(GuestNavigationEvent("PrivacyPolicy"))
                 intent = intentFor(PrivacyPolicyActivity::class.java)
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestTermsOfUseButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestTermsOfUseButton) -> {
                 tracker.track(GuestNavigationEvent("TermsOfUse"))
                 intent = intentFor(TermsOfUseActivity::class.java)
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestAccessibilityButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestAccessibilityButton) -> {
                 tracker.track(GuestNavigationEvent("Accessibility"))
                 intent = intentFor(AccessibilityActivity::class.java)
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavGuestNeedHelpButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavGuestNeedHelpButton) -> {
                 tracker.track(GuestNavigationEvent("NeedHelp"))
                 intent = intentFor(StartHelpActivity::class.java)
             }
@@ -113,23 +113,23 @@ class GuestNavigationDrawer : BaseFragment(), View.OnClickListener {
 
         // These listeners are set in onStart, so they are set again on every start. The view must
         // already exist here, or requireView throws.
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestHomeButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestOrderNowButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestSignUpButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestFindAShopButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestSendEGiftButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestTourButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestPrivacyPolicyButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestTermsOfUseButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestAccessibilityButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavGuestNeedHelpButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestHomeButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestOrderNowButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestSignUpButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestFindAShopButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestSendEGiftButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestTourButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestPrivacyPolicyButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestTermsOfUseButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestAccessibilityButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavGuestNeedHelpButton).setOnClickListener(this)
 
-        requireView().findViewById<ImageView>(R.ViewIds.fragNavGuestCloseButton).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.fragNavGuestCloseButton).setOnClickListener {
             listener?.onDrawerCloseClicked()
         }
 
         context?.let {
-            requireView().findViewById<TextView>(R.ViewIds.fragNavGuestCopyright).text = it.getCopyrightString()
+            requireView().findViewById<TextView>(R.id.fragNavGuestCopyright).text = it.getCopyrightString()
         }
     }
 

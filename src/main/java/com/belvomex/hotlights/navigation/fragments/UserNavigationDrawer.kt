@@ -63,40 +63,40 @@ class UserNavigationDrawer : BaseFragment(), View.OnClickListener {
         when (view) {
             // Recents & Favorites and Offers are FlexboxLayout containers rather than Buttons, and
             // they are looked up with the same type in addEventListeners.
-            requireView().findViewById<FlexboxLayout>(R.ViewIds.fragNavUserRecentsFavoritesButton) -> {
+            requireView().findViewById<FlexboxLayout>(R.id.fragNavUserRecentsFavoritesButton) -> {
                 intent = intentFor(RecentsFavoritesActivity::class.java)
                 eventName = "FavoritesAndRecents"
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavUserOrderNowButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavUserOrderNowButton) -> {
                 intent = intentFor(StartOrderActivity::class.java)
                 eventName = "Order"
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavUserFindAShopButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavUserFindAShopButton) -> {
                 intent = intentFor(ShopListActivity::class.java)
                 eventName = "FindShop"
             }
-            requireView().findViewById<FlexboxLayout>(R.ViewIds.fragNavUserOffersButton) -> {
+            requireView().findViewById<FlexboxLayout>(R.id.fragNavUserOffersButton) -> {
                 intent = intentFor(OffersActivity::class.java)
                 eventName = "Offers"
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavUserSendEGiftButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavUserSendEGiftButton) -> {
                 intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("https://egift.example/responsive/personalize_responsive/chooseDesign/store/1")
                 eventName = "SendEGift"
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavUserScanButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavUserScanButton) -> {
                 intent = intentFor(ScanRewardsActivity::class.java)
                 eventName = "ScanAndPay"
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavUserRewardsButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavUserRewardsButton) -> {
                 intent = intentFor(RewardsProgressActivity::class.java)
                 eventName = "Rewards"
             }
-            requireView().findViewById<Button>(R.ViewIds.fragNavUserNeedHelpButton) -> {
+            requireView().findViewById<Button>(R.id.fragNavUserNeedHelpButton) -> {
                 intent = intentFor(StartHelpActivity::class.java)
                 eventName = "NeedHelp"
             }
-            requireView().findViewById<Button>(R.ViewIds.myAccountButton) -> {
+            requireView().findViewById<Button>(R.id.myAccountButton) -> {
                 intent = intentFor(AccountActivity::class.java)
                 eventName = "MyAccount"
             }
@@ -135,14 +135,14 @@ class UserNavigationDrawer : BaseFragment(), View.OnClickListener {
         addEventListeners()
 
         context?.let {
-            requireView().findViewById<TextView>(R.ViewIds.fragNavUserCopyright).text = it.getCopyrightString()
+            requireView().findViewById<TextView>(R.id.fragNavUserCopyright).text = it.getCopyrightString()
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not pile up duplicate observers.
         viewModel.unreadMessageCount.observe(viewLifecycleOwner) { unreadMessageCount ->
             requireView()
-                .findViewById<TextView>(R.ViewIds.fragNavUserOffersUnreadCount).apply {
+                .findViewById<TextView>(R.id.fragNavUserOffersUnreadCount).apply {
                     // The number is always written but only shown above zero. For 3, the badge
                     // reads "3" and the description is "Offers button, 3 unread offers". A count
                     // of 1 gives the singular form, and 0 or less gives "Offers button".
@@ -150,7 +150,7 @@ class UserNavigationDrawer : BaseFragment(), View.OnClickListener {
                     toggleVisibility(unreadMessageCount > 0)
                 }
 
-            requireView().findViewById<FlexboxLayout>(R.ViewIds.fragNavUserOffersButton).contentDescription = when {
+            requireView().findViewById<FlexboxLayout>(R.id.fragNavUserOffersButton).contentDescription = when {
                 unreadMessageCount > 1 -> "Offers button, $unreadMessageCount unread offers"
                 unreadMessageCount > 0 -> "Offers button, 1 unread offer"
                 else -> "Offers button"
@@ -158,13 +158,13 @@ class UserNavigationDrawer : BaseFragment(), View.OnClickListener {
         }
 
         viewModel.activeOrderCount.observe(viewLifecycleOwner) { activeOrderCount ->
-            requireView().findViewById<TextView>(R.ViewIds.fragNavUserActiveOrdersCount).apply {
+            requireView().findViewById<TextView>(R.id.fragNavUserActiveOrdersCount).apply {
                 // This follows the same rule as offers. A count of 2 gives "Recents & Favorites
                 // button, 2 orders active", and 0 hides the badge.
                 text = activeOrderCount.toString()
                 toggleVisibility(activeOrderCount > 0)
             }
-            requireView().findViewById<FlexboxLayout>(R.ViewIds.fragNavUserRecentsFavoritesButton).contentDescription =
+            requireView().findViewById<FlexboxLayout>(R.id.fragNavUserRecentsFavoritesButton).contentDescription =
                 when {
                     activeOrderCount > 1 -> "Recents & Favorites button, $activeOrderCount orders active"
                     activeOrderCount > 0 -> "Recents & Favorites button, 1 order active"
@@ -186,18 +186,18 @@ class UserNavigationDrawer : BaseFragment(), View.OnClickListener {
     }
 
     private fun addEventListeners() {
-        requireView().findViewById<Button>(R.ViewIds.fragNavUserRewardsButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavUserOrderNowButton).setOnClickListener(this)
-        requireView().findViewById<FlexboxLayout>(R.ViewIds.fragNavUserRecentsFavoritesButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavUserFindAShopButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavUserSendEGiftButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.myAccountButton).setOnClickListener(this)
-        requireView().findViewById<FlexboxLayout>(R.ViewIds.fragNavUserOffersButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavUserScanButton).setOnClickListener(this)
-        requireView().findViewById<Button>(R.ViewIds.fragNavUserNeedHelpButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavUserRewardsButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavUserOrderNowButton).setOnClickListener(this)
+        requireView().findViewById<FlexboxLayout>(R.id.fragNavUserRecentsFavoritesButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavUserFindAShopButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavUserSendEGiftButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.myAccountButton).setOnClickListener(this)
+        requireView().findViewById<FlexboxLayout>(R.id.fragNavUserOffersButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavUserScanButton).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.fragNavUserNeedHelpButton).setOnClickListener(this)
 
         // Close clicks reach the host only if it implements NavigationDrawerListener.
-        requireView().findViewById<ImageView>(R.ViewIds.fragNavUserCloseButton).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.fragNavUserCloseButton).setOnClickListener {
             listener?.onDrawerCloseClicked()
         }
     }

@@ -29,17 +29,17 @@ import com.belvomex.hotlights.widgets.TextHeader
 class OfferDetailsActivity : BaseMainActivity<ActivityOfferDetailsBinding>() {
 
     private fun attachListeners() {
-        findViewById<TextHeader>(R.ViewIds.actViewOfferTextHeader).setOnBackListener { onBackPressed() }
+        findViewById<TextHeader>(R.id.actViewOfferTextHeader).setOnBackListener { onBackPressed() }
     }
 
     private fun displayOffer() {
         val offer = intent.getSerializableExtra(EXTRA_OFFER) as? Notification
         offer?.let {
-            findViewById<TextView>(R.ViewIds.actOfferDetailsTitleText).text = offer.title
-            findViewById<TextView>(R.ViewIds.actOfferDetailsBodyText).text = offer.message
+            findViewById<TextView>(R.id.actOfferDetailsTitleText).text = offer.title
+            findViewById<TextView>(R.id.actOfferDetailsBodyText).text = offer.message
 
             if (offer.image.isNullOrEmpty()) {
-                findViewById<ImageView>(R.ViewIds.actOfferDetailsImage).visibility = View.GONE
+                findViewById<ImageView>(R.id.actOfferDetailsImage).visibility = View.GONE
             } else {
                 Glide.with(this)
                         .applyDefaultRequestOptions(RequestOptions.centerCropTransform())
@@ -47,29 +47,29 @@ class OfferDetailsActivity : BaseMainActivity<ActivityOfferDetailsBinding>() {
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                                findViewById<ImageView>(R.ViewIds.actOfferDetailsImage).visibility = View.GONE
+                                findViewById<ImageView>(R.id.actOfferDetailsImage).visibility = View.GONE
                                 return true
                             }
 
                             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                                findViewById<ImageView>(R.ViewIds.actOfferDetailsImage).visibility = View.VISIBLE
+                                findViewById<ImageView>(R.id.actOfferDetailsImage).visibility = View.VISIBLE
                                 return false
                             }
                         })
-                        .into(findViewById<ImageView>(R.ViewIds.actOfferDetailsImage))
+                        .into(findViewById<ImageView>(R.id.actOfferDetailsImage))
                         .waitForLayout()
             }
 
             if(offer.actionLink.isNullOrEmpty() || offer.actionText.isNullOrEmpty()) {
-                findViewById<Button>(R.ViewIds.actOfferDetailsActionButton).text = getText(R.string.find_a_shop)
-                findViewById<Button>(R.ViewIds.actOfferDetailsActionButton).visibility = View.VISIBLE
-                findViewById<Button>(R.ViewIds.actOfferDetailsActionButton).setOnClickListener { btn -> onFindAShopClicked(btn) }
+                findViewById<Button>(R.id.actOfferDetailsActionButton).text = getText(R.string.find_a_shop)
+                findViewById<Button>(R.id.actOfferDetailsActionButton).visibility = View.VISIBLE
+                findViewById<Button>(R.id.actOfferDetailsActionButton).setOnClickListener { btn -> onFindAShopClicked(btn) }
             } else {
                 try {
                     val uri = Uri.parse(offer.actionLink)
-                    findViewById<Button>(R.ViewIds.actOfferDetailsActionButton).visibility = View.VISIBLE
-                    findViewById<Button>(R.ViewIds.actOfferDetailsActionButton).text = offer.actionText
-                    findViewById<Button>(R.ViewIds.actOfferDetailsActionButton).setOnClickListener {
+                    findViewById<Button>(R.id.actOfferDetailsActionButton).visibility = View.VISIBLE
+                    findViewById<Button>(R.id.actOfferDetailsActionButton).text = offer.actionText
+                    findViewById<Button>(R.id.actOfferDetailsActionButton).setOnClickListener {
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         if (intent.resolveActivity(packageManager) != null) {
                             startActivity(intent)

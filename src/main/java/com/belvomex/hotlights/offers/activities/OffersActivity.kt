@@ -35,7 +35,7 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
     var notificationList: List<Notification> = ArrayList()
 
     private fun addEventListeners() {
-        findViewById<ListView>(R.ViewIds.actOffersList).setOnItemClickListener { adapterView, view, position, id ->
+        findViewById<ListView>(R.id.actOffersList).setOnItemClickListener { adapterView, view, position, id ->
             (view.tag as? Notification)?.let { notification ->
                 mViewModel.selectOffer(notification)
             }
@@ -44,19 +44,19 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
 
     private fun addObservers() {
         mViewModel.isLoading().observe(this) { isLoading ->
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(isLoading == true) }
+            findViewById<LoadingView>(R.id.loader).toggle(isLoading == true) }
         mViewModel.offers.observe(this) { offers ->
             notificationList = offers
-            findViewById<ListView>(R.ViewIds.actOffersList).adapter = OffersListAdapter(this, offers, this)
-            findViewById<ListView>(R.ViewIds.actOffersList).contentDescription =
+            findViewById<ListView>(R.id.actOffersList).adapter = OffersListAdapter(this, offers, this)
+            findViewById<ListView>(R.id.actOffersList).contentDescription =
                 if (offers.isNotEmpty()) "${offers.size} offers, ${offers.count { !it.isRead() }} unread."
                 else "0 offers."
 
-            if(findViewById<ListView>(R.ViewIds.actOffersList).footerViewsCount == 0) {
-                findViewById<ListView>(R.ViewIds.actOffersList).addFooterView(
+            if(findViewById<ListView>(R.id.actOffersList).footerViewsCount == 0) {
+                findViewById<ListView>(R.id.actOffersList).addFooterView(
                     layoutInflater.inflate(
                         R.layout.list_footer_rewards_offers,
-                        findViewById<ListView>(R.ViewIds.actOffersList), false
+                        findViewById<ListView>(R.id.actOffersList), false
                     )
                 )
             }
@@ -85,8 +85,8 @@ class OffersActivity : BaseMainActivity<ActivityOffersBinding>(), ItemClickInter
 
     override fun onStart() {
         super.onStart()
-        findViewById<TextHeader>(R.ViewIds.actOffersTextHeader).showBackButton = false
-        findViewById<ListView>(R.ViewIds.actOffersList).emptyView = findViewById<ViewStub>(R.ViewIds.emptyList)
+        findViewById<TextHeader>(R.id.actOffersTextHeader).showBackButton = false
+        findViewById<ListView>(R.id.actOffersList).emptyView = findViewById<ViewStub>(R.id.emptyList)
         mViewModel.load()
     }
 

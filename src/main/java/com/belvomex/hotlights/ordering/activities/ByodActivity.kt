@@ -92,7 +92,7 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
 
     private fun addObservers() {
         viewModel.isLoading().observe(this) { b ->
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(b ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(b ?: false)
         }
         viewModel.optionCount.observe(this) { count ->
             val countText = SpannableStringBuilder()
@@ -264,23 +264,23 @@ class ByodActivity : BaseMainActivity<ActivityByodBinding>() {
         val optionDetailsDialog = AlertDialog.Builder(this).create()
         val optionDetailsDialogLayout = layoutInflater.inflate(R.layout.dialog_doughnut_info, null)
 
-        val name = optionDetailsDialogLayout.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoName)
+        val name = optionDetailsDialogLayout.findViewById<TextView>(R.id.dlgDoughnutInfoName)
         name.text = optionProduct.name
 
         val description =
-            optionDetailsDialogLayout.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoDescription)
+            optionDetailsDialogLayout.findViewById<TextView>(R.id.dlgDoughnutInfoDescription)
         description.text = optionProduct.description
 
         val nutritionLink =
-            optionDetailsDialogLayout.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoNutritionLink)
+            optionDetailsDialogLayout.findViewById<TextView>(R.id.dlgDoughnutInfoNutritionLink)
         nutritionLink.setOnClickListener {
             val i = Intent(Intent.ACTION_VIEW).setData(Uri.parse(optionProduct.nutritionUrl))
             startActivity(i)
         }
 
-        val closeButton = optionDetailsDialogLayout.findViewById<ImageButton>(R.ViewIds.closeButton)
+        val closeButton = optionDetailsDialogLayout.findViewById<ImageButton>(R.id.closeButton)
         closeButton.setOnClickListener { optionDetailsDialog.cancel() }
-        val okButton = optionDetailsDialogLayout.findViewById<Button>(R.ViewIds.okButton)
+        val okButton = optionDetailsDialogLayout.findViewById<Button>(R.id.okButton)
         okButton.setOnClickListener { optionDetailsDialog.cancel() }
 
         optionDetailsDialog.setView(optionDetailsDialogLayout)

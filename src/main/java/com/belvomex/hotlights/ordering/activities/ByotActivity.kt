@@ -97,7 +97,7 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
 
     private fun addObservers() {
         viewModel.isLoading().observe(this) {
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
         }
         viewModel.optionCount.observe(this) { count ->
             val message = SpannableStringBuilder()
@@ -273,9 +273,9 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
 
         //Fill the views
 
-        dialogView.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoName).text = optionProduct.name
-        dialogView.findViewById<TextView>(R.ViewIds.dlgDoughnutInfoDescription).text = optionProduct.description
-        dialogView.findViewById<View>(R.ViewIds.dlgDoughnutInfoNutritionLink).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.dlgDoughnutInfoName).text = optionProduct.name
+        dialogView.findViewById<TextView>(R.id.dlgDoughnutInfoDescription).text = optionProduct.description
+        dialogView.findViewById<View>(R.id.dlgDoughnutInfoNutritionLink).setOnClickListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse(
@@ -285,8 +285,8 @@ class ByotActivity : BaseMainActivity<ActivityByotBinding>() {
             )
         }
 
-        dialogView.findViewById<View>(R.ViewIds.closeButton).setOnClickListener { dialog.cancel() }
-        dialogView.findViewById<View>(R.ViewIds.okButton).setOnClickListener { dialog.cancel() }
+        dialogView.findViewById<View>(R.id.closeButton).setOnClickListener { dialog.cancel() }
+        dialogView.findViewById<View>(R.id.okButton).setOnClickListener { dialog.cancel() }
 
         dialog.setView(dialogView)
 

@@ -11,15 +11,15 @@ class CardListObserver(private val activity: CheckoutActivity,private val cards:
     override fun onChanged() {
         // Cleared first so each change rebuilds every row once, with no duplicates and no recycled
         // views.
-        activity.findViewById<LinearLayout>(R.ViewIds.actCheckoutPaymentMethods).removeAllViews()
+        activity.findViewById<LinearLayout>(R.id.actCheckoutPaymentMethods).removeAllViews()
         for(i in 0 until (activity.creditCardsAdapter?.count ?: 0)){
-            activity.findViewById<LinearLayout>(R.ViewIds.actCheckoutPaymentMethods).addView(
-                activity.creditCardsAdapter!!.getView(i,null,activity.findViewById<LinearLayout>(R.ViewIds.actCheckoutPaymentMethods))
+            activity.findViewById<LinearLayout>(R.id.actCheckoutPaymentMethods).addView(
+                activity.creditCardsAdapter!!.getView(i,null,activity.findViewById<LinearLayout>(R.id.actCheckoutPaymentMethods))
             )
         }
         // Shown only for two or more cards in the list given at construction; zero or one hides
         // it.
-        activity.findViewById<LinearLayout>(R.ViewIds.actCheckoutPaymentMethods).toggleVisibility(cards.size>1)
+        activity.findViewById<LinearLayout>(R.id.actCheckoutPaymentMethods).toggleVisibility(cards.size>1)
     }
 
 }

@@ -106,20 +106,20 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         super.onCreate(savedInstanceState)
 
         mValidatorBindings = arrayListOf(
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGuestFirstNameLayout), viewModel.guestFirstNameValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGuestLastNameLayout), viewModel.guestLastNameValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGuestEmailLayout), viewModel.guestEmailValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGuestPhoneLayout), viewModel.guestPhoneValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutCardNbrLayout), viewModel.cardNumberValidator),
-            SpinnerValidationBinding(findViewById(R.ViewIds.actCheckoutExpirationMonth), findViewById(R.ViewIds.actCheckoutExpirationMonthLabel), findViewById(R.ViewIds.actCheckoutExpirationMonthError), viewModel.expirationMonthValidator),
-            SpinnerValidationBinding(findViewById(R.ViewIds.actCheckoutExpirationYear), findViewById(R.ViewIds.actCheckoutExpirationYearLabel), findViewById(R.ViewIds.actCheckoutExpirationYearError), viewModel.expirationYearValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutZipLayout), viewModel.billingZipValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutCvvLayout), viewModel.cvvValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGiftRecipientFirstNameLayout), viewModel.giftRecipientFirstNameValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGiftRecipientLastNameLayout), viewModel.giftRecipientLastNameValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGiftRecipientEmailLayout), viewModel.giftRecipientEmailValidator),
-            FormFieldLayoutValidationBinding(findViewById(R.ViewIds.actCheckoutGiftRecipientPhoneLayout), viewModel.giftRecipientPhoneValidator),
-            EditTextValidationBinding(findViewById(R.ViewIds.actCheckoutGiftMessage),  findViewById(R.ViewIds.actCheckoutGiftMessageError), viewModel.giftMessageValidator, findViewById(R.ViewIds.actCheckoutGiftMessageLayout))
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGuestFirstNameLayout), viewModel.guestFirstNameValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGuestLastNameLayout), viewModel.guestLastNameValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGuestEmailLayout), viewModel.guestEmailValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGuestPhoneLayout), viewModel.guestPhoneValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutCardNbrLayout), viewModel.cardNumberValidator),
+            SpinnerValidationBinding(findViewById(R.id.actCheckoutExpirationMonth), findViewById(R.id.actCheckoutExpirationMonthLabel), findViewById(R.id.actCheckoutExpirationMonthError), viewModel.expirationMonthValidator),
+            SpinnerValidationBinding(findViewById(R.id.actCheckoutExpirationYear), findViewById(R.id.actCheckoutExpirationYearLabel), findViewById(R.id.actCheckoutExpirationYearError), viewModel.expirationYearValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutZipLayout), viewModel.billingZipValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutCvvLayout), viewModel.cvvValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGiftRecipientFirstNameLayout), viewModel.giftRecipientFirstNameValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGiftRecipientLastNameLayout), viewModel.giftRecipientLastNameValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGiftRecipientEmailLayout), viewModel.giftRecipientEmailValidator),
+            FormFieldLayoutValidationBinding(findViewById(R.id.actCheckoutGiftRecipientPhoneLayout), viewModel.giftRecipientPhoneValidator),
+            EditTextValidationBinding(findViewById(R.id.actCheckoutGiftMessage),  findViewById(R.id.actCheckoutGiftMessageError), viewModel.giftMessageValidator, findViewById(R.id.actCheckoutGiftMessageLayout))
         )
 
         // Order matters. mValidatorBindings must exist before addObservers and addEventListeners
@@ -135,7 +135,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
     private fun bindModel() {
         // With no basket, the location/timing view and the order amounts are left unbound.
         viewModel.getBasket()?.run {
-            findViewById<OrderLocationAndTimingView>(R.ViewIds.actCheckoutLocationAndTiming).bindModel(this)
+            findViewById<OrderLocationAndTimingView>(R.id.actCheckoutLocationAndTiming).bindModel(this)
             showOrderAmounts()
         }
 
@@ -148,7 +148,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             SimpleSpinnerItem(1, it.toLong(), monthNumber)
         }
 
-        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).also {
+        findViewById<Spinner>(R.id.actCheckoutExpirationMonth).also {
             val adapter = SimpleSpinnerAdapter(this, monthItems, "MM")
             adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
             adapter.itemTextStyle = R.style.KkFieldText_Small
@@ -162,7 +162,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             SimpleSpinnerItem(1, it.toLong(), it.toString())
         }
 
-        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear).also {
+        findViewById<Spinner>(R.id.actCheckoutExpirationYear).also {
             val adapter = SimpleSpinnerAdapter(this, yearItems, "YYYY")
             adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
             adapter.itemTextStyle = R.style.KkFieldText_Small
@@ -229,7 +229,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             }
         }
 
-        findViewById<TextView>(R.ViewIds.actCheckoutAgreeText).also {
+        findViewById<TextView>(R.id.actCheckoutAgreeText).also {
             it.setText(agreeToTermsAndOtherStuff, TextView.BufferType.SPANNABLE)
             // LinkMovementMethod is needed for the ClickableSpans in this text to receive taps.
             it.movementMethod = LinkMovementMethod.getInstance()
@@ -242,18 +242,18 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         viewModel.isGiftOrder.observe(this) {
             val shouldShow = it
-            findViewById<LinearLayout>(R.ViewIds.actCheckoutGiftMessageLayout).toggleVisibility(shouldShow)
+            findViewById<LinearLayout>(R.id.actCheckoutGiftMessageLayout).toggleVisibility(shouldShow)
         }
 
         viewModel.isGiftDelivery.observe(this) {
             val shouldShow = it
-            findViewById<LinearLayout>(R.ViewIds.actCheckoutGiftRecipient).toggleVisibility(shouldShow)
-            findViewById<LinearLayout>(R.ViewIds.actCheckoutGiftPhoneNumber).toggleVisibility(shouldShow)
+            findViewById<LinearLayout>(R.id.actCheckoutGiftRecipient).toggleVisibility(shouldShow)
+            findViewById<LinearLayout>(R.id.actCheckoutGiftPhoneNumber).toggleVisibility(shouldShow)
         }
 
         viewModel.getSendGiftRecipientEmail().observe(this) {
             val shouldShow = it
-            val layout = findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientEmailLayout)
+            val layout = findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientEmailLayout)
             layout.toggleVisibility(shouldShow)
 
             // Clearing the text also fires the email watcher, so the view model's recipient email
@@ -268,31 +268,31 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             // Setting the text fires the gift message watcher, which passes the censored text back
             // to the view model and updates the counter. The scroll then brings the message into
             // view.
-            findViewById<EditText>(R.ViewIds.actCheckoutGiftMessage).setText(it)
-            findViewById<ScrollView>(R.ViewIds.actCheckoutScrollView).also { it.smoothScrollTo(0, it.verticalOffsetToTopOf(findViewById<LinearLayout>(R.ViewIds.actCheckoutGiftMessageLayout))) }
+            findViewById<EditText>(R.id.actCheckoutGiftMessage).setText(it)
+            findViewById<ScrollView>(R.id.actCheckoutScrollView).also { it.smoothScrollTo(0, it.verticalOffsetToTopOf(findViewById<LinearLayout>(R.id.actCheckoutGiftMessageLayout))) }
         }
 
         viewModel.isCustomer.observe(this) { isCustomer ->
-            findViewById<LinearLayout>(R.ViewIds.actCheckoutCustomerInfoLayout).toggleVisibility(isCustomer)
-            findViewById<CustomCheckBox>(R.ViewIds.actCheckoutSaveCard).toggleVisibility(isCustomer)
-            findViewById<LinearLayout>(R.ViewIds.actCheckoutGuestInfoForm).toggleVisibility(!isCustomer)
+            findViewById<LinearLayout>(R.id.actCheckoutCustomerInfoLayout).toggleVisibility(isCustomer)
+            findViewById<CustomCheckBox>(R.id.actCheckoutSaveCard).toggleVisibility(isCustomer)
+            findViewById<LinearLayout>(R.id.actCheckoutGuestInfoForm).toggleVisibility(!isCustomer)
 
             if (isCustomer) {
                 // Assumes a profile exists whenever isCustomer is true; a null profile throws
                 // here.
                 val profile = session.getProfile()!!
-                findViewById<TextView>(R.ViewIds.actCheckoutCustomerNameView).text = "${profile.firstName} ${profile.lastName}"
-                findViewById<TextView>(R.ViewIds.actCheckoutCustomerEmailView).text = profile.email
-                findViewById<TextView>(R.ViewIds.actCheckoutCustomerPhoneView).text = PhoneNumberFormatter().format(profile.phoneNumber)
+                findViewById<TextView>(R.id.actCheckoutCustomerNameView).text = "${profile.firstName} ${profile.lastName}"
+                findViewById<TextView>(R.id.actCheckoutCustomerEmailView).text = profile.email
+                findViewById<TextView>(R.id.actCheckoutCustomerPhoneView).text = PhoneNumberFormatter().format(profile.phoneNumber)
             }
         }
 
         // ASV
 
         viewModel.asvEligible.observe(this) { eligible ->
-            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodAsv).toggleVisibility(eligible)
+            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodAsv).toggleVisibility(eligible)
 
-            findViewById<CheckBox>(R.ViewIds.actCheckoutPaymentMethodAsvApplied).also { checkbox ->
+            findViewById<CheckBox>(R.id.actCheckoutPaymentMethodAsvApplied).also { checkbox ->
                 checkbox.text = SpannableStringBuilder().apply {
                     append("Apply ", TextAppearanceSpan(this@CheckoutActivity, R.style.KkCheckBox), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     append(viewModel.asvEligibleAmount.toCurrencyStringOrZero(), TextAppearanceSpan(this@CheckoutActivity, R.style.KkCheckBox_Green), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -302,11 +302,11 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         }
 
         viewModel.asvExpanded.observe(this) { expanded ->
-            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodAsv).isExpanded = expanded
+            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodAsv).isExpanded = expanded
         }
 
         viewModel.asvApplied.observe(this) { isApplied ->
-            findViewById<CheckBox>(R.ViewIds.actCheckoutPaymentMethodAsvApplied).setChecked(isApplied)
+            findViewById<CheckBox>(R.id.actCheckoutPaymentMethodAsvApplied).setChecked(isApplied)
         }
 
         viewModel.asvAmount.observe(this) { amount ->
@@ -314,40 +314,40 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             // Shows the stored value left after this order. A balance of 10.00 with 4.50 applied
             // shows 5.50 Remaining.
             val remaining = balance.subtract(amount)
-            findViewById<TextView>(R.ViewIds.actCheckoutPaymentMethodAsvAppliedDescription).text = "${remaining.toCurrencyStringOrZero()} Remaining"
+            findViewById<TextView>(R.id.actCheckoutPaymentMethodAsvAppliedDescription).text = "${remaining.toCurrencyStringOrZero()} Remaining"
             showOrderAmounts()
         }
 
         // Gift card
 
         viewModel.gcEligible.observe(this) { eligible ->
-            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodGc).toggleVisibility(eligible)
+            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodGc).toggleVisibility(eligible)
         }
 
         viewModel.gcExpanded.observe(this) { expanded ->
-            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodGc).isExpanded = expanded
+            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodGc).isExpanded = expanded
         }
 
         viewModel.gcApplied.observe(this) { gcApplied ->
             val btnText = if (gcApplied) {
                 R.string.remove
             } else {
-                findViewById<TextInputEditText>(R.ViewIds.actCheckoutPaymentMethodGcNumber).setText("")
+                findViewById<TextInputEditText>(R.id.actCheckoutPaymentMethodGcNumber).setText("")
                 R.string.apply
             }
 
-            findViewById<Button>(R.ViewIds.actCheckoutPaymentMethodGcToggle).also {
+            findViewById<Button>(R.id.actCheckoutPaymentMethodGcToggle).also {
                 it.setText(btnText)
                 // The content description follows the button text so screen readers say "Apply
                 // gift card" or "Remove gift card".
                 it.contentDescription = "${it.resources.getText(btnText)} gift card"
             }
 
-            findViewById<TextInputEditText>(R.ViewIds.actCheckoutPaymentMethodGcNumber).also {
+            findViewById<TextInputEditText>(R.id.actCheckoutPaymentMethodGcNumber).also {
                 it.isEnabled = !gcApplied
             }
 
-            findViewById<TextView>(R.ViewIds.actCheckoutPaymentMethodGcAppliedDescription).also {
+            findViewById<TextView>(R.id.actCheckoutPaymentMethodGcAppliedDescription).also {
                 it.toggleVisibility(gcApplied)
             }
         }
@@ -357,23 +357,23 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             // A gift card balance of 25.00 with 12.00 applied reads "12.00 Applied / 13.00
             // Remaining".
             val remaining = balance.subtract(amount)
-            findViewById<TextView>(R.ViewIds.actCheckoutPaymentMethodGcAppliedDescription).text = "${amount.toCurrencyStringOrZero()} Applied / ${remaining.toCurrencyStringOrZero()} Remaining"
+            findViewById<TextView>(R.id.actCheckoutPaymentMethodGcAppliedDescription).text = "${amount.toCurrencyStringOrZero()} Applied / ${remaining.toCurrencyStringOrZero()} Remaining"
             showOrderAmounts()
         }
 
         // Credit card
 
         viewModel.ccExpanded.observe(this) { expanded ->
-            findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodCc).isExpanded = expanded
+            findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodCc).isExpanded = expanded
         }
 
         viewModel.ccSelected.observe(this) { billingMethod ->
-            findViewById<LinearLayout>(R.ViewIds.actCheckoutNewPaymentMethodForm)
+            findViewById<LinearLayout>(R.id.actCheckoutNewPaymentMethodForm)
                 .toggleVisibility(!(billingMethod == null || !billingMethod.isNewCc))
         }
 
         viewModel.ccAmount.observe(this) { amount ->
-            findViewById<TextView>(R.ViewIds.actCheckoutPaymentMethodCcAppliedDescription).also {
+            findViewById<TextView>(R.id.actCheckoutPaymentMethodCcAppliedDescription).also {
                 it.text = "${amount.toCurrencyStringOrZero()} will be charged to your credit card"
                 // The "charged to your credit card" line shows only when part of the total is
                 // covered by the gift card or stored value.
@@ -438,13 +438,13 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         viewModel.isLoading().observe(this) {
             // A null loading value counts as not loading.
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
         }
 
         viewModel.onErrorMessage.observe(this, errorMessageObserver)
 
         session.basketItemCount.observe(this) {
-            val header = findViewById<CartHeader>(R.ViewIds.cartHeader)
+            val header = findViewById<CartHeader>(R.id.cartHeader)
             header.productCount = it
         }
         session.onBasketGone.observe(this, basketGoneEventObserver)
@@ -454,28 +454,28 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         attachFieldTouchedListeners(mValidatorBindings)
 
         // Gift recipient info
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientFirstNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+        findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientFirstNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
             viewModel.giftRecipientFirstName = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientLastNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+        findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientLastNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
             viewModel.giftRecipientLastName = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientPhoneLayout).editText?.addTextChangedListener(NumberFormatterTextWatcher(findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientPhoneLayout).editText!!, PhoneNumberFormatter()) {
+        findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientPhoneLayout).editText?.addTextChangedListener(NumberFormatterTextWatcher(findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientPhoneLayout).editText!!, PhoneNumberFormatter()) {
             viewModel.giftRecipientPhone = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGiftRecipientEmailLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+        findViewById<FormFieldLayout>(R.id.actCheckoutGiftRecipientEmailLayout).editText?.addTextChangedListener(SimpleTextWatcher {
             viewModel.giftRecipientEmail = it?.toString()
         })
 
-        findViewById<RadioGroup>(R.ViewIds.actCheckoutSendGiftRecipientEmail).setOnCheckedChangeListener { _, id ->
-            viewModel.setSendGiftRecipientEmail(id == findViewById<RadioButton>(R.ViewIds.actCheckoutSendRecipientEmailYes).id)
+        findViewById<RadioGroup>(R.id.actCheckoutSendGiftRecipientEmail).setOnCheckedChangeListener { _, id ->
+            viewModel.setSendGiftRecipientEmail(id == findViewById<RadioButton>(R.id.actCheckoutSendRecipientEmailYes).id)
         }
 
         // Gift message text
-        findViewById<EditText>(R.ViewIds.actCheckoutGiftMessage).addTextChangedListener(SimpleTextWatcher {
+        findViewById<EditText>(R.id.actCheckoutGiftMessage).addTextChangedListener(SimpleTextWatcher {
             viewModel.giftMessage = it?.toString()
 
             // Gift messages count down from 100, so 30 typed characters show "70 characters
@@ -486,7 +486,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             } else {
                 R.color.ordering_black
             }
-            findViewById<TextView>(R.ViewIds.actCheckoutGiftMessageRemaining).also {
+            findViewById<TextView>(R.id.actCheckoutGiftMessageRemaining).also {
                 val rMessage = "$remaining characters remaining"
 
                 it.text = rMessage
@@ -500,57 +500,57 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         // Guest info fields
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestFirstNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+        findViewById<FormFieldLayout>(R.id.actCheckoutGuestFirstNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
             viewModel.guestFirstName = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestLastNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+        findViewById<FormFieldLayout>(R.id.actCheckoutGuestLastNameLayout).editText?.addTextChangedListener(SimpleTextWatcher {
             viewModel.guestLastName = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestPhoneLayout).editText?.addTextChangedListener(NumberFormatterTextWatcher(findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestPhoneLayout).editText!!, PhoneNumberFormatter()) {
+        findViewById<FormFieldLayout>(R.id.actCheckoutGuestPhoneLayout).editText?.addTextChangedListener(NumberFormatterTextWatcher(findViewById<FormFieldLayout>(R.id.actCheckoutGuestPhoneLayout).editText!!, PhoneNumberFormatter()) {
             viewModel.guestPhone = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutGuestEmailLayout).editText?.addTextChangedListener(SimpleTextWatcher {
+        findViewById<FormFieldLayout>(R.id.actCheckoutGuestEmailLayout).editText?.addTextChangedListener(SimpleTextWatcher {
             viewModel.guestEmail = it?.toString()
         })
 
         // ASV field
 
-        findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodAsv).onIsExpandedChanged = { expanded ->
+        findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodAsv).onIsExpandedChanged = { expanded ->
             viewModel.asvExpanded.value = expanded
         }
 
-        findViewById<CheckBox>(R.ViewIds.actCheckoutPaymentMethodAsvApplied).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CheckBox>(R.id.actCheckoutPaymentMethodAsvApplied).setOnCheckedChangeListener { _, isChecked ->
             viewModel.handleApplyPaymentMethod("storedvalue", isChecked)
         }
 
         // GC field
 
-        findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodGc).onIsExpandedChanged = { expanded ->
+        findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodGc).onIsExpandedChanged = { expanded ->
             viewModel.gcExpanded.value = expanded
         }
 
-        findViewById<Button>(R.ViewIds.actCheckoutPaymentMethodGcToggle).setOnClickListener {
+        findViewById<Button>(R.id.actCheckoutPaymentMethodGcToggle).setOnClickListener {
             // Moving focus to the layout takes it off the gift card field before the keyboard is
             // hidden and its number is read.
-            findViewById<LinearLayout>(R.ViewIds.actCheckoutLayout).requestFocus()
+            findViewById<LinearLayout>(R.id.actCheckoutLayout).requestFocus()
 
             hideSoftKeyboard(this, currentFocus)
 
-            val gcNumber = findViewById<TextInputEditText>(R.ViewIds.actCheckoutPaymentMethodGcNumber).text.toString()
+            val gcNumber = findViewById<TextInputEditText>(R.id.actCheckoutPaymentMethodGcNumber).text.toString()
 
             viewModel.handleGcToggle(gcNumber)
         }
 
         // Credit card field
 
-        findViewById<ExpandableViewGroup>(R.ViewIds.actCheckoutPaymentMethodCc).onIsExpandedChanged = { expanded ->
+        findViewById<ExpandableViewGroup>(R.id.actCheckoutPaymentMethodCc).onIsExpandedChanged = { expanded ->
             viewModel.ccExpanded.value = expanded
         }
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.also {
+        findViewById<FormFieldLayout>(R.id.actCheckoutCardNbrLayout).editText?.also {
             it.addTextChangedListener(object: CreditCardNumberFormtterTextWatcher() {
                 override fun afterFormat(formattedValue: String?) {
                     viewModel.newCardNumber = formattedValue
@@ -561,7 +561,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             it.setOnEditorActionListener { v, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_NEXT -> {
-                        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).performClick()
+                        findViewById<Spinner>(R.id.actCheckoutExpirationMonth).performClick()
                         hideSoftKeyboard(this, v)
                     }
                 }
@@ -572,7 +572,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         // When item selected in expiration month spinner, let view model know.
 
-        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.id.actCheckoutExpirationMonth).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A non-positive id is passed as null, so no month is set until a real month item
                 // is chosen.
@@ -582,7 +582,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                 // Only a spinner the user has touched marks its validator as touched, so
                 // selections made in code (initial state or a scanned card) do not show errors
                 // early.
-                val touchedByUser = mValidatorBindings.filterIsInstance(SpinnerValidationBinding::class.java).any { it.spinner == findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth) && it.touchedByUser }
+                val touchedByUser = mValidatorBindings.filterIsInstance(SpinnerValidationBinding::class.java).any { it.spinner == findViewById<Spinner>(R.id.actCheckoutExpirationMonth) && it.touchedByUser }
                 if (touchedByUser) {
                     viewModel.expirationMonthValidator.fieldTouched()
                 }
@@ -593,7 +593,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
         // When item selected in expiration year spinner, let view model know.
 
-        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.id.actCheckoutExpirationYear).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A non-positive id is passed as null, so no year is set until a real year item is
                 // chosen.
@@ -602,7 +602,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
                 // Same rule as the month spinner: only a spinner the user has touched marks the
                 // year validator as touched.
-                val touchedByUser = mValidatorBindings.filterIsInstance(SpinnerValidationBinding::class.java).any { it.spinner == findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear) && it.touchedByUser }
+                val touchedByUser = mValidatorBindings.filterIsInstance(SpinnerValidationBinding::class.java).any { it.spinner == findViewById<Spinner>(R.id.actCheckoutExpirationYear) && it.touchedByUser }
                 if (touchedByUser) {
                     viewModel.expirationYearValidator.fieldTouched()
                 }
@@ -611,26 +611,26 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutZipLayout).editText!!.addTextChangedListener(SimpleTextWatcher {
+        findViewById<FormFieldLayout>(R.id.actCheckoutZipLayout).editText!!.addTextChangedListener(SimpleTextWatcher {
             viewModel.newCardBillingZip = it?.toString()
         })
 
-        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).editText!!.addTextChangedListener(SimpleTextWatcher {
+        findViewById<FormFieldLayout>(R.id.actCheckoutCvvLayout).editText!!.addTextChangedListener(SimpleTextWatcher {
             viewModel.newCardCvv = it?.toString()
         })
 
         // Scan card
 
-        findViewById<ImageButton>(R.ViewIds.actCheckoutCardScanButton).setOnClickListener {
+        findViewById<ImageButton>(R.id.actCheckoutCardScanButton).setOnClickListener {
             handleScanCardClicked()
         }
 
         // Place order
 
-        findViewById<Button>(R.ViewIds.placeOrderButton).setOnClickListener {
+        findViewById<Button>(R.id.placeOrderButton).setOnClickListener {
             // Moving focus to the layout takes it off the focused field before the keyboard is
             // hidden and the form is validated.
-            findViewById<LinearLayout>(R.ViewIds.actCheckoutLayout).requestFocus()
+            findViewById<LinearLayout>(R.id.actCheckoutLayout).requestFocus()
 
             hideSoftKeyboard(this, currentFocus)
 
@@ -641,7 +641,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
             } else {
                 // Guests never save a card, even if the hidden checkbox is checked.
                 val saveCreditCard = viewModel.isCustomer.value == true &&
-                        findViewById<CustomCheckBox>(R.ViewIds.actCheckoutSaveCard).isChecked
+                        findViewById<CustomCheckBox>(R.id.actCheckoutSaveCard).isChecked
 
                 viewModel.placeOrder(saveCreditCard)
             }
@@ -676,10 +676,10 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                 // Only the fields the scan returned are written; null number or CVV leaves the
                 // field as is.
                 result.formattedCardNumber?.let {
-                    findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.setText(it)
+                    findViewById<FormFieldLayout>(R.id.actCheckoutCardNbrLayout).editText?.setText(it)
                 }
                 result.cvv?.let {
-                    findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).editText?.setText(it)
+                    findViewById<FormFieldLayout>(R.id.actCheckoutCvvLayout).editText?.setText(it)
                 }
 
                 // Expiry is filled only when card.io reports it valid and it has not passed. An
@@ -693,22 +693,22 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
                     val notExpired = (result.expiryYear >= currentYear) && !(result.expiryYear == currentYear && result.expiryMonth < currentMonth)
 
                     if (notExpired) {
-                        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationMonth).also {
+                        findViewById<Spinner>(R.id.actCheckoutExpirationMonth).also {
                             // Falls back to position 0 when the adapter is not a
                             // SimpleSpinnerAdapter.
                             val pos = (it.adapter as? SimpleSpinnerAdapter)?.getItemPositionById(result.expiryMonth.toLong()) ?: 0
                             it.setSelection(pos)
                         }
 
-                        findViewById<Spinner>(R.ViewIds.actCheckoutExpirationYear).also {
+                        findViewById<Spinner>(R.id.actCheckoutExpirationYear).also {
                             val pos = (it.adapter as? SimpleSpinnerAdapter)?.getItemPositionById(result.expiryYear.toLong()) ?: 0
                             it.setSelection(pos)
                         }
                     } else {
                         showErrorMessage("Card is expired", "Whoops!")
 
-                        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCardNbrLayout).editText?.setText("")
-                        findViewById<FormFieldLayout>(R.ViewIds.actCheckoutCvvLayout).editText?.setText("")
+                        findViewById<FormFieldLayout>(R.id.actCheckoutCardNbrLayout).editText?.setText("")
+                        findViewById<FormFieldLayout>(R.id.actCheckoutCvvLayout).editText?.setText("")
                     }
                 }
             }
@@ -721,7 +721,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         viewModel.getBasket()?.also {
             val label = viewModel.getAppliedRewardLabel()
 
-            findViewById<OrderAmountsView>(R.ViewIds.actCheckoutOrderAmounts).bindModel(
+            findViewById<OrderAmountsView>(R.id.actCheckoutOrderAmounts).bindModel(
                     OrderAmounts.fromApiResponse(
                             it,
                             true,
@@ -736,10 +736,10 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         val dialog = AlertDialog.Builder(this).create()
         val view = layoutInflater.inflate(R.layout.dialog_checkout_sms_learn_more, null)
 
-        view.findViewById<Button>(com.belvomex.hotlights.R.ViewIds.okButton).setOnClickListener {
+        view.findViewById<Button>(com.belvomex.hotlights.R.id.okButton).setOnClickListener {
             dialog.cancel()
         }
-        view.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton).setOnClickListener {
+        view.findViewById<ImageButton>(com.belvomex.hotlights.R.id.closeButton).setOnClickListener {
             dialog.cancel()
         }
 
@@ -758,7 +758,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
     override fun onResume() {
         super.onResume()
-        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).run {
+        findViewById<LayoutBottomMenu>(R.id.layout_bottom).run {
             // INVISIBLE alone would still reserve space, so the height is also set to 0 while
             // checkout is in front.
             visibility = View.INVISIBLE
@@ -768,7 +768,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
 
     override fun onPause() {
         super.onPause()
-        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).run {
+        findViewById<LayoutBottomMenu>(R.id.layout_bottom).run {
             // Restores the bottom menu when checkout leaves the foreground.
             visibility = View.VISIBLE
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

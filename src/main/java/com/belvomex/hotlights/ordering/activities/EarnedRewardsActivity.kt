@@ -27,15 +27,15 @@ class EarnedRewardsActivity : BaseMainActivity<ActivityOrderEarnedRewardsBinding
 
 
         // Cleared before filling so only this order's rewards are listed.
-        findViewById<LinearLayout>(R.ViewIds.actOrderEarnedRewardsList).removeAllViews()
+        findViewById<LinearLayout>(R.id.actOrderEarnedRewardsList).removeAllViews()
         orderConfirmation.earnedRewards.forEach {
             val rewardText = TextView(this,null,0,R.style.KkText_Dark_Huge_Red)
             // For example, quantity 2 and name "Glazed" give "2 free Glazed".
             rewardText.text = "${it.quantity} free ${it.name}"
 
-            findViewById<LinearLayout>(R.ViewIds.actOrderEarnedRewardsList).addView(rewardText)
+            findViewById<LinearLayout>(R.id.actOrderEarnedRewardsList).addView(rewardText)
         }
 
-        findViewById<Button>(R.ViewIds.okButton).setOnClickListener { finish() }
+        findViewById<Button>(R.id.okButton).setOnClickListener { finish() }
     }
 }

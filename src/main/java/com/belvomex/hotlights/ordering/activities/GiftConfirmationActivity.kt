@@ -25,18 +25,18 @@ class GiftConfirmationActivity : BaseMainActivity<ActivityOrderGiftConfirmationB
 
         // With no gift, the title and body keep their layout text.
         orderConfirmation.gift?.let {
-            findViewById<TextView>(R.ViewIds.actGiftConfirmationTitle).text = it.popupTitle
-            findViewById<TextView>(R.ViewIds.actGiftConfirmationBody).text = it.popupBody
+            findViewById<TextView>(R.id.actGiftConfirmationTitle).text = it.popupTitle
+            findViewById<TextView>(R.id.actGiftConfirmationBody).text = it.popupBody
             // The red error colour is applied only on API 23 and up, where getColor takes a theme
             // argument. Older devices keep the default colour.
             if(it.popupBodyIsError && Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
-                findViewById<TextView>(R.ViewIds.actGiftConfirmationBody).setTextColor(resources.getColor(R.color.brandRed,null))
+                findViewById<TextView>(R.id.actGiftConfirmationBody).setTextColor(resources.getColor(R.color.brandRed,null))
             }
         }
 
         // The arrival time is set whether or not a gift is present.
-        findViewById<TextView>(R.ViewIds.actGiftConfirmationArrival).text = orderConfirmation.formattedOrderTime
+        findViewById<TextView>(R.id.actGiftConfirmationArrival).text = orderConfirmation.formattedOrderTime
 
-        findViewById<Button>(R.ViewIds.okButton).setOnClickListener { finish() }
+        findViewById<Button>(R.id.okButton).setOnClickListener { finish() }
     }
 }

@@ -63,7 +63,7 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
         bindModel()
 
         // keep the drawer content clear of the status and navigation bars
-        findViewById<View>(R.ViewIds.actOrderConfirmationNav).setOnApplyWindowInsetsListener { view, insets ->
+        findViewById<View>(R.id.actOrderConfirmationNav).setOnApplyWindowInsetsListener { view, insets ->
             view.setPadding(
                 view.paddingLeft,
                 insets.systemWindowInsetTop,
@@ -76,18 +76,18 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
 
         // With the loyalty tab shown, this button is hidden, so it can no longer open the drawer.
         if (session.showLoyaltyTab) {
-            findViewById<View>(R.ViewIds.actOrderConfirmationMenuButton).visibility = View.GONE
+            findViewById<View>(R.id.actOrderConfirmationMenuButton).visibility = View.GONE
         }
     }
 
     private fun addEventListeners() {
-        findViewById<View>(R.ViewIds.actOrderConfirmationJoinRewardsButton).setOnClickListener {
+        findViewById<View>(R.id.actOrderConfirmationJoinRewardsButton).setOnClickListener {
             startActivity(Intent(this, SignInOptionsActivity::class.java))
         }
-        findViewById<View>(R.ViewIds.actOrderConfirmationMenuButton).setOnClickListener {
-            findViewById<DrawerLayout>(R.ViewIds.actOrderConfirmationDrawerLayout).openDrawer(GravityCompat.START)
+        findViewById<View>(R.id.actOrderConfirmationMenuButton).setOnClickListener {
+            findViewById<DrawerLayout>(R.id.actOrderConfirmationDrawerLayout).openDrawer(GravityCompat.START)
         }
-        findViewById<View>(R.ViewIds.actOrderConfirmationBackToHomeScreen).setOnClickListener {
+        findViewById<View>(R.id.actOrderConfirmationBackToHomeScreen).setOnClickListener {
             // Clears the session's order before leaving this screen for home.
             session.clearOrder()
             // always route to root FlutterHomeActivity
@@ -102,14 +102,14 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
 
     private fun addObservers() {
         viewModel.isLoading().observe(this) {
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
         }
         viewModel.onErrorMessage.observe(this, errorMessageObserver)
 
         viewModel.rewards.observe(this) {
             // The observer can fire more than once, so old rows are cleared first to avoid
             // duplicates.
-            findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList).removeAllViews()
+            findViewById<LinearLayout>(R.id.actOrderConfirmationRewardsProgressList).removeAllViews()
 
             // A null list is treated as empty. Rows are ordered by sortOrder.
             val adapter = RewardsListAdapter(this, (it ?: listOf()).sortedBy { reward -> reward.sortOrder })
@@ -119,19 +119,19 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
             for (i in 0 until adapter.count) {
                 val view = adapter.getView(i,
                     null,
-                    findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList))
-                findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList).addView(view)
+                    findViewById<LinearLayout>(R.id.actOrderConfirmationRewardsProgressList))
+                findViewById<LinearLayout>(R.id.actOrderConfirmationRewardsProgressList).addView(view)
             }
 
             val view = layoutInflater.inflate(
               R.layout.list_footer_rewards_offers,
-              findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList),
+              findViewById<LinearLayout>(R.id.actOrderConfirmationRewardsProgressList),
               false
             )
-            view.findViewById<TextView>(R.ViewIds.listFooter).text = "* Reminder, rewards and other promotions/discounts are not redeemable with online orders. "
-            findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressList).addView(view)
+            view.findViewById<TextView>(R.id.listFooter).text = "* Reminder, rewards and other promotions/discounts are not redeemable with online orders. "
+            findViewById<LinearLayout>(R.id.actOrderConfirmationRewardsProgressList).addView(view)
             // Hidden on every emission, including an empty list.
-            findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationRewardsProgressLayout).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.actOrderConfirmationRewardsProgressLayout).visibility = View.GONE
         }
 
         session.isAuthenticatedObs.observe(this) { isAuthenticated ->
@@ -139,38 +139,38 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
             // Replace swaps the drawer on each auth change instead of stacking fragments.
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.ViewIds.actOrderConfirmationNavDrawerHolder, drawerContent)
+                .replace(R.id.actOrderConfirmationNavDrawerHolder, drawerContent)
                 .commit()
         }
     }
 
     private fun bindModel() {
-        findViewById<TextView>(R.ViewIds.actOrderConfirmationOrderNumber).text = "Order #${orderDetail.orderNumber}"
+        findViewById<TextView>(R.id.actOrderConfirmationOrderNumber).text = "Order #${orderDetail.orderNumber}"
         // Yields "<firstName>, your gift order has been placed!" for a gift, or "<firstName>, your
         // order has been placed!" otherwise.
-        findViewById<TextView>(R.ViewIds.actOrderConfirmationTitle).text = "${orderDetail.firstName}, your ${if (orderDetail.gift != null) {"gift "} else ""}" +
+        findViewById<TextView>(R.id.actOrderConfirmationTitle).text = "${orderDetail.firstName}, your ${if (orderDetail.gift != null) {"gift "} else ""}" +
                 "order has been placed!"
 
         if (orderDetail.deliveryMode.equals("Pickup", ignoreCase = true) &&
             !orderDetail.pickupInstructions1.isNullOrEmpty()) {
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationPickupInstructions1).text = orderDetail.pickupInstructions1
+            findViewById<TextView>(R.id.actOrderConfirmationPickupInstructions1).text = orderDetail.pickupInstructions1
         } else {
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationPickupInstructions1).visibility = View.GONE
+            findViewById<TextView>(R.id.actOrderConfirmationPickupInstructions1).visibility = View.GONE
         }
 
         // Unlike the first line, this one never hides. It falls back to the generic text for
         // delivery orders and for empty instructions.
         if (orderDetail.deliveryMode.equals("Pickup", ignoreCase = true) &&
             !orderDetail.pickupInstructions2.isNullOrEmpty()) {
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationPickupInstructions2).text = orderDetail.pickupInstructions2
+            findViewById<TextView>(R.id.actOrderConfirmationPickupInstructions2).text = orderDetail.pickupInstructions2
         } else {
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationPickupInstructions2).text = resources.getString(R.string.generic_pickup_instructions)
+            findViewById<TextView>(R.id.actOrderConfirmationPickupInstructions2).text = resources.getString(R.string.generic_pickup_instructions)
         }
 
         // A null or blank number leaves empty text and no click listener, so tapping does nothing.
         if (!orderDetail.storeContactNumber.isNullOrBlank()) {
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationStorePhone).text = "Call ${orderDetail.storeContactNumber}"
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationStorePhone).setOnClickListener {
+            findViewById<TextView>(R.id.actOrderConfirmationStorePhone).text = "Call ${orderDetail.storeContactNumber}"
+            findViewById<TextView>(R.id.actOrderConfirmationStorePhone).setOnClickListener {
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 callIntent.data = Uri.parse(String.format("tel:%s", orderDetail.storeContactNumber))
                 // Skips the dial intent when no app can handle it, which avoids
@@ -180,12 +180,12 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
                 }
             }
         } else {
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationStorePhone).text = ""
+            findViewById<TextView>(R.id.actOrderConfirmationStorePhone).text = ""
         }
 
-        findViewById<OrderLocationAndTimingView>(R.ViewIds.actOrderConfirmationLocationAndTiming).bindModel(orderDetail)
+        findViewById<OrderLocationAndTimingView>(R.id.actOrderConfirmationLocationAndTiming).bindModel(orderDetail)
 
-        findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationItems).removeAllViews()
+        findViewById<LinearLayout>(R.id.actOrderConfirmationItems).removeAllViews()
 
         for (product in orderDetail.products) {
             // Inflating with a null parent drops the root's layout_* attributes from the XML.
@@ -193,36 +193,36 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
 
             val linearLayout = orderItemContainerView as LinearLayout
 
-            orderItemContainerView.findViewById<TextView>(R.ViewIds.widgetOrderItemQuantity).text = product.quantity.toString()
-            orderItemContainerView.findViewById<TextView>(R.ViewIds.widgetOrderItemName).text = product.name
+            orderItemContainerView.findViewById<TextView>(R.id.widgetOrderItemQuantity).text = product.quantity.toString()
+            orderItemContainerView.findViewById<TextView>(R.id.widgetOrderItemName).text = product.name
 
             product.choices?.forEach { choice ->
                 val optionString = if ((choice.quantity ?: 1) > 1) "${choice.name} x ${choice.quantity}" else choice.name
                 val orderItemOptionContainerView = layoutInflater.inflate(R.layout.widget_cart_item_option, null)
                 // Indents options 24dp under their product line.
                 orderItemOptionContainerView.setPadding(24.asDp(orderItemOptionContainerView.resources.displayMetrics), 0, 0, 0)
-                orderItemOptionContainerView.findViewById<TextView>(R.ViewIds.widgetAccountMenuItemOption).text = optionString
+                orderItemOptionContainerView.findViewById<TextView>(R.id.widgetAccountMenuItemOption).text = optionString
                 linearLayout.addView(orderItemOptionContainerView)
             }
-            findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationItems).addView(linearLayout)
+            findViewById<LinearLayout>(R.id.actOrderConfirmationItems).addView(linearLayout)
         }
 
-        findViewById<TextView>(R.ViewIds.actOrderConfirmationOrderTotal).text = orderDetail.amounts.total.toCurrencyStringOrZero()
+        findViewById<TextView>(R.id.actOrderConfirmationOrderTotal).text = orderDetail.amounts.total.toCurrencyStringOrZero()
 
         // The recipient block shows only for delivered gifts. The message shows for any gift.
-        findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationGiftRecipientLayout).toggleVisibility(orderDetail.gift != null && orderDetail.isDelivery)
-        findViewById<LinearLayout>(R.ViewIds.actOrderConfirmationGiftMessageLayout).toggleVisibility(orderDetail.gift != null)
+        findViewById<LinearLayout>(R.id.actOrderConfirmationGiftRecipientLayout).toggleVisibility(orderDetail.gift != null && orderDetail.isDelivery)
+        findViewById<LinearLayout>(R.id.actOrderConfirmationGiftMessageLayout).toggleVisibility(orderDetail.gift != null)
 
         orderDetail.gift?.let { gift ->
-            findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftMessage).text = gift.giftMessage
+            findViewById<TextView>(R.id.actOrderConfirmationGiftMessage).text = gift.giftMessage
 
             if (orderDetail.isDelivery) {
-                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientNameView).text = "${gift.recipientFirstName} ${gift.recipientLastName}"
-                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientEmailView).text = gift.recipientEmailAddress
-                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientPhoneView).text = gift.recipientContactNumber
+                findViewById<TextView>(R.id.actOrderConfirmationGiftRecipientNameView).text = "${gift.recipientFirstName} ${gift.recipientLastName}"
+                findViewById<TextView>(R.id.actOrderConfirmationGiftRecipientEmailView).text = gift.recipientEmailAddress
+                findViewById<TextView>(R.id.actOrderConfirmationGiftRecipientPhoneView).text = gift.recipientContactNumber
 
                 // Email is hidden when blank. Phone is always shown for delivered gifts.
-                findViewById<TextView>(R.ViewIds.actOrderConfirmationGiftRecipientEmailView).toggleVisibility(!gift.recipientEmailAddress.isNullOrBlank())
+                findViewById<TextView>(R.id.actOrderConfirmationGiftRecipientEmailView).toggleVisibility(!gift.recipientEmailAddress.isNullOrBlank())
             }
         }
     }
@@ -238,18 +238,18 @@ class OrderConfirmationActivity : BaseActivity(), NavigationDrawerListener {
         supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_down)
-            .replace(R.ViewIds.actOrderConfirmationFragmentContainer, dialog)
+            .replace(R.id.actOrderConfirmationFragmentContainer, dialog)
             .commit()
     }
 
     override fun onDrawerCloseClicked() {
-        findViewById<DrawerLayout>(R.ViewIds.actOrderConfirmationDrawerLayout).closeDrawer(GravityCompat.START)
+        findViewById<DrawerLayout>(R.id.actOrderConfirmationDrawerLayout).closeDrawer(GravityCompat.START)
     }
 
     override fun onStop() {
         // Closes the drawer so the screen shows it closed when the user returns.
-        if (findViewById<DrawerLayout>(R.ViewIds.actOrderConfirmationDrawerLayout).isDrawerOpen(GravityCompat.START)) {
-            findViewById<DrawerLayout>(R.ViewIds.actOrderConfirmationDrawerLayout).closeDrawer(GravityCompat.START)
+        if (findViewById<DrawerLayout>(R.id.actOrderConfirmationDrawerLayout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(R.id.actOrderConfirmationDrawerLayout).closeDrawer(GravityCompat.START)
         }
         super.onStop()
     }

@@ -97,28 +97,28 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
     viewModel.onErrorMessage.observe(this, errorMessageObserver)
 
     viewModel.isLoading().observe(this) {
-      findViewById<LoadingView>(R.ViewIds.loader).toggleVisibility(it)
+      findViewById<LoadingView>(R.id.loader).toggleVisibility(it)
     }
 
     session.onBasketGone.observe(this, basketGoneEventObserver)
   }
 
   private fun addEventListeners() {
-    findViewById<Button>(R.ViewIds.actProductDetailsAddToOrder).setOnClickListener {
+    findViewById<Button>(R.id.actProductDetailsAddToOrder).setOnClickListener {
       viewModel.applyToOrder(
-        findViewById<Spinner>(R.ViewIds.actProductDetailsQuantity).selectedItemId,
-        findViewById<EditText>(R.ViewIds.actProductDetailsSpecialInstructionsText).text.toString()
+        findViewById<Spinner>(R.id.actProductDetailsQuantity).selectedItemId,
+        findViewById<EditText>(R.id.actProductDetailsSpecialInstructionsText).text.toString()
       )
       // The screen closes right after the request, without waiting for the view model to finish.
       finish()
     }
 
-    findViewById<NestedScrollView>(R.ViewIds.actProductDetailsScrollView).setOnScrollChangeListener {
+    findViewById<NestedScrollView>(R.id.actProductDetailsScrollView).setOnScrollChangeListener {
             _, _, scrollY, _, _ ->
       adjustProductNameSticky(scrollY)
     }
 
-    findViewById<TextView>(R.ViewIds.nutritionLinkText).setOnClickListener {
+    findViewById<TextView>(R.id.nutritionLinkText).setOnClickListener {
       val intent = Intent(this, ProductNutritionActivity::class.java)
         .putExtra(ProductNutritionActivity.EXTRA_URL, product?.nutritionUrl)
       startActivity(intent)
@@ -135,13 +135,13 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       Glide.with(this)
         .load(halfImage.url)
         .apply(requestOptions)
-        .into(findViewById<ImageView>(R.ViewIds.productImage))
+        .into(findViewById<ImageView>(R.id.productImage))
     }
 
-    findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader).text = product?.name
+    findViewById<TextHeader>(R.id.actProductDetailsHeader).text = product?.name
 
-    findViewById<TextView>(R.ViewIds.nameText).text = product?.name
-    findViewById<TextView>(R.ViewIds.descriptionText).text = product?.description
+    findViewById<TextView>(R.id.nameText).text = product?.name
+    findViewById<TextView>(R.id.descriptionText).text = product?.description
 
     val optionGroup = product?.optionGroups?.find { it.isMandatory }
     if (optionGroup == null) {
@@ -156,10 +156,10 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
 
     product?.let {
       if (it.isCustomizable()) {
-        findViewById<LinearLayout>(R.ViewIds.actProductDetailsSpecialInstructionsLayout).visibility =
+        findViewById<LinearLayout>(R.id.actProductDetailsSpecialInstructionsLayout).visibility =
           View.VISIBLE
       } else {
-        findViewById<LinearLayout>(R.ViewIds.actProductDetailsSpecialInstructionsLayout).visibility =
+        findViewById<LinearLayout>(R.id.actProductDetailsSpecialInstructionsLayout).visibility =
           View.GONE
       }
     }
@@ -175,7 +175,7 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       }
     }
 
-    findViewById<Spinner>(R.ViewIds.actProductDetailsQuantity).also {
+    findViewById<Spinner>(R.id.actProductDetailsQuantity).also {
       it.prompt = "QUANTITY"
       it.adapter = adapter
       // The spinner is selected by item id rather than position, using the basket quantity or 1
@@ -185,16 +185,16 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       }
     }
 
-    findViewById<EditText>(R.ViewIds.actProductDetailsSpecialInstructionsText)
+    findViewById<EditText>(R.id.actProductDetailsSpecialInstructionsText)
       .setText(basketItem?.specialInstructions ?: "")
 
-    findViewById<Button>(R.ViewIds.actProductDetailsAddToOrder)
+    findViewById<Button>(R.id.actProductDetailsAddToOrder)
       .text = if (basketItem == null) "Add to Order" else "Update"
 
     // A null isEightySixed leaves both views as the layout defines them.
     product?.isEightySixed?.let { isEightySixed ->
-      findViewById<LinearLayout>(R.ViewIds.actProductDetailsAvailableLayout).toggleVisibility(!isEightySixed)
-      findViewById<TextView>(R.ViewIds.actProductDetailsUnavailable).toggleVisibility(isEightySixed)
+      findViewById<LinearLayout>(R.id.actProductDetailsAvailableLayout).toggleVisibility(!isEightySixed)
+      findViewById<TextView>(R.id.actProductDetailsUnavailable).toggleVisibility(isEightySixed)
     }
   }
 
@@ -220,7 +220,7 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       Spannable.SPAN_EXCLUSIVE_INCLUSIVE
     )
 
-    findViewById<TextView>(R.ViewIds.actProductDetailsPriceAndCalories).text = spannableBuilder
+    findViewById<TextView>(R.id.actProductDetailsPriceAndCalories).text = spannableBuilder
   }
 
   private fun addCheckBoxGroup(optionGroup: OptionGroup) {
@@ -349,22 +349,22 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
       val leftRightPadding = 16.asDp(resources.displayMetrics)
       it.setPadding(leftRightPadding, 0, 0, 0)
 
-      findViewById<LinearLayout>(R.ViewIds.optionGroupsLayout).addView(optionGroupHeading)
-      findViewById<LinearLayout>(R.ViewIds.optionGroupsLayout).addView(options)
+      findViewById<LinearLayout>(R.id.optionGroupsLayout).addView(optionGroupHeading)
+      findViewById<LinearLayout>(R.id.optionGroupsLayout).addView(options)
     }
   }
 
   private fun adjustProductNameSticky(scrollY: Int) {
     val headerNameRect = Rect()
-    findViewById<TextView>(R.ViewIds.nameText).getGlobalVisibleRect(headerNameRect)
+    findViewById<TextView>(R.id.nameText).getGlobalVisibleRect(headerNameRect)
 
     val toolbarTextRect = Rect()
-    findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader)
-      .findViewById<TextView>(R.ViewIds.widgetTextHeaderText)
+    findViewById<TextHeader>(R.id.actProductDetailsHeader)
+      .findViewById<TextView>(R.id.widgetTextHeaderText)
       .getGlobalVisibleRect(toolbarTextRect)
 
     val toolbarRect = Rect()
-    findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader).getGlobalVisibleRect(toolbarRect)
+    findViewById<TextHeader>(R.id.actProductDetailsHeader).getGlobalVisibleRect(toolbarRect)
 
     // A negative scrollDistance means the name's top has moved above the header's title text. A
     // negative toolbarDeficit means the name's top has moved under the header's bottom edge.
@@ -383,13 +383,13 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
 
     when (newState) {
       PRODUCT_NAME_STICKY -> {
-        findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader).also {
+        findViewById<TextHeader>(R.id.actProductDetailsHeader).also {
           it.textVisible = true
           it.elevation = 2.asDp(resources.displayMetrics).toFloat()
           it.setBackgroundResource(android.R.color.white)
         }
 
-        findViewById<TextView>(R.ViewIds.nameText).also {
+        findViewById<TextView>(R.id.nameText).also {
           it.visibility = View.INVISIBLE
           it.textSize = 18f
         }
@@ -401,13 +401,13 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
           true
         )
 
-        findViewById<TextHeader>(R.ViewIds.actProductDetailsHeader).also {
+        findViewById<TextHeader>(R.id.actProductDetailsHeader).also {
           it.setBackgroundResource(android.R.color.transparent)
           it.textVisible = false
           it.elevation = 0f
         }
 
-        findViewById<TextView>(R.ViewIds.nameText).also {
+        findViewById<TextView>(R.id.nameText).also {
           it.visibility = View.VISIBLE
 
           // The range is always positive here: TRANSITION needs scrollDistance >= 0 and

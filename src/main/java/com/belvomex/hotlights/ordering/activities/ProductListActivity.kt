@@ -48,7 +48,7 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
 
     private fun addObservers() {
         session.basketUpdating.observe(this, Observer { isUpdating ->
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(isUpdating)
+            findViewById<LoadingView>(R.id.loader).toggle(isUpdating)
         })
         session.onBasketGone.observe(this, basketGoneEventObserver)
         session.onItemAppliedToOrder.observe(this, Observer {
@@ -114,7 +114,7 @@ class ProductListActivity : BaseMainActivity<ActivityProductListBinding>() {
         })
         viewModel.onErrorMessage.observe(this, errorMessageObserver)
         viewModel.isLoading().observe(this, Observer {
-            findViewById<LoadingView>(R.ViewIds.loader).toggleVisibility(it)
+            findViewById<LoadingView>(R.id.loader).toggleVisibility(it)
         })
         session.basketItemCount.observe(this, Observer {
             viewDataBinding.cartHeader.productCount = it

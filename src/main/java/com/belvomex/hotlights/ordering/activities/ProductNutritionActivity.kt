@@ -18,7 +18,7 @@ class ProductNutritionActivity : BaseMainActivity<ActivityProductNutritionBindin
         viewDataBinding.headerText.setOnBackListener {
             onBackPressed()
         }
-        viewDataBinding.webView.webViewClient = KkLoadingWebViewClient(findViewById<LoadingView>(R.ViewIds.loader))
+        viewDataBinding.webView.webViewClient = KkLoadingWebViewClient(findViewById<LoadingView>(R.id.loader))
         viewDataBinding.webView.settings.javaScriptEnabled = true
 
         // Without the extra nothing is loaded and the web view stays blank.

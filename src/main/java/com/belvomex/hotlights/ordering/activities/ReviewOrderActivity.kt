@@ -333,7 +333,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
 
         // progress
         viewModel.isLoading().observe(this) {
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
         }
 
         // error messages
@@ -389,7 +389,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                     R.anim.slide_in_up,
                     0, 0,
                     R.anim.slide_out_down
-                ).replace(R.ViewIds.fragmentHolder, GiftWrappableProductsFragment(), GIFT_WRAP_FRAGMENT_TAG)
+                ).replace(R.id.fragmentHolder, GiftWrappableProductsFragment(), GIFT_WRAP_FRAGMENT_TAG)
                     .addToBackStack(GIFT_WRAP_FRAGMENT_TAG)
                     .commit()
             } else {
@@ -631,14 +631,14 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
         super.onResume()
         // The bottom layout is collapsed to zero height while this screen is resumed. onPause
         // restores it.
-        findViewById<View>(R.ViewIds.layout_bottom).visibility = View.INVISIBLE
-        findViewById<View>(R.ViewIds.layout_bottom).layoutParams.height = 0
+        findViewById<View>(R.id.layout_bottom).visibility = View.INVISIBLE
+        findViewById<View>(R.id.layout_bottom).layoutParams.height = 0
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<View>(R.ViewIds.layout_bottom).visibility = View.VISIBLE
-        findViewById<View>(R.ViewIds.layout_bottom).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        findViewById<View>(R.id.layout_bottom).visibility = View.VISIBLE
+        findViewById<View>(R.id.layout_bottom).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun onDidUpsell(itemIds: List<Long>) {

@@ -57,7 +57,7 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
     private fun addObservers() {
         viewModel.onErrorMessage.observe(this, errorMessageObserver)
         viewModel.isLoading().observe(this) {
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(it)
+            findViewById<LoadingView>(R.id.loader).toggle(it)
         }
         viewModel.onAutocompleteActiveChanged.observe(this) {
             if (it) {
@@ -185,8 +185,8 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
         // state.
         if (savedInstanceState == null){
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.replace(com.belvomex.hotlights.R.ViewIds.deliveryContainerFragment, DeliveryContainerFragment(), TAB_DELIVERY_TAG)
-            transaction.replace(com.belvomex.hotlights.R.ViewIds.pickupContainerFragment, PickupContainerFragment(), TAB_PICKUP_TAG)
+            transaction.replace(com.belvomex.hotlights.R.id.deliveryContainerFragment, DeliveryContainerFragment(), TAB_DELIVERY_TAG)
+            transaction.replace(com.belvomex.hotlights.R.id.pickupContainerFragment, PickupContainerFragment(), TAB_PICKUP_TAG)
             transaction.commit()
         }
 
@@ -213,7 +213,7 @@ class StartOrderActivity : BaseMainActivity<ActivityStartOrderBinding>(), TabLay
     override fun onResume() {
         super.onResume()
         // This re-syncs the loader with the last loading value. Null counts as not loading.
-        findViewById<LoadingView>(R.ViewIds.loader).toggle(viewModel.isLoading().value ?: false)
+        findViewById<LoadingView>(R.id.loader).toggle(viewModel.isLoading().value ?: false)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {

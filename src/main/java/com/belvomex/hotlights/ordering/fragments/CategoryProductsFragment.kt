@@ -64,14 +64,14 @@ class CategoryProductsFragment : BaseFragment() {
         category?.let { categoryFilter ->
             if (categoryFilter.contains("Coffee", ignoreCase = true)) {
                 val coffeeMenu = viewModel.getCoffee(categoryFilter)
-                view?.findViewById<ListView>(R.ViewIds.list)?.visibility = View.GONE
-                view?.findViewById<GridView>(R.ViewIds.grid)?.visibility = View.VISIBLE
-                view?.findViewById<GridView>(R.ViewIds.grid)?.adapter = CoffeeListAdapter(requireContext(), coffeeMenu)
+                view?.findViewById<ListView>(R.id.list)?.visibility = View.GONE
+                view?.findViewById<GridView>(R.id.grid)?.visibility = View.VISIBLE
+                view?.findViewById<GridView>(R.id.grid)?.adapter = CoffeeListAdapter(requireContext(), coffeeMenu)
             } else {
-                view?.findViewById<ListView>(R.ViewIds.list)?.visibility = View.VISIBLE
-                view?.findViewById<GridView>(R.ViewIds.grid)?.visibility = View.GONE
+                view?.findViewById<ListView>(R.id.list)?.visibility = View.VISIBLE
+                view?.findViewById<GridView>(R.id.grid)?.visibility = View.GONE
                 val products = viewModel.getProducts(categoryFilter)
-                view?.findViewById<ListView>(R.ViewIds.list)?.adapter = ProductListAdapter(requireContext(), products)
+                view?.findViewById<ListView>(R.id.list)?.adapter = ProductListAdapter(requireContext(), products)
             }
         }
     }
@@ -114,18 +114,18 @@ class CategoryProductsFragment : BaseFragment() {
     // Hides both the list and the grid and shows the sub-category pane. This is reached only from
     // a coffee card.
     private fun setSubCategory(productName: String) {
-        view?.findViewById<ListView>(R.ViewIds.list)?.visibility = View.GONE
-        view?.findViewById<GridView>(R.ViewIds.grid)?.visibility = View.GONE
-        view?.findViewById<View>(R.ViewIds.linearSubCategory)?.visibility = View.VISIBLE
+        view?.findViewById<ListView>(R.id.list)?.visibility = View.GONE
+        view?.findViewById<GridView>(R.id.grid)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.linearSubCategory)?.visibility = View.VISIBLE
 
-        view?.findViewById<TextView>(R.ViewIds.coffeeUpsellItemName)?.text = productName
+        view?.findViewById<TextView>(R.id.coffeeUpsellItemName)?.text = productName
 
         // Back restores the grid rather than the list, because the sub-category pane is entered
         // only from the coffee grid. Each call replaces the previous listener.
-        view?.findViewById<View>(R.ViewIds.fragBackButton)?.setOnClickListener {
-            view?.findViewById<ListView>(R.ViewIds.list)?.visibility = View.GONE
-            view?.findViewById<GridView>(R.ViewIds.grid)?.visibility = View.VISIBLE
-            view?.findViewById<View>(R.ViewIds.linearSubCategory)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.fragBackButton)?.setOnClickListener {
+            view?.findViewById<ListView>(R.id.list)?.visibility = View.GONE
+            view?.findViewById<GridView>(R.id.grid)?.visibility = View.VISIBLE
+            view?.findViewById<View>(R.id.linearSubCategory)?.visibility = View.GONE
         }
 
         // Finds the tapped sub-category by exact name, and the first match wins. If no name
@@ -152,7 +152,7 @@ class CategoryProductsFragment : BaseFragment() {
         viewModel.coffeeCategories.removeObservers(this@CategoryProductsFragment)
         viewModel.coffeeCategories.observe(this@CategoryProductsFragment, Observer {
             if (it != null && it.isNotEmpty()) {
-                view?.findViewById<ListView>(R.ViewIds.listSubCategory)?.adapter = ProductCoffeeListAdapter(requireContext(), it)
+                view?.findViewById<ListView>(R.id.listSubCategory)?.adapter = ProductCoffeeListAdapter(requireContext(), it)
             }
         })
     }

@@ -60,9 +60,9 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
     }
 
     private fun addEventListeners() {
-        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
+        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
             .addTextChangedListener(SimpleTextWatcher { s ->
-                if (activity?.currentFocus == requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)) {
+                if (activity?.currentFocus == requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)) {
                     selectedPlace = null
                     placesAutocompleteAdapter.query = s?.toString()
                 }
@@ -71,10 +71,10 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                 viewModel.autocompleteQuery = s?.toString()
             })
 
-        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
+        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
             .setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)?.clearFocus()
+                    requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)?.clearFocus()
                     hideSoftKeyboard(this.activity, this.view)
                     // Pressing Done without picking a prediction takes the first prediction
                     // instead.
@@ -92,7 +92,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                 false
             }
 
-        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
+        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
             .setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     viewModel.onAutocompleteActiveChanged.fire(true)
@@ -106,7 +106,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
         placesAutocompleteAdapter.registerDataSetObserver(object : DataSetObserver() {
             override fun onChanged() {
                 val predictions =
-                    view?.findViewById<LinearLayout>(R.ViewIds.fragDeliveryAutocompletePredictions)
+                    view?.findViewById<LinearLayout>(R.id.fragDeliveryAutocompletePredictions)
                         ?: return
 
                 // Predictions go into a plain LinearLayout, so the rows are rebuilt by hand on
@@ -117,7 +117,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                         placesAutocompleteAdapter.getView(
                             i,
                             null,
-                            requireView().findViewById(R.ViewIds.fragDeliveryAutocompletePredictions)
+                            requireView().findViewById(R.id.fragDeliveryAutocompletePredictions)
                         )
                     )
                 }
@@ -134,7 +134,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
                     poweredByGooglePill.scaleType = ImageView.ScaleType.CENTER
                     poweredByGooglePill.setImageResource(R.drawable.places_powered_by_google_light)
 
-                    requireView().findViewById<LinearLayout>(R.ViewIds.fragDeliveryAutocompletePredictions)
+                    requireView().findViewById<LinearLayout>(R.id.fragDeliveryAutocompletePredictions)
                         .addView(poweredByGooglePill)
                 }
             }
@@ -142,9 +142,9 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
 
         placesAutocompleteAdapter.setOnItemClickListener { place: Place ->
             hideSoftKeyboard(this.activity, this.view)
-            requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
+            requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
                 .clearFocus()
-            requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
+            requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
                 .setText(place.address)
             selectedPlace = place
             placesAutocompleteAdapter.query = null
@@ -153,11 +153,11 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
             if (submitButtonClick) {
                 // Cleared so the repeated click runs only once per submit.
                 submitButtonClick = false
-                requireView().findViewById<Button>(R.ViewIds.submitButton).performClick()
+                requireView().findViewById<Button>(R.id.submitButton).performClick()
             }
         }
 
-        requireView().findViewById<Button>(R.ViewIds.submitButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.submitButton).setOnClickListener {
             hideSoftKeyboard(this.activity, this.view)
             // Submitting without a selection starts resolving the first prediction and defers the
             // actual submit to the item-click listener.
@@ -188,15 +188,15 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.widgetGuestFooterSignInButton).setOnClickListener {
             startActivity(Intent(context, SignInActivity::class.java))
         }
 
-        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignUpButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.widgetGuestFooterSignUpButton).setOnClickListener {
             startActivity(Intent(context, SignInOptionsActivity::class.java))
         }
 
-        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteSuite)
+        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteSuite)
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // no-op
@@ -220,12 +220,12 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
 
     private fun addObservers() {
         viewModel.autocompleteQueryValidator.errorMessage.observe(viewLifecycleOwner) { value: String? ->
-            requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryAutocompleteAddressLayout)
+            requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryAutocompleteAddressLayout)
                 .showErrorIfSet(value)
         }
 
         session.isAuthenticatedObs.observe(viewLifecycleOwner) { isAuthenticated: Boolean ->
-            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter)
+            requireView().findViewById<View>(R.id.widgetGuestFooter)
                 .toggleVisibility(!isAuthenticated)
         }
 
@@ -239,7 +239,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         val validatorList = listOf(
             FormFieldLayoutValidationBinding(
-                requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryAutocompleteSuiteLayout),
+                requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryAutocompleteSuiteLayout),
                 viewModel.suiteValidator
             ),
         )
@@ -249,7 +249,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
         addObservers()
         addEventListeners()
 
-        requireView().findViewById<GiftOrderToggle>(R.ViewIds.giftToggle)
+        requireView().findViewById<GiftOrderToggle>(R.id.giftToggle)
             .bind(
                 viewModel.isGiftOrder,
                 viewModel::setIsGiftOrder,
@@ -267,7 +267,7 @@ class DeliveryAutocompleteAddressFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<TextInputEditText>(R.ViewIds.fragDeliveryAutocompleteAddressQuery)
+        requireView().findViewById<TextInputEditText>(R.id.fragDeliveryAutocompleteAddressQuery)
             .setText("")
         selectedPlace = null
         placesAutocompleteAdapter.query = null

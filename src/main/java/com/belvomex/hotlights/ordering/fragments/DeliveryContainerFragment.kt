@@ -55,7 +55,7 @@ class DeliveryContainerFragment : BaseFragment(), FragmentBackPressHandler {
         // screen again would stack a duplicate.
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().apply {
-                add(R.ViewIds.fragDeliveryContainer, DeliveryStartFragment(), CURRENT_FRAGMENT)
+                add(R.id.fragDeliveryContainer, DeliveryStartFragment(), CURRENT_FRAGMENT)
             }.commit()
         }
     }
@@ -112,7 +112,7 @@ class DeliveryContainerFragment : BaseFragment(), FragmentBackPressHandler {
     private fun showDeliveryManualAddressFragment(fragment: DeliveryContainerFragment) {
         fragment.childFragmentManager.beginTransaction().apply {
             replace(
-                R.ViewIds.fragDeliveryContainer,
+                R.id.fragDeliveryContainer,
                 DeliveryManualAddressFragment(),
                 CURRENT_FRAGMENT
             )
@@ -123,7 +123,7 @@ class DeliveryContainerFragment : BaseFragment(), FragmentBackPressHandler {
     private fun handleChangeDeliveryAddress() {
         childFragmentManager.beginTransaction().apply {
             replace(
-                R.ViewIds.fragDeliveryContainer,
+                R.id.fragDeliveryContainer,
                 DeliveryAutocompleteAddressFragment(),
                 CURRENT_FRAGMENT
             )

@@ -55,23 +55,23 @@ class DeliveryManualAddressFragment : BaseFragment() {
         mValidatorBindings =
             arrayListOf(
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressFieldLayout),
+                    requireView().findViewById(R.id.fragDeliveryManualAddressFieldLayout),
                     mViewModel.streetAddressValidator
                 ),
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressCityFieldLayout),
+                    requireView().findViewById(R.id.fragDeliveryManualAddressCityFieldLayout),
                     mViewModel.cityValidator
                 ),
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressStateFieldLayout),
+                    requireView().findViewById(R.id.fragDeliveryManualAddressStateFieldLayout),
                     mViewModel.stateValidator
                 ),
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressZipFieldLayout),
+                    requireView().findViewById(R.id.fragDeliveryManualAddressZipFieldLayout),
                     mViewModel.zipValidator
                 ),
                 FormFieldLayoutValidationBinding(
-                    requireView().findViewById(R.ViewIds.fragDeliveryManualAddressSuiteFieldLayout),
+                    requireView().findViewById(R.id.fragDeliveryManualAddressSuiteFieldLayout),
                     mViewModel.suiteValidator
                 )
             )
@@ -91,19 +91,19 @@ class DeliveryManualAddressFragment : BaseFragment() {
         }
 
         // restore the fields from the view model
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressFieldLayout).editText!!.setText(
             mViewModel.streetAddress
         )
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressSuiteFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressSuiteFieldLayout).editText!!.setText(
             mViewModel.suite
         )
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressCityFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressCityFieldLayout).editText!!.setText(
             mViewModel.city
         )
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressStateFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressStateFieldLayout).editText!!.setText(
             mViewModel.state
         )
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressZipFieldLayout).editText!!.setText(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressZipFieldLayout).editText!!.setText(
             mViewModel.zip
         )
     }
@@ -111,7 +111,7 @@ class DeliveryManualAddressFragment : BaseFragment() {
     private fun addEventListeners() {
         attachFieldTouchedListeners(mValidatorBindings)
 
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressFieldLayout).editText!!.addTextChangedListener(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressFieldLayout).editText!!.addTextChangedListener(
             SimpleTextWatcher {
                 // Every keystroke copies the text straight into the view model, so the restore in
                 // onStart shows the latest edits.
@@ -120,7 +120,7 @@ class DeliveryManualAddressFragment : BaseFragment() {
         )
 
         val suiteFormFieldLayout =
-            requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressSuiteFieldLayout)
+            requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressSuiteFieldLayout)
         suiteFormFieldLayout.editText!!.addTextChangedListener(SimpleTextWatcher {
             mViewModel.suite = it?.toString()
         })
@@ -131,25 +131,25 @@ class DeliveryManualAddressFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressCityFieldLayout).editText!!.addTextChangedListener(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressCityFieldLayout).editText!!.addTextChangedListener(
             SimpleTextWatcher {
                 mViewModel.city = it?.toString()
             }
         )
 
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressStateFieldLayout).editText!!.addTextChangedListener(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressStateFieldLayout).editText!!.addTextChangedListener(
             SimpleTextWatcher {
                 mViewModel.state = it?.toString()
             }
         )
 
-        requireView().findViewById<FormFieldLayout>(R.ViewIds.fragDeliveryManualAddressZipFieldLayout).editText!!.addTextChangedListener(
+        requireView().findViewById<FormFieldLayout>(R.id.fragDeliveryManualAddressZipFieldLayout).editText!!.addTextChangedListener(
             SimpleTextWatcher {
                 mViewModel.zip = it?.toString()
             }
         )
 
-        requireView().findViewById<Button>(R.ViewIds.submitButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.submitButton).setOnClickListener {
             // The keyboard is hidden on every tap, before validation, whether the form passes or
             // not.
             hideSoftKeyboard(activity, view)
@@ -164,12 +164,12 @@ class DeliveryManualAddressFragment : BaseFragment() {
             mViewModel.handleSubmitManualAddress()
         }
 
-        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton)
+        requireView().findViewById<Button>(R.id.widgetGuestFooterSignInButton)
             .setOnClickListener {
                 startActivity(Intent(context, SignInActivity::class.java))
             }
 
-        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignUpButton)
+        requireView().findViewById<Button>(R.id.widgetGuestFooterSignUpButton)
             .setOnClickListener {
                 startActivity(Intent(context, SignInOptionsActivity::class.java))
             }
@@ -187,7 +187,7 @@ class DeliveryManualAddressFragment : BaseFragment() {
         // The guest footer holds the sign-in and sign-up buttons. It is shown only while the
         // session is not authenticated.
         session.isAuthenticatedObs.observe(viewLifecycleOwner) { isAuthenticated ->
-            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter)
+            requireView().findViewById<View>(R.id.widgetGuestFooter)
                 .toggleVisibility(!isAuthenticated)
         }
     }

@@ -38,7 +38,7 @@ class DeliveryStartFragment : BaseFragment() {
         addObservers()
         addEventListeners()
 
-        requireView().findViewById<GiftOrderToggle>(R.ViewIds.giftToggle).bind(viewModel.isGiftOrder, viewModel::setIsGiftOrder, viewLifecycleOwner)
+        requireView().findViewById<GiftOrderToggle>(R.id.giftToggle).bind(viewModel.isGiftOrder, viewModel::setIsGiftOrder, viewLifecycleOwner)
     }
 
     private fun addObservers() {
@@ -46,40 +46,40 @@ class DeliveryStartFragment : BaseFragment() {
 
             // With no basket or no delivery address, the field is blanked instead of keeping old
             // text.
-            requireView().findViewById<TextView>(R.ViewIds.fragDeliveryStartAddress).text = it?.deliveryAddress?.format(", ") ?: ""
+            requireView().findViewById<TextView>(R.id.fragDeliveryStartAddress).text = it?.deliveryAddress?.format(", ") ?: ""
 
             // Without a basket the timing picker is cleared so times from an earlier basket are
             // not shown; a null allowAsap counts as false.
             if (it != null) {
                 val availableOrderTimes = AvailableOrderTimes.fromApiResponse(it)
                 val initialOrderTime = OrderTime.fromApiResponse(it)
-                requireView().findViewById<OrderTimingView>(R.ViewIds.fragDeliveryStartTiming).load(availableOrderTimes, it.allowAsap ?: false, initialOrderTime)
+                requireView().findViewById<OrderTimingView>(R.id.fragDeliveryStartTiming).load(availableOrderTimes, it.allowAsap ?: false, initialOrderTime)
             } else {
-                requireView().findViewById<OrderTimingView>(R.ViewIds.fragDeliveryStartTiming).clear()
+                requireView().findViewById<OrderTimingView>(R.id.fragDeliveryStartTiming).clear()
             }
         }
 
         session.basket.observe(viewLifecycleOwner) {
             // "Continue Order" needs both an active delivery order and a non-empty cart; a
             // delivery order with an empty cart still reads "Start Order".
-            requireView().findViewById<TextView>(R.ViewIds.submitButton).text = if (viewModel.isOrderInProgress(OrderType.Delivery) && viewModel.hasItemsInCart()) {
+            requireView().findViewById<TextView>(R.id.submitButton).text = if (viewModel.isOrderInProgress(OrderType.Delivery) && viewModel.hasItemsInCart()) {
                 "Continue Order"
             } else "Start Order"
         }
 
         session.isAuthenticatedObs.observe(viewLifecycleOwner) {
             // The sign-in and sign-up footer is shown only while the user is signed out.
-            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter).toggleVisibility(!it)
+            requireView().findViewById<View>(R.id.widgetGuestFooter).toggleVisibility(!it)
         }
     }
 
     private fun addEventListeners() {
-        requireView().findViewById<TextView>(R.ViewIds.submitButton).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.submitButton).setOnClickListener {
             // An invalid timing selection makes the tap do nothing.
-            if (requireView().findViewById<OrderTimingView>(R.ViewIds.fragDeliveryStartTiming).isValid()) {
+            if (requireView().findViewById<OrderTimingView>(R.id.fragDeliveryStartTiming).isValid()) {
 
                 // ensure that we're starting an as soon as possible order
-                val orderTime = requireView().findViewById<OrderTimingView>(R.ViewIds.fragDeliveryStartTiming).getOrderTime() ?: OrderTime.asap()
+                val orderTime = requireView().findViewById<OrderTimingView>(R.id.fragDeliveryStartTiming).getOrderTime() ?: OrderTime.asap()
 
                 // An existing delivery order only gets its time updated, so a second order is
                 // never started.
@@ -92,15 +92,15 @@ class DeliveryStartFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<View>(R.ViewIds.fragDeliveryStartAddressChangeButton).setOnClickListener {
+        requireView().findViewById<View>(R.id.fragDeliveryStartAddressChangeButton).setOnClickListener {
             viewModel.onChangeDeliveryAddress.fire(Unit)
         }
 
-        requireView().findViewById<View>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
+        requireView().findViewById<View>(R.id.widgetGuestFooterSignInButton).setOnClickListener {
             startActivity(Intent(context, SignInActivity::class.java))
         }
 
-        requireView().findViewById<View>(R.ViewIds.widgetGuestFooterSignUpButton).setOnClickListener {
+        requireView().findViewById<View>(R.id.widgetGuestFooterSignUpButton).setOnClickListener {
             startActivity(Intent(context, SignInOptionsActivity::class.java))
         }
     }

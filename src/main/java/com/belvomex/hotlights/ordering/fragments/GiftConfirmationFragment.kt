@@ -22,20 +22,20 @@ class GiftConfirmationFragment(val orderDetail: OrderDetail? = null) : BaseFragm
         // With no gift data, the title and body keep their layout text; the arrival time below is
         // still set.
         orderDetail?.gift?.let {
-            requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationTitle).text = it.popupTitle
-            requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationBody).text = it.popupBody
+            requireView().findViewById<TextView>(R.id.fragGiftConfirmationTitle).text = it.popupTitle
+            requireView().findViewById<TextView>(R.id.fragGiftConfirmationBody).text = it.popupBody
             if (it.popupBodyIsError) {
                 // getColor(int, Theme) needs API 23, so on older devices an error body keeps its
                 // default color.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationBody).setTextColor(resources.getColor(R.color.brandRed, null))
+                    requireView().findViewById<TextView>(R.id.fragGiftConfirmationBody).setTextColor(resources.getColor(R.color.brandRed, null))
                 }
             }
         }
 
-        requireView().findViewById<TextView>(R.ViewIds.fragGiftConfirmationArrival).text = orderDetail?.formattedOrderTime
+        requireView().findViewById<TextView>(R.id.fragGiftConfirmationArrival).text = orderDetail?.formattedOrderTime
 
-        requireView().findViewById<View>(R.ViewIds.okButton).setOnClickListener {
+        requireView().findViewById<View>(R.id.okButton).setOnClickListener {
             requireActivity().supportFragmentManager.beginTransaction().remove(this@GiftConfirmationFragment).commit()
         }
 

@@ -63,33 +63,33 @@ class GiftWrapOptionFragment : BaseFragment() {
             val isApplied = (it?.giftWrapOptionId == giftWrapOption.id.toLong())
             this.isApplied = isApplied
             if (isApplied) {
-                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).text = "Added"
+                requireView().findViewById<TextView>(R.id.cardGiftWrapAddToCart).text = "Added"
                 // The content description names the action a tap will take, while the text shows
                 // the current state.
-                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).contentDescription = "Remove"
-                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_red, 0, 0, 0)
+                requireView().findViewById<TextView>(R.id.cardGiftWrapAddToCart).contentDescription = "Remove"
+                requireView().findViewById<TextView>(R.id.cardGiftWrapAddToCart).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_red, 0, 0, 0)
             } else {
-                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).text = "Add"
-                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).contentDescription = "Add"
-                requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                requireView().findViewById<TextView>(R.id.cardGiftWrapAddToCart).text = "Add"
+                requireView().findViewById<TextView>(R.id.cardGiftWrapAddToCart).contentDescription = "Add"
+                requireView().findViewById<TextView>(R.id.cardGiftWrapAddToCart).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
     }
 
     private fun bind() {
-        requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapName).text = giftWrapOption.name
+        requireView().findViewById<TextView>(R.id.cardGiftWrapName).text = giftWrapOption.name
         setPrice(giftWrapOption.cost.toCurrencyStringOrZero())
         // With no image, no load starts. Otherwise the placeholder shows until the load finishes,
         // and DiskCacheStrategy.ALL caches both the source and the resized image.
         giftWrapOption.image?.let { image ->
-            requireView().findViewById<ImageView>(R.ViewIds.cardGiftWrapImage).contentDescription = "${giftWrapOption.name} gift wrap image"
+            requireView().findViewById<ImageView>(R.id.cardGiftWrapImage).contentDescription = "${giftWrapOption.name} gift wrap image"
             Glide.with(requireContext())
                 .load(image)
                 .apply(RequestOptions().apply {
                     placeholder(R.drawable.img_gift_wrap_placeholder)
                     diskCacheStrategy(DiskCacheStrategy.ALL)
                 })
-                .into(requireView().findViewById<ImageView>(R.ViewIds.cardGiftWrapImage))
+                .into(requireView().findViewById<ImageView>(R.id.cardGiftWrapImage))
         }
     }
 
@@ -105,16 +105,16 @@ class GiftWrapOptionFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapPrice).text = spannable
+        requireView().findViewById<TextView>(R.id.cardGiftWrapPrice).text = spannable
     }
 
     private fun addEventListeners() {
-        requireView().findViewById<TextView>(R.ViewIds.cardGiftWrapAddToCart).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.cardGiftWrapAddToCart).setOnClickListener {
             toggleInCart(it)
         }
 
         // Tapping the image toggles the option the same way as the button.
-        requireView().findViewById<ImageView>(R.ViewIds.cardGiftWrapImage).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.cardGiftWrapImage).setOnClickListener {
             toggleInCart(it)
         }
     }

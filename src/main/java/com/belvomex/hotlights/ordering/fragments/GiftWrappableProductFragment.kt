@@ -24,15 +24,15 @@ class GiftWrappableProductFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireView().findViewById<TextView>(R.ViewIds.fragGiftWrapProductName).text = name
+        requireView().findViewById<TextView>(R.id.fragGiftWrapProductName).text = name
 
         // The index is null when the cart has a single giftable item, so the label is removed
         // rather than left blank.
         if (index != null) {
-            requireView().findViewById<TextView>(R.ViewIds.fragGiftWrapProductIndex).text = index
-            requireView().findViewById<TextView>(R.ViewIds.fragGiftWrapProductIndex).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.fragGiftWrapProductIndex).text = index
+            requireView().findViewById<TextView>(R.id.fragGiftWrapProductIndex).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.ViewIds.fragGiftWrapProductIndex).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.fragGiftWrapProductIndex).visibility = View.GONE
         }
     }
 

@@ -39,7 +39,7 @@ class GiftWrappableProductsFragment : BaseFragment() {
 
         val padding = resources.getDimensionPixelSize(R.dimen.giftwrap_reveal)
 
-        requireView().findViewById<ViewPager2>(R.ViewIds.fragGiftWrapOptions).apply {
+        requireView().findViewById<ViewPager2>(R.id.fragGiftWrapOptions).apply {
             // Keeps the neighbouring pages laid out so their edges are drawn in the padding
             // revealed by clipToPadding = false.
             offscreenPageLimit = 1
@@ -50,7 +50,7 @@ class GiftWrappableProductsFragment : BaseFragment() {
         }
 
         // Force accessibility focus on the title
-        requireView().findViewById<TextView>(R.ViewIds.fragGiftWrapTitle).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+        requireView().findViewById<TextView>(R.id.fragGiftWrapTitle).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
 
         // Observers and listeners need the inflated view, so they are added here after the view
         // exists.
@@ -66,7 +66,7 @@ class GiftWrappableProductsFragment : BaseFragment() {
         // The adapter is rebuilt on every resume, and the page is restored from the view model's
         // current item without animation.
         GiftWrappableProductsListAdapter(this, viewModel.getGiftWrappableBasketItems()).let { productsAdapter ->
-            requireView().findViewById<ViewPager2>(R.ViewIds.fragGiftWrappableProductSelector).apply {
+            requireView().findViewById<ViewPager2>(R.id.fragGiftWrappableProductSelector).apply {
                 adapter = productsAdapter
                 (viewModel.currentGiftWrappableBasketItem.value)?.id?.let { id ->
                     setCurrentItem(productsAdapter.getItemPositionById(id.toLong()), false)
@@ -75,31 +75,31 @@ class GiftWrappableProductsFragment : BaseFragment() {
         }
 
         // Paging buttons appear only when there is more than one item to move between.
-        requireView().findViewById<ImageButton>(R.ViewIds.fragGiftWrapNextProduct).toggleVisibility(viewModel.getGiftWrappableBasketItems().size > 1)
-        requireView().findViewById<ImageButton>(R.ViewIds.fragGiftWrapPreviousProduct).toggleVisibility(viewModel.getGiftWrappableBasketItems().size > 1)
+        requireView().findViewById<ImageButton>(R.id.fragGiftWrapNextProduct).toggleVisibility(viewModel.getGiftWrappableBasketItems().size > 1)
+        requireView().findViewById<ImageButton>(R.id.fragGiftWrapPreviousProduct).toggleVisibility(viewModel.getGiftWrappableBasketItems().size > 1)
     }
 
     /*** Private Methods ****************************************************/
     private fun addEventListeners() {
 
         // Close Button
-        requireView().findViewById<ImageButton>(R.ViewIds.closeButton).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.closeButton).setOnClickListener {
             viewModel.dismissGiftWrapFragment()
         }
 
         // Review order button
-        requireView().findViewById<Button>(R.ViewIds.fragGiftWrappableProductReviewOrder).setOnClickListener {
+        requireView().findViewById<Button>(R.id.fragGiftWrappableProductReviewOrder).setOnClickListener {
             viewModel.dismissGiftWrapFragment()
         }
 
         // No Thanks button
-        requireView().findViewById<Button>(R.ViewIds.fragGiftWrappableProductNoThanks).setOnClickListener {
+        requireView().findViewById<Button>(R.id.fragGiftWrappableProductNoThanks).setOnClickListener {
             viewModel.dismissGiftWrapFragment()
         }
 
         // Previous product button
-        requireView().findViewById<ImageButton>(R.ViewIds.fragGiftWrapPreviousProduct).setOnClickListener {
-            requireView().findViewById<ViewPager2>(R.ViewIds.fragGiftWrappableProductSelector).apply {
+        requireView().findViewById<ImageButton>(R.id.fragGiftWrapPreviousProduct).setOnClickListener {
+            requireView().findViewById<ViewPager2>(R.id.fragGiftWrappableProductSelector).apply {
                 val newItem = currentItem - 1
                 // Moving back from the first page is meant to wrap toward the end of the list.
                 setCurrentItem(if (newItem < 0) adapter?.itemCount ?: 1 else newItem)
@@ -107,8 +107,8 @@ class GiftWrappableProductsFragment : BaseFragment() {
         }
 
         // Next product button
-        requireView().findViewById<ImageButton>(R.ViewIds.fragGiftWrapNextProduct).setOnClickListener {
-            requireView().findViewById<ViewPager2>(R.ViewIds.fragGiftWrappableProductSelector).apply {
+        requireView().findViewById<ImageButton>(R.id.fragGiftWrapNextProduct).setOnClickListener {
+            requireView().findViewById<ViewPager2>(R.id.fragGiftWrappableProductSelector).apply {
                 val newItem = currentItem + 1
                 // Moving forward from the last page wraps to the first.
                 setCurrentItem(if (newItem >= adapter?.itemCount ?: 0) 0 else newItem)
@@ -116,7 +116,7 @@ class GiftWrappableProductsFragment : BaseFragment() {
         }
 
         // Listen for selected page change in product selector
-        requireView().findViewById<ViewPager2>(R.ViewIds.fragGiftWrappableProductSelector).apply {
+        requireView().findViewById<ViewPager2>(R.id.fragGiftWrappableProductSelector).apply {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -144,7 +144,7 @@ class GiftWrappableProductsFragment : BaseFragment() {
                             fragment = this,
                             basketItemId = id,
                             items = viewModel.getGiftWrapOptions(id).map { GiftWrapOption.fromApiModel(it) }).also { adapter ->
-                            requireView().findViewById<ViewPager2>(R.ViewIds.fragGiftWrapOptions).apply {
+                            requireView().findViewById<ViewPager2>(R.id.fragGiftWrapOptions).apply {
                                 this.adapter = adapter
                                 // The start page prefers the item's own saved option, then the
                                 // last applied option's sku, then the first option.
@@ -171,8 +171,8 @@ class GiftWrappableProductsFragment : BaseFragment() {
                     product?.choices?.firstOrNull { choice -> choice.isGiftWrap }?.optionId != null
                 }
 
-                requireView().findViewById<Button>(R.ViewIds.fragGiftWrappableProductReviewOrder).toggleVisibility(giftWrapOptionSelected)
-                requireView().findViewById<Button>(R.ViewIds.fragGiftWrappableProductNoThanks).toggleVisibility(!giftWrapOptionSelected)
+                requireView().findViewById<Button>(R.id.fragGiftWrappableProductReviewOrder).toggleVisibility(giftWrapOptionSelected)
+                requireView().findViewById<Button>(R.id.fragGiftWrappableProductNoThanks).toggleVisibility(!giftWrapOptionSelected)
             }
         })
     }

@@ -36,7 +36,7 @@ class OrderTimingDialogFragment : DialogFragment() {
 
         val inflater = requireActivity().layoutInflater
         val contentView = inflater.inflate(R.layout.dialog_order_timing, null)
-        val orderTimingView = contentView.findViewById<OrderTimingView>(R.ViewIds.dialogOrderTimingTimingView)
+        val orderTimingView = contentView.findViewById<OrderTimingView>(R.id.dialogOrderTimingTimingView)
 
         // An unchecked cast: a missing or mistyped argument gives null. The picker is only loaded
         // when both the times and the current time are present.
@@ -47,18 +47,18 @@ class OrderTimingDialogFragment : DialogFragment() {
             orderTimingView.load(times.toList(), allowAsap, currentTime)
         }
 
-        with(contentView.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton)) {
+        with(contentView.findViewById<ImageButton>(com.belvomex.hotlights.R.id.closeButton)) {
             setOnClickListener { dialog!!.cancel() }
             // getBoolean returns false for a missing key. So the button shows only when the flag
             // is true, or when there are no arguments at all.
             visibility = if (arguments?.getBoolean(ARG_CLOSE_BUTTON) ?: true) View.VISIBLE else View.GONE
         }
 
-        with(contentView.findViewById<TextView>(com.belvomex.hotlights.R.ViewIds.headerText)) {
+        with(contentView.findViewById<TextView>(com.belvomex.hotlights.R.id.headerText)) {
             text = arguments?.getString(ARG_HEADING_TEXT)
         }
 
-        with(contentView.findViewById<Button>(com.belvomex.hotlights.R.ViewIds.submitButton)) {
+        with(contentView.findViewById<Button>(com.belvomex.hotlights.R.id.submitButton)) {
             setOnClickListener {
                 // An invalid selection leaves the dialog open. orderTime is read non-null whenever
                 // isValid holds.

@@ -44,11 +44,11 @@ class OrderUpsellDialogFragment : DialogFragment() {
         if (items.isNullOrEmpty()) {
             dismiss()
         }
-        with(contentView.findViewById<ListView>(R.ViewIds.dialogOrderUpsellItems)) {
+        with(contentView.findViewById<ListView>(R.id.dialogOrderUpsellItems)) {
             adapter = ProductListAdapter(this.context, items?.toList().orEmpty())
         }
 
-        with(contentView.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton)) {
+        with(contentView.findViewById<ImageButton>(com.belvomex.hotlights.R.id.closeButton)) {
             // Close and "No thanks" both report an empty list before cancelling, so the listener
             // always gets a result.
             setOnClickListener {
@@ -57,14 +57,14 @@ class OrderUpsellDialogFragment : DialogFragment() {
             }
         }
 
-        with(contentView.findViewById<Button>(R.ViewIds.noThanksButton)) {
+        with(contentView.findViewById<Button>(R.id.noThanksButton)) {
             setOnClickListener {
                 listener?.onDidUpsell(emptyList())
                 dialog!!.cancel()
             }
         }
 
-        with(contentView.findViewById<Button>(com.belvomex.hotlights.R.ViewIds.submitButton)) {
+        with(contentView.findViewById<Button>(com.belvomex.hotlights.R.id.submitButton)) {
             setOnClickListener {
                 // mutableSetOf keeps insertion order, so ids arrive in the order they were
                 // checked. For example, checking 7, then 3, then unchecking 7 gives [3].

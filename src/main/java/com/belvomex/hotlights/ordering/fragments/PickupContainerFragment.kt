@@ -34,7 +34,7 @@ class PickupContainerFragment : BaseFragment(), FragmentBackPressHandler {
         // brings it back, so adding it again would duplicate it.
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
-                    .add(R.ViewIds.fragPickupContainer, PickupStartFragment())
+                    .add(R.id.fragPickupContainer, PickupStartFragment())
                     .commit()
         }
     }
@@ -53,7 +53,7 @@ class PickupContainerFragment : BaseFragment(), FragmentBackPressHandler {
         viewModel.onSearchPickupShop.observe(viewLifecycleOwner, Observer {
             // The tag lets handleBackPressed find the search fragment.
             childFragmentManager.beginTransaction()
-                    .replace(R.ViewIds.fragPickupContainer, PickupSearchLocationFragment(), CURRENT_FRAGMENT)
+                    .replace(R.id.fragPickupContainer, PickupSearchLocationFragment(), CURRENT_FRAGMENT)
                     .addToBackStack(null)
                     .commit()
         })

@@ -53,24 +53,24 @@ class PickupSearchLocationFragment : BaseFragment() {
 
         // Throws if the field layout has no EditText.
         val locationField =
-            requireView().findViewById<FormFieldLayout>(R.ViewIds.fragPickupSearchLocationFieldLayout).editText!!
+            requireView().findViewById<FormFieldLayout>(R.id.fragPickupSearchLocationFieldLayout).editText!!
         // Every edit is mirrored into the view model, so submit reads the latest text; a null
         // Editable stores null.
         locationField.addTextChangedListener(SimpleTextWatcher(afterTextChangedCallback = {
             viewModel.pickupSearchLocation = it?.toString()
         }))
 
-        requireView().findViewById<Button>(R.ViewIds.submitButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.submitButton).setOnClickListener {
             // Hide the keyboard before the submit is handled.
             hideSoftKeyboard(activity, view)
             viewModel.handleSubmitPickupSearchLocation()
         }
 
-        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.widgetGuestFooterSignInButton).setOnClickListener {
             startActivity(Intent(context, SignInActivity::class.java))
         }
 
-        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignUpButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.widgetGuestFooterSignUpButton).setOnClickListener {
             startActivity(Intent(context, SignInOptionsActivity::class.java))
         }
     }
@@ -81,7 +81,7 @@ class PickupSearchLocationFragment : BaseFragment() {
 
         // The guest footer is shown only while the user is not authenticated.
         session.isAuthenticatedObs.observe(viewLifecycleOwner) {
-            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter).toggleVisibility(!it)
+            requireView().findViewById<View>(R.id.widgetGuestFooter).toggleVisibility(!it)
         }
     }
 
@@ -91,7 +91,7 @@ class PickupSearchLocationFragment : BaseFragment() {
         // Bind validators to form views
         mValidatorBindings = arrayListOf(
             FormFieldLayoutValidationBinding(
-                fieldLayout = requireView().findViewById(R.ViewIds.fragPickupSearchLocationFieldLayout),
+                fieldLayout = requireView().findViewById(R.id.fragPickupSearchLocationFieldLayout),
                 validator = viewModel.pickupSearchLocationValidator
             )
         )

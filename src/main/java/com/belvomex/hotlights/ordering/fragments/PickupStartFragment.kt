@@ -36,9 +36,9 @@ class PickupStartFragment : BaseFragment() {
     }
 
     private fun addEventListeners() {
-        requireView().findViewById<Button>(R.ViewIds.submitButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.submitButton).setOnClickListener {
             // validate
-            val views = requireView().findViewById<OrderTimingView>(R.ViewIds.fragPickupStartTiming)
+            val views = requireView().findViewById<OrderTimingView>(R.id.fragPickupStartTiming)
             // When the timing view is invalid, the tap does nothing here.
             if (views.isValid()) {
                 // Fall back to ASAP when no time is selected
@@ -56,15 +56,15 @@ class PickupStartFragment : BaseFragment() {
         }
 
         // User wants to change Pickup Shop
-        requireView().findViewById<Button>(R.ViewIds.fragPickupStartShopChangeButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.fragPickupStartShopChangeButton).setOnClickListener {
             viewModel.onChangePickupShop.fire(Unit)
         }
 
-        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignInButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.widgetGuestFooterSignInButton).setOnClickListener {
             startActivity(Intent(context, SignInActivity::class.java))
         }
 
-        requireView().findViewById<Button>(R.ViewIds.widgetGuestFooterSignUpButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.widgetGuestFooterSignUpButton).setOnClickListener {
             startActivity(Intent(context, SignInOptionsActivity::class.java))
         }
     }
@@ -81,21 +81,21 @@ class PickupStartFragment : BaseFragment() {
             if (pickupBasket != null) {
                 val availableOrderTimes = AvailableOrderTimes.fromApiResponse(pickupBasket)
                 val orderTime = OrderTime.fromApiResponse(pickupBasket)
-                val views = requireView().findViewById<OrderTimingView>(R.ViewIds.fragPickupStartTiming)
+                val views = requireView().findViewById<OrderTimingView>(R.id.fragPickupStartTiming)
                 views.load(availableOrderTimes, pickupBasket.allowAsap ?: false, orderTime)
             } else {
-                requireView().findViewById<OrderTimingView>(R.ViewIds.fragPickupStartTiming).clear()
+                requireView().findViewById<OrderTimingView>(R.id.fragPickupStartTiming).clear()
             }
         }
 
         viewModel.pickupShop.observe(viewLifecycleOwner) {
-            requireView().findViewById<ShopInfoView>(R.ViewIds.fragPickupStartShop).setShop(it)
+            requireView().findViewById<ShopInfoView>(R.id.fragPickupStartShop).setShop(it)
         }
 
         // The label follows the session basket but is decided by view model state at that moment.
         // "Continue Order" needs both a pickup order in progress and items in the cart.
         session.basket.observe(viewLifecycleOwner) {
-            requireView().findViewById<Button>(R.ViewIds.submitButton).text =
+            requireView().findViewById<Button>(R.id.submitButton).text =
                 if (viewModel.isOrderInProgress(OrderType.Pickup) && viewModel.hasItemsInCart()) {
                     "Continue Order"
                 } else {
@@ -105,7 +105,7 @@ class PickupStartFragment : BaseFragment() {
 
         // The guest footer is shown only while the user is not authenticated.
         session.isAuthenticatedObs.observe(viewLifecycleOwner) {
-            requireView().findViewById<View>(R.ViewIds.widgetGuestFooter).toggleVisibility(!it)
+            requireView().findViewById<View>(R.id.widgetGuestFooter).toggleVisibility(!it)
         }
     }
 
@@ -118,7 +118,7 @@ class PickupStartFragment : BaseFragment() {
         addEventListeners()
 
         // Bind gift order toggle
-        requireView().findViewById<GiftOrderToggle>(R.ViewIds.giftToggle)
+        requireView().findViewById<GiftOrderToggle>(R.id.giftToggle)
             .bind(viewModel.isGiftOrder, viewModel::setIsGiftOrder, viewLifecycleOwner)
     }
 

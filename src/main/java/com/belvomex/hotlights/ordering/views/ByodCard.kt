@@ -30,12 +30,12 @@ class ByodCard @JvmOverloads constructor(
         // Inflation must come before the lookups below, which find the buttons inside the inflated
         // card.
         inflate(context, R.layout.card_byod, this)
-        findViewById<Button>(R.ViewIds.cardByodRandomize).setOnClickListener { onRandomize() }
-        findViewById<Button>(R.ViewIds.cardByodCustomize).setOnClickListener { onCustomize() }
+        findViewById<Button>(R.id.cardByodRandomize).setOnClickListener { onRandomize() }
+        findViewById<Button>(R.id.cardByodCustomize).setOnClickListener { onCustomize() }
     }
 
     fun setModel(model: Product) {
         product = model
-        findViewById<TextView>(R.ViewIds.cardByodCalories).text = model.formattedCalories
+        findViewById<TextView>(R.id.cardByodCalories).text = model.formattedCalories
     }
 }

@@ -74,7 +74,7 @@ class ByodLayout @JvmOverloads constructor(
         } else {
             // Collapsed: only the lower third of the box stays visible below the header
             val boxLayout =
-                drawerView?.findViewById<ViewGroup?>(com.belvomex.hotlights.R.ViewIds.boxLayout) ?: return 0
+                drawerView?.findViewById<ViewGroup?>(com.belvomex.hotlights.R.id.boxLayout) ?: return 0
             // With a box bottom of 600, a box height of 300 and a header height of 120, the result
             // is -(600 - 100) + 120 = -380.
             return boxLayout.run { -(bottom - height / 3) + headerView!!.height }

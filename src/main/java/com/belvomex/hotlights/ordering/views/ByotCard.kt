@@ -23,13 +23,13 @@ class ByotCard @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.card_byot, this)
-        findViewById<Button>(R.ViewIds.cardByotCustomize).setOnClickListener { onCustomize() }
+        findViewById<Button>(R.id.cardByotCustomize).setOnClickListener { onCustomize() }
     }
 
     fun setModel(model: Product) {
         product = model
         // A cost of 4.99 with formattedCalories "390 Cal" gives "$4.99 - 390 Cal". The first "$"
         // is a literal dollar sign.
-        findViewById<TextView>(R.ViewIds.cardByotCalories).text = """${"$${model.cost}"} - ${model.formattedCalories}"""
+        findViewById<TextView>(R.id.cardByotCalories).text = """${"$${model.cost}"} - ${model.formattedCalories}"""
     }
 }

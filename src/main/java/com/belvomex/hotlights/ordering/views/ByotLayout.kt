@@ -68,7 +68,7 @@ class ByotLayout @JvmOverloads constructor(
     STATE_EXPANDED -> headerView?.height ?: 0
 
     else -> {
-      val mapLayout: ViewGroup = drawerView?.findViewById(com.belvomex.hotlights.R.ViewIds.boxLayout) ?: return 0
+      val mapLayout: ViewGroup = drawerView?.findViewById(com.belvomex.hotlights.R.id.boxLayout) ?: return 0
       // Minus boxLayout's top within its parent. Example: header 120 and boxLayout top 80 give a
       // collapsed top of 40. Returns 0 when the drawer or boxLayout is absent.
       val yTranslation: Int = -(mapLayout.bottom - mapLayout.height)

@@ -25,14 +25,14 @@ class CartHeader @JvmOverloads constructor(
   var productCount: Int = 0
     set(value) {
       field = value
-      with(findViewById<TextView>(R.ViewIds.widgetCartHeaderCounterText)) {
+      with(findViewById<TextView>(R.id.widgetCartHeaderCounterText)) {
         // The counter is hidden for zero.
         toggleVisibility(value > 0)
         text = "$value"
         requestLayout()
         invalidate()
       }
-      findViewById<ImageButton>(R.ViewIds.widgetCartHeaderCartBtn).apply {
+      findViewById<ImageButton>(R.id.widgetCartHeaderCartBtn).apply {
         contentDescription = "Review Order with item count of $value"
       }
     }
@@ -41,15 +41,15 @@ class CartHeader @JvmOverloads constructor(
   var isRequiredToGoBackOnCartClick: Boolean = false
 
   var cartButtonVisible: Boolean
-    get() = findViewById<ImageButton>(R.ViewIds.widgetCartHeaderCartBtn).isVisible
+    get() = findViewById<ImageButton>(R.id.widgetCartHeaderCartBtn).isVisible
     set(value) {
-      findViewById<ImageButton>(R.ViewIds.widgetCartHeaderCartBtn).isVisible = value
+      findViewById<ImageButton>(R.id.widgetCartHeaderCartBtn).isVisible = value
     }
 
   var cartProductCountVisible: Boolean
-    get() = findViewById<TextView>(R.ViewIds.widgetCartHeaderCounterText).isVisible
+    get() = findViewById<TextView>(R.id.widgetCartHeaderCounterText).isVisible
     set(value) {
-      findViewById<TextView>(R.ViewIds.widgetCartHeaderCounterText).isVisible = value
+      findViewById<TextView>(R.id.widgetCartHeaderCounterText).isVisible = value
     }
 
   init {
@@ -70,7 +70,7 @@ class CartHeader @JvmOverloads constructor(
 
   private fun addEventListeners() {
 
-    findViewById<ImageButton>(R.ViewIds.widgetCartHeaderBackBtn).setOnClickListener {
+    findViewById<ImageButton>(R.id.widgetCartHeaderBackBtn).setOnClickListener {
       if (productCount > 0) {
         // onBack returns Unit, so the activity fallback runs only when no listener is set. The
         // listener is only consulted when the cart is non-empty.
@@ -80,11 +80,11 @@ class CartHeader @JvmOverloads constructor(
       }
     }
 
-    findViewById<ImageButton>(R.ViewIds.widgetCartHeaderCartBtn).setOnClickListener {
+    findViewById<ImageButton>(R.id.widgetCartHeaderCartBtn).setOnClickListener {
       if (cartButtonEnabled && productCount > 0) {
         ContextCompat.startActivity(context, Intent(context, ReviewOrderActivity::class.java), null)
       } else if (isRequiredToGoBackOnCartClick) {
-        findViewById<ImageButton>(R.ViewIds.widgetCartHeaderBackBtn).performClick()
+        findViewById<ImageButton>(R.id.widgetCartHeaderBackBtn).performClick()
       }
     }
   }

@@ -37,19 +37,19 @@ class GiftOrderToggle @JvmOverloads constructor(
                 0,
                 R.string.gift_order_subtitle1
             )
-            findViewById<TextView>(R.ViewIds.widgetGiftOrderToggleSubtitle).setText(subtitle)
+            findViewById<TextView>(R.id.widgetGiftOrderToggleSubtitle).setText(subtitle)
             // The content description matches the shown subtitle, so screen readers announce the
             // same text.
-            findViewById<TextView>(R.ViewIds.widgetGiftOrderToggleSubtitle).contentDescription = resources.getText(subtitle)
+            findViewById<TextView>(R.id.widgetGiftOrderToggleSubtitle).contentDescription = resources.getText(subtitle)
             typedArray.recycle()
         }
 
-        setSubtitleVisibility(findViewById<CheckBox>(R.ViewIds.widgetGiftOrderToggleCheckBox).isChecked)
+        setSubtitleVisibility(findViewById<CheckBox>(R.id.widgetGiftOrderToggleCheckBox).isChecked)
         addEventListeners()
     }
 
     private fun addEventListeners() {
-        findViewById<CheckBox>(R.ViewIds.widgetGiftOrderToggleCheckBox).setOnClickListener { view ->
+        findViewById<CheckBox>(R.id.widgetGiftOrderToggleCheckBox).setOnClickListener { view ->
             val checkBox = view as? CheckBox
             // A view that is not a CheckBox counts as unchecked.
             val isGift = checkBox?.isChecked ?: false
@@ -69,11 +69,11 @@ class GiftOrderToggle @JvmOverloads constructor(
         // Setting isChecked here does not trigger the click listener, so observed values are never
         // echoed back through onIsGiftChanged.
         isGiftObservable.observe(owner) { isGiftBinding ->
-            findViewById<CheckBox>(R.ViewIds.widgetGiftOrderToggleCheckBox).isChecked = isGiftBinding
+            findViewById<CheckBox>(R.id.widgetGiftOrderToggleCheckBox).isChecked = isGiftBinding
 
             val labelToUse = if(isGiftBinding) R.string.gift_order else  R.string.not_gift_order
-            findViewById<TextView>(R.ViewIds.widgetGiftOrderToggleTitle).setText(labelToUse)
-            findViewById<TextView>(R.ViewIds.widgetGiftOrderToggleTitle).contentDescription = resources.getText(labelToUse)
+            findViewById<TextView>(R.id.widgetGiftOrderToggleTitle).setText(labelToUse)
+            findViewById<TextView>(R.id.widgetGiftOrderToggleTitle).contentDescription = resources.getText(labelToUse)
             setSubtitleVisibility(isGiftBinding)
         }
     }

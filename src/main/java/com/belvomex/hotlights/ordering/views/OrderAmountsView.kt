@@ -77,13 +77,13 @@ class OrderAmountsView @JvmOverloads constructor(
         callback: (() -> Unit)? = null
     ) {
         var discountLabelText: CharSequence = appliedRewardLabel
-        findViewById<TextView>(R.ViewIds.widgetOrderAmountsSubtotalText).text = amounts.subtotal.toCurrencyStringOrZero()
-        findViewById<TextView>(R.ViewIds.widgetOrderAmountsTaxText).text = amounts.salesTax.toCurrencyStringOrZero()
+        findViewById<TextView>(R.id.widgetOrderAmountsSubtotalText).text = amounts.subtotal.toCurrencyStringOrZero()
+        findViewById<TextView>(R.id.widgetOrderAmountsTaxText).text = amounts.salesTax.toCurrencyStringOrZero()
 
         val showDiscount = amounts.discount != null
         // The discount is shown negated. A null discount clears the text and hides the row.
-        findViewById<TextView>(R.ViewIds.widgetOrderAmountsDiscountText).text = amounts.discount?.negate()?.toCurrencyString() ?: ""
-        findViewById<View>(R.ViewIds.widgetOrderAmountsDiscountText).toggleVisibility(showDiscount)
+        findViewById<TextView>(R.id.widgetOrderAmountsDiscountText).text = amounts.discount?.negate()?.toCurrencyString() ?: ""
+        findViewById<View>(R.id.widgetOrderAmountsDiscountText).toggleVisibility(showDiscount)
         // The label is underlined only when there is a callback, marking it as tappable.
         discountLabelText = if (amounts.discount != null) {
             if (callback != null) {
@@ -94,11 +94,11 @@ class OrderAmountsView @JvmOverloads constructor(
         } else {
             ""
         }
-        findViewById<TextView>(R.ViewIds.widgetOrderAmountsDiscountLabel).text = discountLabelText
-        findViewById<TextView>(R.ViewIds.widgetOrderAmountsDiscountLabel).toggleVisibility(showDiscount)
+        findViewById<TextView>(R.id.widgetOrderAmountsDiscountLabel).text = discountLabelText
+        findViewById<TextView>(R.id.widgetOrderAmountsDiscountLabel).toggleVisibility(showDiscount)
         // The click listener is attached only while the discount row is shown.
         if (showDiscount) {
-            findViewById<TextView>(R.ViewIds.widgetOrderAmountsDiscountLabel).setOnClickListener {
+            findViewById<TextView>(R.id.widgetOrderAmountsDiscountLabel).setOnClickListener {
                 callback?.invoke()
             }
         }
@@ -106,13 +106,13 @@ class OrderAmountsView @JvmOverloads constructor(
         val showTip = amounts.tip != null
         val showDeliveryFee = amounts.deliveryFee != null
 
-        findViewById<TextView>(R.ViewIds.widgetOrderAmountsTipText).text = amounts.tip.toCurrencyStringOrZero()
-        findViewById<View>(R.ViewIds.widgetOrderAmountsTipText).toggleVisibility(showTip)
-        findViewById<View>(R.ViewIds.widgetOrderAmountsTipLabel).toggleVisibility(showTip)
+        findViewById<TextView>(R.id.widgetOrderAmountsTipText).text = amounts.tip.toCurrencyStringOrZero()
+        findViewById<View>(R.id.widgetOrderAmountsTipText).toggleVisibility(showTip)
+        findViewById<View>(R.id.widgetOrderAmountsTipLabel).toggleVisibility(showTip)
 
-        findViewById<TextView>(R.ViewIds.widgetOrderAmountsDeliveryFeeText).text = amounts.deliveryFee.toCurrencyStringOrZero()
-        findViewById<View>(R.ViewIds.widgetOrderAmountsDeliveryFeeLabel).toggleVisibility(showDeliveryFee)
-        findViewById<View>(R.ViewIds.widgetOrderAmountsDeliveryFeeText).toggleVisibility(showDeliveryFee)
+        findViewById<TextView>(R.id.widgetOrderAmountsDeliveryFeeText).text = amounts.deliveryFee.toCurrencyStringOrZero()
+        findViewById<View>(R.id.widgetOrderAmountsDeliveryFeeLabel).toggleVisibility(showDeliveryFee)
+        findViewById<View>(R.id.widgetOrderAmountsDeliveryFeeText).toggleVisibility(showDeliveryFee)
 
         val showPaymentMethods = amounts.showPaymentMethods
 

@@ -27,8 +27,8 @@ class OrderLocationAndTimingView @JvmOverloads constructor(
     var changeButtonsVisible = false
         set(value) {
             field = value
-            findViewById<View>(R.ViewIds.widgetOrderLocationTimingChangeLocationButton).toggleVisibility(value)
-            findViewById<View>(R.ViewIds.widgetOrderLocationTimingChangeTimingButton).toggleVisibility(value)
+            findViewById<View>(R.id.widgetOrderLocationTimingChangeLocationButton).toggleVisibility(value)
+            findViewById<View>(R.id.widgetOrderLocationTimingChangeTimingButton).toggleVisibility(value)
         }
     var onLocationChangeClicked: (() -> Unit)? = null
     var onTimingChangeClicked: (() -> Unit)? = null
@@ -52,43 +52,43 @@ class OrderLocationAndTimingView @JvmOverloads constructor(
 
         // The callback is read at click time, so it can be assigned after construction; while it
         // is null, clicks do nothing.
-        findViewById<Button>(R.ViewIds.widgetOrderLocationTimingChangeLocationButton).setOnClickListener {
+        findViewById<Button>(R.id.widgetOrderLocationTimingChangeLocationButton).setOnClickListener {
             onLocationChangeClicked?.invoke()
         }
 
-        findViewById<Button>(R.ViewIds.widgetOrderLocationTimingChangeTimingButton).setOnClickListener {
+        findViewById<Button>(R.id.widgetOrderLocationTimingChangeTimingButton).setOnClickListener {
             onTimingChangeClicked?.invoke()
         }
     }
 
     fun bindModel(basket: BasketResponse) {
         // A null result from isDelivery counts as not delivery and gets the pickup text.
-        findViewById<TextView>(R.ViewIds.widgetOrderLocationTimingLocationView).text =
+        findViewById<TextView>(R.id.widgetOrderLocationTimingLocationView).text =
             if (DeliveryModes.isDelivery(basket.deliveryMode) == true) {
                 "Delivery to ${basket.deliveryAddress?.format()}"
             } else {
                 "${resources.getString(R.string.order_type_pickup)} from ${basket.restaurant?.formatAddress()}"
             }
 
-        findViewById<TextView>(R.ViewIds.widgetOrderLocationTimingTimingView).text = basket.formattedOrderTime
+        findViewById<TextView>(R.id.widgetOrderLocationTimingTimingView).text = basket.formattedOrderTime
     }
 
     /**
      * Both branches show the same fulfillmentAddress; only the prefix differs by mode.
      */
     fun bindModel(orderDetail: OrderDetail) {
-        findViewById<TextView>(R.ViewIds.widgetOrderLocationTimingLocationView).text =
+        findViewById<TextView>(R.id.widgetOrderLocationTimingLocationView).text =
             if (DeliveryModes.isDelivery(orderDetail.deliveryMode) == true) {
                 "Delivery to ${orderDetail.fulfillmentAddress}"
             } else {
                 "${resources.getString(R.string.order_type_pickup)} from ${orderDetail.fulfillmentAddress}"
             }
 
-        findViewById<TextView>(R.ViewIds.widgetOrderLocationTimingTimingView).text = orderDetail.formattedOrderTime
+        findViewById<TextView>(R.id.widgetOrderLocationTimingTimingView).text = orderDetail.formattedOrderTime
     }
 
     fun bindModel(order: OrderResponse, showTiming: Boolean = true) {
-        findViewById<TextView>(R.ViewIds.widgetOrderLocationTimingLocationView).text =
+        findViewById<TextView>(R.id.widgetOrderLocationTimingLocationView).text =
             if (DeliveryModes.isDelivery(order.deliveryMode) == true) {
                 "Delivery to ${order.deliveryAddress?.format()}"
             } else {
@@ -96,10 +96,10 @@ class OrderLocationAndTimingView @JvmOverloads constructor(
             }
 
         // When showTiming is false the timing text is left as it was, only hidden.
-        findViewById<LinearLayout>(R.ViewIds.widgetOrderLocationTimingTimingLayout).toggleVisibility(showTiming)
+        findViewById<LinearLayout>(R.id.widgetOrderLocationTimingTimingLayout).toggleVisibility(showTiming)
 
         if (showTiming) {
-            findViewById<TextView>(R.ViewIds.widgetOrderLocationTimingTimingView).text =
+            findViewById<TextView>(R.id.widgetOrderLocationTimingTimingView).text =
                 order.formattedOrderTime
         }
     }

@@ -43,15 +43,15 @@ class OrderTimingView @JvmOverloads constructor(
         // A missing attribute gives an empty prefix, so the label reads " Day, required".
         val labelPrefix = typedArray.getString(0).orEmpty()
 
-        findViewById<FormFieldLabel>(R.ViewIds.widgetOrderTimingDayLabel).accessibilityText = "$labelPrefix Day, required"
-        findViewById<FormFieldLabel>(R.ViewIds.widgetOrderTimingTimeLabel).accessibilityText = "$labelPrefix Time, required"
+        findViewById<FormFieldLabel>(R.id.widgetOrderTimingDayLabel).accessibilityText = "$labelPrefix Day, required"
+        findViewById<FormFieldLabel>(R.id.widgetOrderTimingTimeLabel).accessibilityText = "$labelPrefix Time, required"
         typedArray.recycle()
 
         addEventListeners()
     }
 
     private fun addEventListeners() {
-        findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.id.widgetOrderTimingDaySpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The first selection after load is swallowed here because load already filled the
                 // times with the preselected one. Refilling here would rebuild the adapter without
@@ -59,14 +59,14 @@ class OrderTimingView @JvmOverloads constructor(
                 if(isInitializing) {
                     isInitializing = false
                 } else {
-                    val day = findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).selectedItem as SimpleSpinnerItem
+                    val day = findViewById<Spinner>(R.id.widgetOrderTimingDaySpinner).selectedItem as SimpleSpinnerItem
                     fillTimes(day.text)
                 }
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) { }
         }
-        findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 toggleValidation(false)
             }
@@ -107,13 +107,13 @@ class OrderTimingView @JvmOverloads constructor(
         }
         adapter.viewDrawable = R.drawable.ic_time
 
-        findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).adapter = adapter
+        findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner).adapter = adapter
 
         if(orderTime != null) {
             // Finding the preselected time depends on an OrderTime built here from the same day
             // being equal to the one passed to load.
             val position = adapter.getPosition(orderTime)
-            findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).setSelection(position, true)
+            findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner).setSelection(position, true)
         }
     }
 
@@ -126,27 +126,27 @@ class OrderTimingView @JvmOverloads constructor(
     }
 
     private fun isDayValid(): Boolean {
-        return findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).selectedItemPosition != Spinner.INVALID_POSITION
+        return findViewById<Spinner>(R.id.widgetOrderTimingDaySpinner).selectedItemPosition != Spinner.INVALID_POSITION
     }
 
     private fun isTimeValid(): Boolean {
-        return findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).selectedItemPosition != Spinner.INVALID_POSITION &&
-                findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).selectedItem != null
+        return findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner).selectedItemPosition != Spinner.INVALID_POSITION &&
+                findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner).selectedItem != null
     }
 
     private fun toggleValidation(show: Boolean) {
         // With show false, both errors are hidden and the labels shown. With show true, a label is
         // swapped for its error only where that selection is invalid.
-        findViewById<View>(R.ViewIds.widgetOrderTimingDayError).toggleVisibility(!isDayValid() && show)
-        findViewById<FormFieldLabel>(R.ViewIds.widgetOrderTimingDayLabel).toggleVisibility(isDayValid() || !show)
-        findViewById<View>(R.ViewIds.widgetOrderTimingTimeError).toggleVisibility(!isTimeValid() && show)
-        findViewById<FormFieldLabel>(R.ViewIds.widgetOrderTimingTimeLabel).toggleVisibility(isTimeValid() || !show)
+        findViewById<View>(R.id.widgetOrderTimingDayError).toggleVisibility(!isDayValid() && show)
+        findViewById<FormFieldLabel>(R.id.widgetOrderTimingDayLabel).toggleVisibility(isDayValid() || !show)
+        findViewById<View>(R.id.widgetOrderTimingTimeError).toggleVisibility(!isTimeValid() && show)
+        findViewById<FormFieldLabel>(R.id.widgetOrderTimingTimeLabel).toggleVisibility(isTimeValid() || !show)
     }
 
     fun clear() {
         data = listOf()
-        findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).adapter = SimpleSpinnerAdapter(context, listOf())
-        findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).adapter = CustomSpinnerAdapter(context, listOf<String>())
+        findViewById<Spinner>(R.id.widgetOrderTimingDaySpinner).adapter = SimpleSpinnerAdapter(context, listOf())
+        findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner).adapter = CustomSpinnerAdapter(context, listOf<String>())
     }
 
     /**
@@ -158,7 +158,7 @@ class OrderTimingView @JvmOverloads constructor(
             return null
         }
 
-        val orderTime = findViewById<Spinner>(R.ViewIds.widgetOrderTimingTimeSpinner).selectedItem
+        val orderTime = findViewById<Spinner>(R.id.widgetOrderTimingTimeSpinner).selectedItem
         return if(orderTime is OrderTime) orderTime else null
     }
 
@@ -176,14 +176,14 @@ class OrderTimingView @JvmOverloads constructor(
         val adapter = SimpleSpinnerAdapter(context, getDays())
         adapter.viewDrawable = R.drawable.ic_calendar
 
-        findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).adapter = adapter
+        findViewById<Spinner>(R.id.widgetOrderTimingDaySpinner).adapter = adapter
 
         // If orderTime.day matches no day with times, nothing is preselected and the time spinner
         // stays unfilled.
         val day = getDays().firstOrNull { it.text == orderTime.day }
         day?.let {
             isInitializing = true
-            findViewById<Spinner>(R.ViewIds.widgetOrderTimingDaySpinner).setSelection(day.value.toInt(), true)
+            findViewById<Spinner>(R.id.widgetOrderTimingDaySpinner).setSelection(day.value.toInt(), true)
 
             fillTimes(orderTime.day, orderTime)
         }

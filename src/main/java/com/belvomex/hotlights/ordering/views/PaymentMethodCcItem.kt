@@ -25,7 +25,7 @@ class PaymentMethodCcItem(context: Context, method: BillingMethod, isSelected: B
     init {
         inflate(context, R.layout.list_item_payment_method_cc, this)
 
-        findViewById<Button>(R.ViewIds.listItemPaymentMethodCcRemove).apply {
+        findViewById<Button>(R.id.listItemPaymentMethodCcRemove).apply {
             contentDescription = "Remove ${method.getCcAccessibleName()}"
             // A new card cannot be removed. The button is hidden for it, and the click is ignored
             // as well.
@@ -37,7 +37,7 @@ class PaymentMethodCcItem(context: Context, method: BillingMethod, isSelected: B
             }
         }
 
-        findViewById<RadioButton>(R.ViewIds.listItemPaymentMethodCcRadio).apply {
+        findViewById<RadioButton>(R.id.listItemPaymentMethodCcRadio).apply {
             text = method.getCcName()
             isChecked = isSelected
         }
@@ -49,6 +49,6 @@ class PaymentMethodCcItem(context: Context, method: BillingMethod, isSelected: B
     }
 
     fun setIsSelected(isSelected: Boolean) {
-        findViewById<RadioButton>(R.ViewIds.listItemPaymentMethodCcRadio).isChecked = isSelected
+        findViewById<RadioButton>(R.id.listItemPaymentMethodCcRadio).isChecked = isSelected
     }
 }

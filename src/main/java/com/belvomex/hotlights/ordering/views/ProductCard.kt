@@ -44,7 +44,7 @@ class ProductCard @JvmOverloads constructor(
     init {
         View.inflate(context, layoutRes, this)
 
-        findViewById<Spinner>(R.ViewIds.cardProductOption).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.id.cardProductOption).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The adapter is only attached in setOptions, which runs after setModel assigns
             // product.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -59,15 +59,15 @@ class ProductCard @JvmOverloads constructor(
             }
         }
 
-        findViewById<View>(R.ViewIds.cardProductAddToCart).setOnClickListener {
+        findViewById<View>(R.id.cardProductAddToCart).setOnClickListener {
             // This check must agree with setModel: option cards add one unit with the chosen
             // option id, and other cards pass the quantity spinner's selected id with no option.
             if (product.cardType == "selectOption")
-                onAddToCart.invoke(1L, findViewById<Spinner>(R.ViewIds.cardProductOption).selectedItemId)
+                onAddToCart.invoke(1L, findViewById<Spinner>(R.id.cardProductOption).selectedItemId)
             else
-                onAddToCart.invoke(findViewById<Spinner>(R.ViewIds.cardProductQuantity).selectedItemId, null)
+                onAddToCart.invoke(findViewById<Spinner>(R.id.cardProductQuantity).selectedItemId, null)
         }
-        findViewById<View>(R.ViewIds.cardProductCustomize).setOnClickListener {
+        findViewById<View>(R.id.cardProductCustomize).setOnClickListener {
             onCustomizeClicked.invoke()
         }
     }
@@ -77,17 +77,17 @@ class ProductCard @JvmOverloads constructor(
                 .map { SimpleSpinnerItem(1, it.id, it.name) }
 
         // Locale.US keeps the prompt's casing the same whatever the device language is.
-        findViewById<Spinner>(R.ViewIds.cardProductOption).setPrompt(optionGroup.name.uppercase(Locale.US))
-        val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.ViewIds.cardProductOption).context, simpleSpinnerList)
+        findViewById<Spinner>(R.id.cardProductOption).setPrompt(optionGroup.name.uppercase(Locale.US))
+        val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.id.cardProductOption).context, simpleSpinnerList)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
         adapter.itemTextStyle = R.style.KkSpinnerButtonText
         adapter.accessibilityText = optionGroup.name
-        findViewById<Spinner>(R.ViewIds.cardProductOption).adapter = adapter
+        findViewById<Spinner>(R.id.cardProductOption).adapter = adapter
 
         // If no option is marked default, the spinner keeps whatever row it selects by itself.
         val defaultItem = optionGroup.options.firstOrNull { it.isDefault }
         if (defaultItem != null) {
-            findViewById<Spinner>(R.ViewIds.cardProductOption).setSelection(optionGroup.options.indexOf(defaultItem))
+            findViewById<Spinner>(R.id.cardProductOption).setSelection(optionGroup.options.indexOf(defaultItem))
         }
     }
 
@@ -96,17 +96,17 @@ class ProductCard @JvmOverloads constructor(
         val simpleSpinnerList = quantities
                 .map { SimpleSpinnerItem(1, it.value, it.text) }
 
-        findViewById<Spinner>(R.ViewIds.cardProductQuantity).setPrompt("QUANTITY")
-        val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.ViewIds.cardProductQuantity).context, simpleSpinnerList)
+        findViewById<Spinner>(R.id.cardProductQuantity).setPrompt("QUANTITY")
+        val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.id.cardProductQuantity).context, simpleSpinnerList)
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item_checked)
         adapter.itemTextStyle = R.style.KkSpinnerButtonText
         adapter.accessibilityText = "Quantity"
-        findViewById<Spinner>(R.ViewIds.cardProductQuantity).adapter = adapter
+        findViewById<Spinner>(R.id.cardProductQuantity).adapter = adapter
     }
 
     fun setModel(model: Product) {
         product = model
-        findViewById<TextView>(R.ViewIds.name).text = model.name
+        findViewById<TextView>(R.id.name).text = model.name
         setPriceAndCalories(model.formattedCost, model.formattedCalories)
 
         // Only an image named "Half" is loaded. Without one, the image view keeps what it already
@@ -116,26 +116,26 @@ class ProductCard @JvmOverloads constructor(
                     .load(perspective.url)
                     .apply(RequestOptions()
                             .placeholder(R.drawable.img_product_half_view_placeholder))
-                    .into(findViewById<ImageView>(R.ViewIds.image))
+                    .into(findViewById<ImageView>(R.id.image))
         }
 
         // cardType decides which spinner is shown, and the add-to-cart click reads the same
         // spinner. Option cards require mandatoryOptions to be non-null.
         if (model.cardType == "selectOption") {
             setOptions(model.getMandatoryOptions()!!)
-            findViewById<Spinner>(R.ViewIds.cardProductOption).visibility = VISIBLE
-            findViewById<Spinner>(R.ViewIds.cardProductQuantity).visibility = GONE
+            findViewById<Spinner>(R.id.cardProductOption).visibility = VISIBLE
+            findViewById<Spinner>(R.id.cardProductQuantity).visibility = GONE
         } else {
             setQuantities(model.getQuantities())
-            findViewById<Spinner>(R.ViewIds.cardProductQuantity).visibility = VISIBLE
-            findViewById<Spinner>(R.ViewIds.cardProductOption).visibility = GONE
+            findViewById<Spinner>(R.id.cardProductQuantity).visibility = VISIBLE
+            findViewById<Spinner>(R.id.cardProductOption).visibility = GONE
         }
 
         val isCustomizable = model.isCustomizable()
-        findViewById<View>(R.ViewIds.cardProductCustomizeLayout).toggleVisibility(isCustomizable)
+        findViewById<View>(R.id.cardProductCustomizeLayout).toggleVisibility(isCustomizable)
         // An eighty-sixed product shows the unavailable view in place of the add controls.
-        findViewById<View>(R.ViewIds.cardProductAvailableLayout).toggleVisibility(!model.isEightySixed)
-        findViewById<View>(R.ViewIds.cardProductUnavailable).toggleVisibility(model.isEightySixed)
+        findViewById<View>(R.id.cardProductAvailableLayout).toggleVisibility(!model.isEightySixed)
+        findViewById<View>(R.id.cardProductUnavailable).toggleVisibility(model.isEightySixed)
     }
 
     fun setPriceAndCalories(price: String?, calories: String?) {
@@ -161,7 +161,7 @@ class ProductCard @JvmOverloads constructor(
             )
         }
 
-        findViewById<TextView>(R.ViewIds.cardProductPriceAndCalories).text = priceAndCal
+        findViewById<TextView>(R.id.cardProductPriceAndCalories).text = priceAndCal
     }
 
 }

@@ -29,17 +29,17 @@ class ProductCoffeeCard @JvmOverloads constructor(
 
     fun setModel(model: MenuModelCategoriesItemSubCategoriesItem) {
         product = model
-        findViewById<TextView>(R.ViewIds.name).text = model.name
+        findViewById<TextView>(R.id.name).text = model.name
 
         // The placeholder stays visible until imageUrl loads.
         Glide.with(context)
                 .load(model.imageUrl)
                 .apply(RequestOptions()
                         .placeholder(R.drawable.img_product_half_view_placeholder))
-                .into(findViewById<ImageView>(R.ViewIds.image))
+                .into(findViewById<ImageView>(R.id.image))
 
         // Each bind replaces the previous listener. onCustomizeClicked must be set before the card
         // is tapped.
-        findViewById<View>(R.ViewIds.cardClick).setOnClickListener { onCustomizeClicked.invoke() }
+        findViewById<View>(R.id.cardClick).setOnClickListener { onCustomizeClicked.invoke() }
     }
 }

@@ -26,12 +26,12 @@ class ProductCoffeeList @JvmOverloads constructor(
 
     // The list shows whatever the given adapter holds. This view does not fill it.
     fun setCoffeeProduct(adapter: CategoryProductsFragment.ProductCoffeeSubListAdapter) {
-        findViewById<ListView>(R.ViewIds.coffeeList).adapter = adapter
+        findViewById<ListView>(R.id.coffeeList).adapter = adapter
     }
 
     // This only sets the title, so the list contents come solely from setCoffeeProduct.
     fun setModel(model: CategoryCoffee) {
         product = model
-        findViewById<TextView>(R.ViewIds.listItemUpsellItemName).text = model.name
+        findViewById<TextView>(R.id.listItemUpsellItemName).text = model.name
     }
 }

@@ -55,7 +55,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
      * up by id.
      */
     private fun setOptions(optionGroup: OptionGroup) {
-        val cardProductOption = findViewById<Spinner>(R.ViewIds.cardProductOption)
+        val cardProductOption = findViewById<Spinner>(R.id.cardProductOption)
         val items = ArrayList<SimpleSpinnerItem>(optionGroup.options.size)
         optionGroup.options.forEach { items.add(SimpleSpinnerItem(1, it.id, it.name)) }
         // Locale.US keeps the upper-casing the same whatever the device locale is.
@@ -78,7 +78,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
     }
 
     private fun setQuantities(quantities: List<Quantity>) {
-        val cardProductQuantity = findViewById<Spinner>(R.ViewIds.cardProductQuantity)
+        val cardProductQuantity = findViewById<Spinner>(R.id.cardProductQuantity)
         val items = ArrayList<SimpleSpinnerItem>(quantities.size)
         quantities.forEach { items.add(SimpleSpinnerItem(1, it.value, it.text)) }
         cardProductQuantity.prompt = "QUANTITY"
@@ -98,7 +98,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
     fun setModel(model: Product) {
         product = model
         optionSizeSelected = null
-        findViewById<TextView>(R.ViewIds.name).text = model.name
+        findViewById<TextView>(R.id.name).text = model.name
         setPriceAndCalories(
                 model.formattedCost,
                 model.formattedCalories
@@ -108,35 +108,35 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
                     .load(image.url)
                     .apply(RequestOptions()
                             .placeholder(R.drawable.img_product_half_view_placeholder))
-                    .into(findViewById<ImageView>(R.ViewIds.image))
+                    .into(findViewById<ImageView>(R.id.image))
         }
 
 
         // Image height follows the screen height
-        findViewById<ImageView>(R.ViewIds.image).layoutParams.height = (Screen.height * 0.22).toInt()
+        findViewById<ImageView>(R.id.image).layoutParams.height = (Screen.height * 0.22).toInt()
 
 
         if (model.cardType == "selectOption") {
             // A "selectOption" card requires mandatoryOptions to be non-null, or this throws.
             setOptions(model.getMandatoryOptions()!!)
-            findViewById<Spinner>(R.ViewIds.cardProductOption).visibility = View.VISIBLE
-            findViewById<Spinner>(R.ViewIds.cardProductQuantity).visibility = View.GONE
+            findViewById<Spinner>(R.id.cardProductOption).visibility = View.VISIBLE
+            findViewById<Spinner>(R.id.cardProductQuantity).visibility = View.GONE
         } else {
             setQuantities(model.getQuantities())
-            findViewById<Spinner>(R.ViewIds.cardProductQuantity).visibility = View.VISIBLE
-            findViewById<Spinner>(R.ViewIds.cardProductOption).visibility = View.GONE
+            findViewById<Spinner>(R.id.cardProductQuantity).visibility = View.VISIBLE
+            findViewById<Spinner>(R.id.cardProductOption).visibility = View.GONE
         }
 
         if (model.isCustomizable()) {
-            findViewById<LinearLayout>(R.ViewIds.cardProductCustomizeLayout).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.cardProductCustomizeLayout).visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the layout's space, so cards line up whether or not they are
             // customizable.
-            findViewById<LinearLayout>(R.ViewIds.cardProductCustomizeLayout).visibility = View.INVISIBLE
+            findViewById<LinearLayout>(R.id.cardProductCustomizeLayout).visibility = View.INVISIBLE
         }
 
-        findViewById<LinearLayout>(R.ViewIds.cardProductAvailableLayout).toggleVisibility(!model.isEightySixed)
-        findViewById<TextView>(R.ViewIds.cardProductUnavailable).toggleVisibility(model.isEightySixed)
+        findViewById<LinearLayout>(R.id.cardProductAvailableLayout).toggleVisibility(!model.isEightySixed)
+        findViewById<TextView>(R.id.cardProductUnavailable).toggleVisibility(model.isEightySixed)
     }
 
     /**
@@ -159,13 +159,13 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
         if (!calories.isNullOrBlank()) {
             priceAndCals.append(calories, ForegroundColorSpan(calColor), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
-        findViewById<TextView>(R.ViewIds.cardProductPriceAndCalories).text = priceAndCals
+        findViewById<TextView>(R.id.cardProductPriceAndCalories).text = priceAndCals
     }
 
     init {
         // Inflation must come first; every findViewById below depends on it.
         inflate(context, layoutResId, this)
-        findViewById<Spinner>(R.ViewIds.cardProductOption).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.id.cardProductOption).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, v: View?, postion: Int, id: Long) {
                 // An id matching no option is ignored, leaving the previous selection and price.
                 val option = product.getMandatoryOptions()!!.options.find { it.id == id } ?: return
@@ -180,20 +180,20 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
             override fun onNothingSelected(v: AdapterView<*>?) {}
         }
 
-        findViewById<Button>(R.ViewIds.cardProductAddToCart).setOnClickListener {
+        findViewById<Button>(R.id.cardProductAddToCart).setOnClickListener {
             // An option card always adds quantity 1 of the chosen option. A quantity card sends
             // the chosen Quantity's id and no option.
             if (product.cardType == "selectOption") {
-                onAddToCart(1, findViewById<Spinner>(R.ViewIds.cardProductOption).selectedItemId)
+                onAddToCart(1, findViewById<Spinner>(R.id.cardProductOption).selectedItemId)
             } else {
-                onAddToCart(findViewById<Spinner>(R.ViewIds.cardProductQuantity).selectedItemId, null)
+                onAddToCart(findViewById<Spinner>(R.id.cardProductQuantity).selectedItemId, null)
             }
         }
 
-        findViewById<LinearLayout>(R.ViewIds.widgetProduct).setOnClickListener {
+        findViewById<LinearLayout>(R.id.widgetProduct).setOnClickListener {
             onCustomizeClicked(optionSizeSelected)
         }
-        findViewById<Button>(R.ViewIds.cardProductCustomize).setOnClickListener {
+        findViewById<Button>(R.id.cardProductCustomize).setOnClickListener {
             onCustomizeClicked(optionSizeSelected)
         }
     }

@@ -42,29 +42,29 @@ class ProductQuantityOptionCard @JvmOverloads constructor(
                     RequestOptions()
                         .placeholder(R.drawable.img_product_half_view_placeholder)
                 )
-                .into(findViewById<ImageView>(R.ViewIds.image))
+                .into(findViewById<ImageView>(R.id.image))
         }
 
-        findViewById<TextView>(R.ViewIds.name).text = option.name
+        findViewById<TextView>(R.id.name).text = option.name
         // For example, baseCalories 190 shows "190 cal each".
-        findViewById<TextView>(R.ViewIds.calories).text = "${option.baseCalories} cal each"
+        findViewById<TextView>(R.id.calories).text = "${option.baseCalories} cal each"
 
         // When the option is unavailable, the quantity controls are hidden and the unavailable
         // label is shown instead.
-        findViewById<LinearLayout>(R.ViewIds.qtyLayout).toggleVisibility(!option.isEightySixed)
-        findViewById<TextView>(R.ViewIds.productUnavailable).toggleVisibility(option.isEightySixed)
+        findViewById<LinearLayout>(R.id.qtyLayout).toggleVisibility(!option.isEightySixed)
+        findViewById<TextView>(R.id.productUnavailable).toggleVisibility(option.isEightySixed)
     }
 
     fun setQty(qty: Int) {
-        findViewById<TextView>(R.ViewIds.qtyText).text = qty.toString()
+        findViewById<TextView>(R.id.qtyText).text = qty.toString()
     }
 
     init {
         inflate(context, R.layout.card_product_quantity_option, this)
         // The info button and the image both open details.
-        findViewById<ImageButton>(R.ViewIds.infoButton).setOnClickListener { onDetailsClicked?.invoke() }
-        findViewById<ImageView>(R.ViewIds.image).setOnClickListener { onDetailsClicked?.invoke() }
-        findViewById<Button>(R.ViewIds.decQtyButton).setOnClickListener { onDecrementQtyClicked?.invoke() }
-        findViewById<Button>(R.ViewIds.incQtyButton).setOnClickListener { onIncrementQtyClicked?.invoke() }
+        findViewById<ImageButton>(R.id.infoButton).setOnClickListener { onDetailsClicked?.invoke() }
+        findViewById<ImageView>(R.id.image).setOnClickListener { onDetailsClicked?.invoke() }
+        findViewById<Button>(R.id.decQtyButton).setOnClickListener { onDecrementQtyClicked?.invoke() }
+        findViewById<Button>(R.id.incQtyButton).setOnClickListener { onIncrementQtyClicked?.invoke() }
     }
 }

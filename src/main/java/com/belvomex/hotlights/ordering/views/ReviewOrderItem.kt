@@ -39,7 +39,7 @@ class ReviewOrderItem @JvmOverloads constructor(context: Context, attrs: Attribu
 
   private fun addSpecialInstruction(specialInstructions: String) {
     val layout = LayoutInflater.from(context).inflate(R.layout.widget_cart_item_spectial_instructions, null)
-    layout.findViewById<TextView>(R.ViewIds.widgetOrderItemSpecialInstructions).text = "Special Instructions: $specialInstructions"
+    layout.findViewById<TextView>(R.id.widgetOrderItemSpecialInstructions).text = "Special Instructions: $specialInstructions"
     addView(layout)
   }
 
@@ -49,7 +49,7 @@ class ReviewOrderItem @JvmOverloads constructor(context: Context, attrs: Attribu
                 onQuantityChanged: (Long) -> Unit,
                 onGiftWrapClick: () -> Unit) {
     val basketItem = BasketItem.fromApiModel(productResponse, product)
-    findViewById<TextView>(R.ViewIds.widgetReviewOrderItemName)?.text = productResponse.name
+    findViewById<TextView>(R.id.widgetReviewOrderItemName)?.text = productResponse.name
 
     // "Remove" always sits at position 0, so quantity options start at position 1.
     val spinnerModels = listOf(SimpleSpinnerItem(value = 0, text = "Remove")) +
@@ -61,7 +61,7 @@ class ReviewOrderItem @JvmOverloads constructor(context: Context, attrs: Attribu
       accessibilityText = "Quantity"
     }
 
-    findViewById<Spinner>(R.ViewIds.widgetReviewOrderItemQuantity)?.apply {
+    findViewById<Spinner>(R.id.widgetReviewOrderItemQuantity)?.apply {
       prompt = "QUANTITY"
       adapter = quantityAdapter
       // The starting selection is looked up from the basket quantity, so the spinner opens on the
@@ -79,7 +79,7 @@ class ReviewOrderItem @JvmOverloads constructor(context: Context, attrs: Attribu
         override fun onNothingSelected(parent: AdapterView<*>?) {}
       }
     }
-    findViewById<TextView>(R.ViewIds.widgetReviewOrderItemPrice)?.text = productResponse.totalCost.formatAmount()
+    findViewById<TextView>(R.id.widgetReviewOrderItemPrice)?.text = productResponse.totalCost.formatAmount()
 
     // Gift-wrap choices are left out here because they get their own clickable row below. A null
     // quantity counts as 1, so no count is shown.
@@ -97,7 +97,7 @@ class ReviewOrderItem @JvmOverloads constructor(context: Context, attrs: Attribu
       }
 
       val layout = LayoutInflater.from(context).inflate(R.layout.widget_cart_item_option, null)
-      layout.findViewById<TextView>(R.ViewIds.widgetAccountMenuItemOption).apply {
+      layout.findViewById<TextView>(R.id.widgetAccountMenuItemOption).apply {
         text = optionNameLabel
         contentDescription = accessibilityLabel
       }
@@ -108,7 +108,7 @@ class ReviewOrderItem @JvmOverloads constructor(context: Context, attrs: Attribu
     productResponse.choices?.firstOrNull { it.isGiftWrap }?.let {
       val optionNameLabel = "${it.name} (${it.cost.toCurrencyStringOrZero()} added)"
       val layout = LayoutInflater.from(context).inflate(R.layout.widget_cart_item_gift_wrap_option, null)
-      layout.findViewById<TextView>(R.ViewIds.widgetAccountMenuItemGiftWrapOption).apply {
+      layout.findViewById<TextView>(R.id.widgetAccountMenuItemGiftWrapOption).apply {
         text = SpannableString(optionNameLabel).apply {
           // The underline covers the whole label to mark it as tappable.
           setSpan(UnderlineSpan(), 0, length, 0)

@@ -24,9 +24,9 @@ class UpsellItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
     View.inflate(context, layoutRes, this)
     // Tapping anywhere on the item flips the checkbox, which then runs the checked listener.
     setOnClickListener {
-      findViewById<CheckBox>(R.ViewIds.listItemUpsellItemChecked).isChecked = !findViewById<CheckBox>(R.ViewIds.listItemUpsellItemChecked).isChecked
+      findViewById<CheckBox>(R.id.listItemUpsellItemChecked).isChecked = !findViewById<CheckBox>(R.id.listItemUpsellItemChecked).isChecked
     }
-    findViewById<CheckBox>(R.ViewIds.listItemUpsellItemChecked).apply {
+    findViewById<CheckBox>(R.id.listItemUpsellItemChecked).apply {
       // This reads product and onCheckedChanged, so both must be set before the first toggle,
       // whether from a tap or code, or an uninitialized-property exception is thrown.
       setOnCheckedChangeListener { _, checked ->
@@ -40,15 +40,15 @@ class UpsellItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
   fun setModel(model: Product) {
     product = model
-    findViewById<TextView>(R.ViewIds.listItemUpsellItemName).text = model.name
+    findViewById<TextView>(R.id.listItemUpsellItemName).text = model.name
     setPriceAndCalories(model.formattedCost, model.formattedCalories)
     // Only an image named "Top" is loaded. Without one, the image view is left as it was.
     model.images?.firstOrNull { it.name  == "Top" }?.let {
       // The image takes this view's content description.
-      findViewById<ImageView>(R.ViewIds.listItemUpsellItemImage).contentDescription = contentDescription
+      findViewById<ImageView>(R.id.listItemUpsellItemImage).contentDescription = contentDescription
       Glide.with(context)
         .load(it.url)
-        .into(findViewById(R.ViewIds.listItemUpsellItemImage))
+        .into(findViewById(R.id.listItemUpsellItemImage))
     }
   }
 
@@ -69,6 +69,6 @@ class UpsellItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
     if (!calories.isNullOrBlank()) {
       stringBuilder.append(calories, ForegroundColorSpan(caloriesColor), Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
     }
-    findViewById<TextView>(R.ViewIds.listItemUpsellItemPriceCalories).text = stringBuilder
+    findViewById<TextView>(R.id.listItemUpsellItemPriceCalories).text = stringBuilder
   }
 }

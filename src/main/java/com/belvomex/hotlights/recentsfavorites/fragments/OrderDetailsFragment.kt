@@ -130,8 +130,8 @@ class OrderDetailsFragment : BaseFragment() {
             val itemView =
                 layoutInflater.inflate(R.layout.widget_order_item, fragOrderDetailsItems, false) as LinearLayout
             with(itemView) {
-                findViewById<TextView>(R.ViewIds.widgetOrderItemQuantity).text = product.quantity.toString()
-                findViewById<TextView>(R.ViewIds.widgetOrderItemName).text = product.name
+                findViewById<TextView>(R.id.widgetOrderItemQuantity).text = product.quantity.toString()
+                findViewById<TextView>(R.id.widgetOrderItemName).text = product.name
                 // A missing choice quantity counts as one, and only quantities above one get a
                 // suffix, such as "name x 2".
                 product.choices?.forEach { choice ->
@@ -146,7 +146,7 @@ class OrderDetailsFragment : BaseFragment() {
                         val topDp = 0
                         val bottomDp = 0
                         this.setPadding(marginPx, topDp, 0, bottomDp)
-                        val optionTextView = findViewById<TextView>(R.ViewIds.widgetAccountMenuItemOption)
+                        val optionTextView = findViewById<TextView>(R.id.widgetAccountMenuItemOption)
                         optionTextView.text = formattedName
                     }
                     addView(choiceView)

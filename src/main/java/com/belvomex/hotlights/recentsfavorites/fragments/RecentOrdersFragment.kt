@@ -78,7 +78,7 @@ class RecentOrdersFragment : BaseFragment() {
                 if (existingFragment == null || !existingFragment.isVisible) {
                     parentFragmentManager.beginTransaction()
                             .setCustomAnimations(R.anim.slide_in_left, 0, 0, android.R.anim.slide_out_right)
-                            .replace(R.ViewIds.fragmentHolder, OrderDetailsFragment(), ORDER_DETAIL_FRAGMENT_TAG)
+                            .replace(R.id.fragmentHolder, OrderDetailsFragment(), ORDER_DETAIL_FRAGMENT_TAG)
                             .addToBackStack(ORDER_DETAIL_FRAGMENT_TAG)
                             .commit()
                 }

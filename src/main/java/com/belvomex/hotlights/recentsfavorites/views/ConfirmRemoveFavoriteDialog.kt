@@ -28,22 +28,22 @@ class ConfirmRemoveFavoriteDialog {
             val dialogLayout = inflater.inflate(R.layout.dialog_favorite_confirm_remove, null)
 
             // cancel() rather than dismiss(), so the cancel listener fires and onCancel runs.
-            dialogLayout.findViewById<Button>(R.ViewIds.dlgConfirmRemoveFavoriteNo).setOnClickListener {
+            dialogLayout.findViewById<Button>(R.id.dlgConfirmRemoveFavoriteNo).setOnClickListener {
                 dialog.cancel()
             }
 
-            dialogLayout.findViewById<ImageButton>(com.belvomex.hotlights.R.ViewIds.closeButton).setOnClickListener {
+            dialogLayout.findViewById<ImageButton>(com.belvomex.hotlights.R.id.closeButton).setOnClickListener {
                 dialog.cancel()
             }
 
-            dialogLayout.findViewById<Button>(R.ViewIds.dlgConfirmRemoveFavoriteYes).setOnClickListener {
+            dialogLayout.findViewById<Button>(R.id.dlgConfirmRemoveFavoriteYes).setOnClickListener {
                 // dismiss() does not fire the cancel listener, so confirming runs only onConfirm.
                 dialog.dismiss()
                 onConfirm()
             }
 
             val titleName = if (name.isNullOrBlank()) "this favorite" else name
-            dialogLayout.findViewById<TextView>(R.ViewIds.dlgConfirmRemoveFavoriteTitle).text =
+            dialogLayout.findViewById<TextView>(R.id.dlgConfirmRemoveFavoriteTitle).text =
                 "Are you sure you want to remove $titleName?"
 
             dialog.setView(dialogLayout)
@@ -53,7 +53,7 @@ class ConfirmRemoveFavoriteDialog {
 
             // Looked up after show(), once the content is attached, to move screen reader focus to
             // the question.
-            dialog.findViewById<TextView>(R.ViewIds.dlgConfirmRemoveFavoriteTitle)?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+            dialog.findViewById<TextView>(R.id.dlgConfirmRemoveFavoriteTitle)?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
         }
     }
 }

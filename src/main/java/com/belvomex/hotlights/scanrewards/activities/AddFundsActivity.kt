@@ -59,29 +59,29 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
     private fun addEventListeners() {
         attachFieldTouchedListeners(mValidatorBindings)
 
-        findViewById<TextHeader>(R.ViewIds.actAddFundsHeader).setOnBackListener {
+        findViewById<TextHeader>(R.id.actAddFundsHeader).setOnBackListener {
             onBackPressed()
         }
 
-        findViewById<Button>(R.ViewIds.actAddFundsAddButton).setOnClickListener {
+        findViewById<Button>(R.id.actAddFundsAddButton).setOnClickListener {
             onAddFundsClick(it)
         }
 
-        findViewById<ImageButton>(R.ViewIds.actAddFundsSelectAmountButton).setOnClickListener {
+        findViewById<ImageButton>(R.id.actAddFundsSelectAmountButton).setOnClickListener {
             onSelectAmountButtonClick(it)
         }
 
-        findViewById<TextView>(R.ViewIds.actAddFundsAmountText).setOnClickListener {
+        findViewById<TextView>(R.id.actAddFundsAmountText).setOnClickListener {
             onSelectAmountButtonClick(it)
         }
 
-        findViewById<Spinner>(R.ViewIds.actAddFundsPaymentMethodSpinner).onItemSelectedListener = this
+        findViewById<Spinner>(R.id.actAddFundsPaymentMethodSpinner).onItemSelectedListener = this
 
-        findViewById<ImageButton>(R.ViewIds.actAddFundsCvvTooltipButton).setOnClickListener {
+        findViewById<ImageButton>(R.id.actAddFundsCvvTooltipButton).setOnClickListener {
             onCvvTooltipButtonClick(it)
         }
 
-        findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).addTextChangedListener(
+        findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).addTextChangedListener(
             SimpleTextWatcher {
                 mViewModel.cvv = it?.toString()
             }
@@ -91,7 +91,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
     private fun addObservers() {
         subscribeToValidationErrors(mValidatorBindings, this)
         mViewModel.isLoading().observe(this) {
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
         }
         mViewModel.onErrorMessage.observe(this) {
             // Only a message containing this phrase forces the update flow; any other error opens
@@ -104,7 +104,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         }
 
         mViewModel.maxAmount.observe(this) {
-            val text = findViewById<TextView>(R.ViewIds.actAddFundsNote)
+            val text = findViewById<TextView>(R.id.actAddFundsNote)
             // A missing maximum is shown as 0.
             text.text = getString(R.string.add_funds_note, getString(R.string.fmt_money_int, it ?: 0))
         }
@@ -112,9 +112,9 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         mViewModel.paymentMethods.observe(this) {
             if (it != null) {
                 val adapter = PaymentMethodsSpinnerAdapter(this, it)
-                findViewById<Spinner>(R.ViewIds.actAddFundsPaymentMethodSpinner).adapter = adapter
+                findViewById<Spinner>(R.id.actAddFundsPaymentMethodSpinner).adapter = adapter
 
-                findViewById<Button>(R.ViewIds.actAddFundsPaymentMethodsButton).apply {
+                findViewById<Button>(R.id.actAddFundsPaymentMethodsButton).apply {
                     visibility = View.VISIBLE
                     // With zero or one saved method the button offers adding another; with two or
                     // more it opens the edit list.
@@ -134,7 +134,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
             } else {
                 // A null list hides the manage button; the spinner keeps whatever adapter it
                 // already had.
-                findViewById<Button>(R.ViewIds.actAddFundsPaymentMethodsButton).apply {
+                findViewById<Button>(R.id.actAddFundsPaymentMethodsButton).apply {
                     visibility = View.GONE
                 }
             }
@@ -177,7 +177,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         // Must run before addEventListeners and addObservers, which both read these bindings.
         mValidatorBindings = arrayListOf(
             FormFieldLayoutValidationBinding(
-                findViewById<FormFieldLayout>(R.ViewIds.actAddFundsCvvLayout),
+                findViewById<FormFieldLayout>(R.id.actAddFundsCvvLayout),
                 mViewModel.cvvValidator
             )
         )
@@ -201,7 +201,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
     }
 
     override fun onAmountSelected(value: Int) {
-        findViewById<TextView>(R.ViewIds.actAddFundsAmountText).text = getString(R.string.fmt_money_int, value)
+        findViewById<TextView>(R.id.actAddFundsAmountText).text = getString(R.string.fmt_money_int, value)
         mViewModel.amount = BigDecimal.valueOf(value.toLong())
     }
 
@@ -233,8 +233,8 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
             fragment.show(supportFragmentManager.beginTransaction().addToBackStack("fundsPickerDialog"), "fundsPickerDialog")
 
             // Drops focus from the CVV field while the picker is up.
-            if (findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).hasFocus()) {
-                findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).clearFocus()
+            if (findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).hasFocus()) {
+                findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).clearFocus()
             }
         }
     }
@@ -243,7 +243,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         // Added over the root and put on the back stack, so Back removes the tooltip instead of
         // leaving the screen.
         supportFragmentManager.beginTransaction()
-            .add(R.ViewIds.actAddFundsRoot, CvvTooltipFragment())
+            .add(R.id.actAddFundsRoot, CvvTooltipFragment())
             .addToBackStack("cvvTooltip")
             .commit()
     }
@@ -252,12 +252,12 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         super.onResume()
         // The bottom menu is hidden only while this screen is in the foreground; onPause restores
         // it.
-        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).visibility = View.INVISIBLE
+        findViewById<LayoutBottomMenu>(R.id.layout_bottom).visibility = View.INVISIBLE
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<LayoutBottomMenu>(R.ViewIds.layout_bottom).visibility = View.VISIBLE
+        findViewById<LayoutBottomMenu>(R.id.layout_bottom).visibility = View.VISIBLE
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -266,7 +266,7 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
         // the previous card.
         mViewModel.paymentMethods.value?.get(position)?.let {
             mViewModel.paymentMethodId = it.id
-            findViewById<TextInputEditText>(R.ViewIds.actAddFundsCvvEditText).setText("")
+            findViewById<TextInputEditText>(R.id.actAddFundsCvvEditText).setText("")
             mViewModel.cvvValidator.reset()
         }
     }
@@ -291,10 +291,10 @@ class AddFundsActivity: BaseMainActivity<ActivityAddFundsBinding>(), FundsPicker
             val item = paymentMethods[position]
             // Reuses convertView as is, so a recycled view must come from the same layout.
             val result = convertView?: layoutInflater.inflate(R.layout.payment_method_spinner_item, parent, false)
-            val cardNumber: TextView? = result.findViewById(R.ViewIds.cardNumber)
+            val cardNumber: TextView? = result.findViewById(R.id.cardNumber)
             cardNumber?.text = item.shortMaskedCardNumber
 
-            val cardImage: ImageView = result.findViewById(R.ViewIds.cardImage)
+            val cardImage: ImageView = result.findViewById(R.id.cardImage)
             // Unknown or null card types fall back to the generic card icon.
             when (item.creditCardType) {
                 "visa" -> cardImage.setImageResource(R.drawable.ic_visa)

@@ -22,7 +22,7 @@ class AddFundsFailureActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_funds_failure)
 
-        findViewById<Button>(R.ViewIds.actAddFundsFailureButton).setOnClickListener {
+        findViewById<Button>(R.id.actAddFundsFailureButton).setOnClickListener {
             // Opens payment methods in edit mode, with the same extras the add funds screen sends.
             val intent = Intent(this, PaymentMethodsActivity::class.java).apply {
                 putExtra("ADD_FUNDS_TRANSACTION", true)
@@ -31,19 +31,19 @@ class AddFundsFailureActivity: BaseActivity() {
             startActivity(intent)
         }
 
-        findViewById<TextHeader>(R.ViewIds.textHeader).onRightButtonClicked = {
+        findViewById<TextHeader>(R.id.textHeader).onRightButtonClicked = {
             onBackPressed()
         }
 
         // Runs on every creation, including a restored instance.
         run {
             if (intent.hasExtra(EXTRA_ERROR_MESSAGE)) {
-                findViewById<TextView>(R.ViewIds.actAddFundsFailureErrorSubtext).text = intent.getStringExtra(
+                findViewById<TextView>(R.id.actAddFundsFailureErrorSubtext).text = intent.getStringExtra(
                     EXTRA_ERROR_MESSAGE
                 )
             } else {
                 // Without an error message extra the subtext is hidden.
-                findViewById<TextView>(R.ViewIds.actAddFundsFailureErrorSubtext).visibility = View.GONE
+                findViewById<TextView>(R.id.actAddFundsFailureErrorSubtext).visibility = View.GONE
             }
         }
     }

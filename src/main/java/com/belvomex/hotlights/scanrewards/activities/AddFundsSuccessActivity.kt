@@ -52,9 +52,9 @@ class AddFundsSuccessActivity : BaseMainActivity<ActivityAddFundsSuccessBinding>
         super.onCreate(savedInstanceState)
         // A missing extra falls back to 0, which is then displayed as the amount.
         val amount = intent.getIntExtra(EXTRA_AMOUNT, 0)
-        findViewById<TextView>(R.ViewIds.actAddFundsSuccessText).text =
+        findViewById<TextView>(R.id.actAddFundsSuccessText).text =
             getString(R.string.fmt_add_funds_successful_int, amount)
-        findViewById<SuccessView>(R.ViewIds.actAddFundsSuccessAnimation).addAnimatorListener(AnimationListener())
+        findViewById<SuccessView>(R.id.actAddFundsSuccessAnimation).addAnimatorListener(AnimationListener())
     }
 
 

@@ -15,14 +15,14 @@ class AutoRedemptionHelpActivity : BaseMainActivity<ActivityAutoredemptionHelpBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<Button>(R.ViewIds.okButton)
+        findViewById<Button>(R.id.okButton)
             .setOnClickListener {
                 // Only the OK button stores the preference; the close button dismisses without it,
                 // so this help will be shown again.
                 preferences.showAutoRedemptionHelp = false
                 finish()
             }
-        findViewById<ImageButton>(R.ViewIds.closeButton)
+        findViewById<ImageButton>(R.id.closeButton)
             .setOnClickListener {
                 finish()
             }

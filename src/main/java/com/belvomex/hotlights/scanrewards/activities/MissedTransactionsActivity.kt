@@ -53,35 +53,35 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
         attachFieldTouchedListeners(mValidatorBindings)
         // Tapping the location field opens shop search; the keyboard is hidden first so it does
         // not cover the sliding fragment.
-        findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsLocationText)
+        findViewById<TextInputEditText>(R.id.actMissedTransactionsLocationText)
             .setOnClickListener {
                 hideSoftKeyboard(this, currentFocus)
                 mViewModel.showShopSearch()
             }
         // The watcher reformats the typed date with MMDDYYYYDateFormatter and passes the resulting
         // text to the view model.
-        findViewById<EditText>(R.ViewIds.actMissedTransactionsVisitDateText)
+        findViewById<EditText>(R.id.actMissedTransactionsVisitDateText)
             .addTextChangedListener(
                 NumberFormatterTextWatcher(
-                    findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsVisitDateText),
+                    findViewById<TextInputEditText>(R.id.actMissedTransactionsVisitDateText),
                     MMDDYYYYDateFormatter()
                 ) {
                     mViewModel.visitDate = it?.toString()
                 }
             )
-        findViewById<EditText>(R.ViewIds.actMissedTransactionsCheckNbrText)
+        findViewById<EditText>(R.id.actMissedTransactionsCheckNbrText)
             .addTextChangedListener(
                 SimpleTextWatcher {
                     mViewModel.checkNbr = it?.toString()
                 }
             )
-        findViewById<EditText>(R.ViewIds.actMissedTransactionsCheckAmountText)
+        findViewById<EditText>(R.id.actMissedTransactionsCheckAmountText)
             .addTextChangedListener(
                 SimpleTextWatcher {
                     mViewModel.checkAmount = it?.toString()
                 }
             )
-        findViewById<Button>(R.ViewIds.actMissedTransactionsSubmitButton)
+        findViewById<Button>(R.id.actMissedTransactionsSubmitButton)
             .setOnClickListener {
                 // On failure, nothing else happens here; the field errors appear through the
                 // validation bindings subscribed in addObservers.
@@ -90,12 +90,12 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
                 }
                 // Moving focus to the container takes it off the edited field before the keyboard
                 // is hidden.
-                findViewById<LinearLayout>(R.ViewIds.actMissedTransactionsLayout)
+                findViewById<LinearLayout>(R.id.actMissedTransactionsLayout)
                     .requestFocus()
                 hideSoftKeyboard(this, currentFocus)
                 mViewModel.submitMissedTransaction()
             }
-        findViewById<ImageButton>(R.ViewIds.actMissedTransactionsCheckNbrTooltip)
+        findViewById<ImageButton>(R.id.actMissedTransactionsCheckNbrTooltip)
             .setOnClickListener {
                 startActivity(Intent(this, ExampleCheckActivity::class.java))
             }
@@ -114,7 +114,7 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
                         0,
                         R.anim.slide_out_down
                     )
-                    .replace(R.ViewIds.fragmentHolder, ShopSearchFragment(), SHOP_SEARCH_FRAGMENT_TAG)
+                    .replace(R.id.fragmentHolder, ShopSearchFragment(), SHOP_SEARCH_FRAGMENT_TAG)
                     .addToBackStack("shopSearchFragment")
                     .commit()
             } else {
@@ -127,23 +127,23 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
         subscribeToValidationErrors(mValidatorBindings, this)
         // A null loading value counts as not loading.
         mViewModel.isLoading().observe(this) {
-            findViewById<LoadingView>(R.ViewIds.loader)
+            findViewById<LoadingView>(R.id.loader)
                 .toggle(it ?: false)
         }
         mViewModel.shop.observe(this) {
-            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsLocationText)
+            findViewById<TextInputEditText>(R.id.actMissedTransactionsLocationText)
                 .setText(it?.shopName)
         }
         // After a successful submission, all four fields are cleared and the success message is
         // shown in the error dialog.
         mViewModel.onMissedTransactionSubmitted.observe(this) {
-            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsLocationText)
+            findViewById<TextInputEditText>(R.id.actMissedTransactionsLocationText)
                 .setText(null)
-            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsVisitDateText)
+            findViewById<TextInputEditText>(R.id.actMissedTransactionsVisitDateText)
                 .setText(null)
-            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsCheckNbrText)
+            findViewById<TextInputEditText>(R.id.actMissedTransactionsCheckNbrText)
                 .setText(null)
-            findViewById<TextInputEditText>(R.ViewIds.actMissedTransactionsCheckAmountText)
+            findViewById<TextInputEditText>(R.id.actMissedTransactionsCheckAmountText)
                 .setText(null)
             showErrorMessage(
                 "Please allow 24 to 48 hours for credits to be reflected on your account.",
@@ -159,19 +159,19 @@ class MissedTransactionsActivity : BaseMainActivity<ActivityMissedTransactionsBi
         // Pairs each of the four form layouts with the view-model validator for that field.
         mValidatorBindings = arrayListOf(
             FormFieldLayoutValidationBinding(
-                findViewById<FormFieldLayout>(R.ViewIds.actMissedTransactionsLocationLayout),
+                findViewById<FormFieldLayout>(R.id.actMissedTransactionsLocationLayout),
                 mViewModel.shopValidator
             ),
             FormFieldLayoutValidationBinding(
-                findViewById<FormFieldLayout>(R.ViewIds.actMissedTransactionsVisitDateLayout),
+                findViewById<FormFieldLayout>(R.id.actMissedTransactionsVisitDateLayout),
                 mViewModel.visitDateValidator
             ),
             FormFieldLayoutValidationBinding(
-                findViewById(R.ViewIds.actMissedTransactionsCheckNbrLayout),
+                findViewById(R.id.actMissedTransactionsCheckNbrLayout),
                 mViewModel.checkNbrValidator
             ),
             FormFieldLayoutValidationBinding(
-                findViewById(R.ViewIds.actMissedTransactionsCheckAmountLayout),
+                findViewById(R.id.actMissedTransactionsCheckAmountLayout),
                 mViewModel.checkAmountValidator
             )
         )

@@ -53,7 +53,7 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
                 false
             )
 
-            footer.findViewById<TextView>(R.ViewIds.listFooter).text =
+            footer.findViewById<TextView>(R.id.listFooter).text =
                 "*Use your email, phone number, or scan your card to redeem rewards."
 
             viewDataBinding.actRewardsProgressList.addFooterView(footer)
@@ -77,7 +77,7 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
 
     private fun addObservers() {
         mViewModel.isLoading().observe(this, Observer { isLoading ->
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(isLoading ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(isLoading ?: false)
         })
 
         mViewModel.onErrorMessage.observe(this, errorMessageObserver)
@@ -101,7 +101,7 @@ class RewardsProgressActivity : BaseMainActivity<ActivityRewardsProgressBinding>
                         R.anim.slide_in_up, 0, 0,
                         R.anim.slide_out_down
                     )
-                    replace(R.ViewIds.fragmentHolder, RewardsHelpFragment(), REWARD_HELP_FRAGMENT_TAG)
+                    replace(R.id.fragmentHolder, RewardsHelpFragment(), REWARD_HELP_FRAGMENT_TAG)
                     addToBackStack("rewardsHelpFragment")
                 }
             } else {

@@ -120,7 +120,7 @@ class ScanRewardsActivity : BaseMainActivity<ActivityScanRewardsBinding>() {
         mViewModel.onErrorMessage.observe(this, errorMessageObserver)
 
         mViewModel.isLoading().observe(this, Observer { isLoading ->
-            findViewById<LoadingView>(R.ViewIds.loader).toggle(isLoading ?: false)
+            findViewById<LoadingView>(R.id.loader).toggle(isLoading ?: false)
         })
 
         mViewModel.loyaltyCardNumber.observe(this, Observer { loyaltyCardNumber ->

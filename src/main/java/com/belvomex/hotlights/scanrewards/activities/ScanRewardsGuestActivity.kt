@@ -20,8 +20,8 @@ class ScanRewardsGuestActivity : BaseMainActivity<ActivityScanRewardsGuestBindin
     override fun onClick(view: View?) {
         // Matches the clicked view against the two buttons. Any other view yields no intent.
         val intent = when (view) {
-            findViewById<Button>(R.ViewIds.actAccountSignUpButton) -> Intent(this@ScanRewardsGuestActivity, CreateAccountActivity::class.java)
-            findViewById<Button>(R.ViewIds.actAccountSignInButton) -> Intent(this@ScanRewardsGuestActivity, SignInActivity::class.java)
+            findViewById<Button>(R.id.actAccountSignUpButton) -> Intent(this@ScanRewardsGuestActivity, CreateAccountActivity::class.java)
+            findViewById<Button>(R.id.actAccountSignInButton) -> Intent(this@ScanRewardsGuestActivity, SignInActivity::class.java)
             else -> null
         }
         // Only a sign-up or sign-in click starts an activity, with a scene-transition animation.

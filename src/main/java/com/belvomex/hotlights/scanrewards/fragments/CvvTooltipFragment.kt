@@ -18,6 +18,6 @@ class CvvTooltipFragment : BaseFragment() {
         super.onStart()
         // The header's right button acts as Back and leaves this tooltip. The view exists by
         // onStart, so requireView() succeeds here.
-        requireView().findViewById<TextHeader>(R.ViewIds.header).onRightButtonClicked = { activity?.onBackPressed() }
+        requireView().findViewById<TextHeader>(R.id.header).onRightButtonClicked = { activity?.onBackPressed() }
     }
 }

@@ -56,7 +56,7 @@ class FundsPickerDialogFragment : AppCompatDialogFragment() {
 
         // The picker works on indices 0..size-1 and shows displayValues as labels, so its value is
         // an index, not an amount.
-        picker = base.findViewById<NumberPicker>(R.ViewIds.picker).apply {
+        picker = base.findViewById<NumberPicker>(R.id.picker).apply {
             minValue = 0
             maxValue = displayValues.size - 1
             displayedValues = displayValues.toTypedArray()

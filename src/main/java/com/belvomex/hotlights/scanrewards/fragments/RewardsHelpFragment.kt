@@ -37,15 +37,15 @@ class RewardsHelpFragment : BaseFragment() {
         // The checkbox means "hide help", the inverse of the stored show-rewards-help preference.
         requireView().apply {
             // DISMISS
-            findViewById<ImageButton>(R.ViewIds.closeButton).setOnClickListener {
+            findViewById<ImageButton>(R.id.closeButton).setOnClickListener {
                 dismiss()
             }
             // OK
-            findViewById<Button>(R.ViewIds.okButton).setOnClickListener {
+            findViewById<Button>(R.id.okButton).setOnClickListener {
                 dismiss()
             }
             // CHECKBOX
-            findViewById<CustomCheckBox>(R.ViewIds.hideHelpCheckbox).isChecked = !session.preferences.showRewardsHelp
+            findViewById<CustomCheckBox>(R.id.hideHelpCheckbox).isChecked = !session.preferences.showRewardsHelp
         }
 
         // BODY
@@ -103,14 +103,14 @@ class RewardsHelpFragment : BaseFragment() {
      * therefore appear in array order above it.
      */
     private fun insertTextView(tv: TextView) {
-        (requireView().findViewById<View>(R.ViewIds.placeholder).parent as? ViewGroup)?.let { view ->
-            view.addView(tv, view.indexOfChild(requireView().findViewById(R.ViewIds.placeholder)))
+        (requireView().findViewById<View>(R.id.placeholder).parent as? ViewGroup)?.let { view ->
+            view.addView(tv, view.indexOfChild(requireView().findViewById(R.id.placeholder)))
         }
     }
 
     private fun dismiss() {
         // Passes true when the checkbox is unchecked, meaning help should keep showing. A missing
         // checkbox passes false.
-        mViewModel.dismissRewardsHelp(requireView().findViewById<CustomCheckBox?>(R.ViewIds.hideHelpCheckbox)?.isChecked == false)
+        mViewModel.dismissRewardsHelp(requireView().findViewById<CustomCheckBox?>(R.id.hideHelpCheckbox)?.isChecked == false)
     }
 }

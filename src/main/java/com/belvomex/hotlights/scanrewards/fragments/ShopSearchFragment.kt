@@ -45,32 +45,32 @@ class ShopSearchFragment : BaseFragment() {
     }
 
     private fun addEventListeners() {
-        view!!.findViewById<TextHeader>(R.ViewIds.fragShopSearchTextHeader)
+        view!!.findViewById<TextHeader>(R.id.fragShopSearchTextHeader)
             .onRightButtonClicked = {
                 mViewModel.showShopSearch(false)
             }
 
-        view!!.findViewById<TextInputEditText>(R.ViewIds.fragShopSearchInputText)
+        view!!.findViewById<TextInputEditText>(R.id.fragShopSearchInputText)
             .setOnEditorActionListener { _, i, keyEvent ->
                 if ((keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_SEARCH) {
                     // Hardware Enter and the keyboard's search action both run the same path as
                     // tapping the search button.
-                    view!!.findViewById<ImageButton>(R.ViewIds.fragShopSearchButton).performClick()
+                    view!!.findViewById<ImageButton>(R.id.fragShopSearchButton).performClick()
                 }
                 // Returning false leaves the action unconsumed, so the default editor handling
                 // still runs.
                 false
             }
 
-        view!!.findViewById<ImageButton>(R.ViewIds.fragShopSearchButton)
+        view!!.findViewById<ImageButton>(R.id.fragShopSearchButton)
             .setOnClickListener {
                 // Empty text gives an empty query; a null text gives a null query.
-                val query = view!!.findViewById<TextInputEditText>(R.ViewIds.fragShopSearchInputText).text?.toString()
+                val query = view!!.findViewById<TextInputEditText>(R.id.fragShopSearchInputText).text?.toString()
                 mViewModel.searchShops(query)
                 hideSoftKeyboard(activity, view)
             }
 
-        view!!.findViewById<ListView>(R.ViewIds.fragShopSearchList)
+        view!!.findViewById<ListView>(R.id.fragShopSearchList)
             .setOnItemClickListener { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
                 val shop = view.tag as? Shop ?: return@setOnItemClickListener
                 mViewModel.selectShop(shop)
@@ -81,28 +81,28 @@ class ShopSearchFragment : BaseFragment() {
         mViewModel.shops.observe(viewLifecycleOwner) {
             // A null list is handled the same as an empty one.
             if (it.isNullOrEmpty()) {
-                view!!.findViewById<LinearLayout>(R.ViewIds.fragShopSearchListHeader).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.fragShopSearchListHeader).visibility = View.GONE
                 // Clearing the adapter stops earlier results from staying on screen.
-                view!!.findViewById<ListView>(R.ViewIds.fragShopSearchList).adapter = null
+                view!!.findViewById<ListView>(R.id.fragShopSearchList).adapter = null
 
                 // Show the no results message if the user has performed a search. Prevents showing the message
                 // if they are just entering their keyword for the first time.
                 if (mViewModel.hasPerformedSearch) {
-                    view!!.findViewById<TextView>(R.ViewIds.fragShopSearchNoResult).visibility = View.VISIBLE
+                    view!!.findViewById<TextView>(R.id.fragShopSearchNoResult).visibility = View.VISIBLE
                 }
             } else {
-                view!!.findViewById<LinearLayout>(R.ViewIds.fragShopSearchListHeader).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.id.fragShopSearchListHeader).visibility = View.VISIBLE
                 // For example, 3 shops shows "3 results".
-                view!!.findViewById<TextView>(R.ViewIds.fragShopSearchCount).text = "${it.size} results"
-                view!!.findViewById<ListView>(R.ViewIds.fragShopSearchList).adapter = ShopListAdapter(requireContext(), it, session)
+                view!!.findViewById<TextView>(R.id.fragShopSearchCount).text = "${it.size} results"
+                view!!.findViewById<ListView>(R.id.fragShopSearchList).adapter = ShopListAdapter(requireContext(), it, session)
                 // This hides any no-results message left from an earlier empty search.
-                view!!.findViewById<TextView>(R.ViewIds.fragShopSearchNoResult).visibility = View.GONE
+                view!!.findViewById<TextView>(R.id.fragShopSearchNoResult).visibility = View.GONE
             }
         }
 
         mViewModel.isLoadingShopSearch.observe(viewLifecycleOwner) {
             // A null value counts as not loading.
-            view!!.findViewById<LoadingView>(R.ViewIds.loader).toggle(it ?: false)
+            view!!.findViewById<LoadingView>(R.id.loader).toggle(it ?: false)
         }
     }
 

@@ -25,16 +25,16 @@ class RewardRedemptionView @JvmOverloads constructor(
     if (reward.numberRewards > 1) {
       rewardName += "s"
     }
-    findViewById<TextView>(R.ViewIds.widgetRewardRedemptionTitle).text =
+    findViewById<TextView>(R.id.widgetRewardRedemptionTitle).text =
       "${reward.numberRewards} Free ${rewardName}"
 
-    findViewById<TextView>(R.ViewIds.widgetRewardRedemptionExpiration).apply {
+    findViewById<TextView>(R.id.widgetRewardRedemptionExpiration).apply {
       text = "(${reward.expiration})"
       // The text is always set, but it is hidden when the expiration is null or blank.
       toggleVisibility(!reward.expiration.isNullOrBlank())
     }
 
-    findViewById<SwitchCompat>(R.ViewIds.widgetRewardRedemptionAutoRedeemSwitch).apply {
+    findViewById<SwitchCompat>(R.id.widgetRewardRedemptionAutoRedeemSwitch).apply {
       // The state is set before the listener is attached, so the initial value does not fire
       // onRedeemNowChange.
       isChecked = reward.autoRedeem

@@ -26,13 +26,13 @@ class RewardView @JvmOverloads constructor(
   var details: CharSequence? = null
     set(value) {
       field = value
-      findViewById<TextView>(R.ViewIds.widgetRewardViewDetailsText).text = value
+      findViewById<TextView>(R.id.widgetRewardViewDetailsText).text = value
     }
 
   var expDate: CharSequence? = null
     set(value) {
       field = value
-      findViewById<TextView>(R.ViewIds.widgetRewardViewExpDateText).run {
+      findViewById<TextView>(R.id.widgetRewardViewExpDateText).run {
         text = value
         if (value.isNullOrEmpty()) {
           visibility = View.GONE
@@ -45,27 +45,27 @@ class RewardView @JvmOverloads constructor(
       field = value
       // Ids other than 1–4 leave the current icon unchanged.
       when (value) {
-        1 -> findViewById<ImageView>(R.ViewIds.widgetRewardViewIcon)
+        1 -> findViewById<ImageView>(R.id.widgetRewardViewIcon)
           .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_doughnut))
-        2 -> findViewById<ImageView>(R.ViewIds.widgetRewardViewIcon)
+        2 -> findViewById<ImageView>(R.id.widgetRewardViewIcon)
           .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_coffee))
-        4 -> findViewById<ImageView>(R.ViewIds.widgetRewardViewIcon)
+        4 -> findViewById<ImageView>(R.id.widgetRewardViewIcon)
           .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_specialty_coffee))
-        3 -> findViewById<ImageView>(R.ViewIds.widgetRewardViewIcon)
+        3 -> findViewById<ImageView>(R.id.widgetRewardViewIcon)
           .setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_dozen))
       }
     }
   var rewardType: CharSequence? = null
     set(value) {
       field = value
-      findViewById<TextView>(R.ViewIds.widgetRewardViewTypeText).text = value
+      findViewById<TextView>(R.id.widgetRewardViewTypeText).text = value
     }
 
   var heading: Spannable? = null
     set(value) {
     field = value
     // SPANNABLE keeps the heading's spans on the TextView.
-    findViewById<TextView>(R.ViewIds.widgetRewardViewLevelText).setText(value, TextView.BufferType.SPANNABLE)
+    findViewById<TextView>(R.id.widgetRewardViewLevelText).setText(value, TextView.BufferType.SPANNABLE)
   }
 
   /**
@@ -75,7 +75,7 @@ class RewardView @JvmOverloads constructor(
     set(value) {
       field = value
       if(value != null) {
-        findViewById<TextView>(R.ViewIds.widgetRewardViewProgressText).text =
+        findViewById<TextView>(R.id.widgetRewardViewProgressText).text =
           "${value.first}/${value.last}"
       }
     }
@@ -83,7 +83,7 @@ class RewardView @JvmOverloads constructor(
   var count: Int? = null
     set(value) {
       field = value
-      findViewById<TextView>(R.ViewIds.widgetRewardViewCounterText).run {
+      findViewById<TextView>(R.id.widgetRewardViewCounterText).run {
         text = field?.toString()
         // INVISIBLE rather than GONE keeps the counter's space in the layout, and null or 0 hides
         // it.
@@ -98,7 +98,7 @@ class RewardView @JvmOverloads constructor(
     range?.let {
       // A range of 3..10 gives 0.3 of the gauge sweep.
       val percentage = it.first.toFloat() / it.last.toFloat()
-      findViewById<RewardGauge>(R.ViewIds.widgetRewardViewGauge).apply {
+      findViewById<RewardGauge>(R.id.widgetRewardViewGauge).apply {
         // With one target value, the animator reads the gauge's current value and animates from
         // there over 500 ms through its setter.
         ObjectAnimator.ofFloat(this, "value", percentage)

@@ -22,22 +22,22 @@ class ShopSearchItem @JvmOverloads constructor(
     }
 
     fun setName(name: CharSequence?) {
-        findViewById<TextView>(R.ViewIds.listItemShopNameText).text = name
+        findViewById<TextView>(R.id.listItemShopNameText).text = name
     }
 
     fun setAddress(address: CharSequence?) {
-        findViewById<TextView>(R.ViewIds.listItemShopAddressText).text = address
+        findViewById<TextView>(R.id.listItemShopAddressText).text = address
     }
 
     fun setDistance(distance: CharSequence?) {
-        findViewById<TextView>(R.ViewIds.listItemShopDistanceText).text = distance
+        findViewById<TextView>(R.id.listItemShopDistanceText).text = distance
     }
 
     /**
      * These getters read back from the TextViews, so they return what the setters last wrote, or
      * the layout's default text.
      */
-    fun getName() = findViewById<TextView>(R.ViewIds.listItemShopNameText).text
-    fun getAddress() = findViewById<TextView>(R.ViewIds.listItemShopAddressText).text
-    fun getDistance() = findViewById<TextView>(R.ViewIds.listItemShopDistanceText).text
+    fun getName() = findViewById<TextView>(R.id.listItemShopNameText).text
+    fun getAddress() = findViewById<TextView>(R.id.listItemShopAddressText).text
+    fun getDistance() = findViewById<TextView>(R.id.listItemShopDistanceText).text
 }

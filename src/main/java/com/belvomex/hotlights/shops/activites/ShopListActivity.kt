@@ -220,7 +220,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
       val map = SupportMapFragment.newInstance()
       supportFragmentManager
         .beginTransaction()
-        .replace(R.ViewIds.actShopListMap, map)
+        .replace(R.id.actShopListMap, map)
         .commit()
       map.getMapAsync { googleMap ->
         mMap = googleMap
@@ -509,7 +509,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
     detailsFragment.listener = this
     val fragmentManager = supportFragmentManager
     val transaction = fragmentManager.beginTransaction().replace(
-      R.ViewIds.actShopListDetailsHolder, detailsFragment, "ShopDetails"
+      R.id.actShopListDetailsHolder, detailsFragment, "ShopDetails"
     )
 
     // When details are already on the back stack, the fragment is replaced without a new entry, so
@@ -525,7 +525,7 @@ class ShopListActivity : BaseMainActivity<ActivityShopListBinding>(), ShopDetail
         resetScroll = false,
         resetTop = true
       )
-      val mapFragment = fragmentManager.findFragmentById(R.ViewIds.actShopListMap)
+      val mapFragment = fragmentManager.findFragmentById(R.id.actShopListMap)
       val mapView = (mapFragment as? SupportMapFragment)?.view
       mapView?.let {
         val layoutHeight = binding.actShopListRootLayout.height

@@ -246,13 +246,13 @@ class ShopDetailsFragment : BaseFragment() {
             val key = keySelector(hourItem)
             val value = valueSelector(hourItem)
 
-            tableRowView.findViewById<TextView>(R.ViewIds.shopHoursRowDaysOfWeekText).apply {
+            tableRowView.findViewById<TextView>(R.id.shopHoursRowDaysOfWeekText).apply {
                 text = key
                 isClickable = false
                 isFocusable = false
             }
 
-            tableRowView.findViewById<TextView>(R.ViewIds.shopHoursRowHoursText).apply {
+            tableRowView.findViewById<TextView>(R.id.shopHoursRowHoursText).apply {
                 text = value
                 isClickable = false
                 isFocusable = false

@@ -32,7 +32,7 @@ class ShopHoursAdapter(
         val rowView = view ?: LayoutInflater.from(context).inflate(R.layout.shop_hours_row, parent, false)
         val hour = getItem(pos) as ShopHour
 
-        val daysOfWeekView = rowView.findViewById<TextView>(R.ViewIds.shopHoursRowDaysOfWeekText).apply {
+        val daysOfWeekView = rowView.findViewById<TextView>(R.id.shopHoursRowDaysOfWeekText).apply {
             text = hour.daysOfWeek
             // The two texts are non-clickable and non-focusable so focus lands on the whole row
             // rather than on each text.
@@ -40,7 +40,7 @@ class ShopHoursAdapter(
             isFocusable = false
         }
 
-        val hoursView = rowView.findViewById<TextView>(R.ViewIds.shopHoursRowHoursText).apply {
+        val hoursView = rowView.findViewById<TextView>(R.id.shopHoursRowHoursText).apply {
             text = hour.hours
             isClickable = false
             isFocusable = false

@@ -46,7 +46,7 @@ class ShopHoursTypeView @JvmOverloads constructor(
         // The TypedArray must be recycled once read; no attribute is read after this.
         attributes.recycle()
 
-        hoursList = findViewById(R.ViewIds.widgetShopHoursTypeList)
+        hoursList = findViewById(R.id.widgetShopHoursTypeList)
     }
 
     @SuppressLint("SetTextI18n")
