@@ -1,6 +1,6 @@
 package cvv
 
-import app.payment.model.Address2
+import app.payment.model.Address
 import app.payment.model.Environment
 import com.selnonex.olopay.internal.googlepay.GooglePaymentData
 import com.stripe.android.model.PaymentMethod
@@ -27,7 +27,7 @@ class PaymentCard(
     email = googlePayData?.email ?: paymentMethod.billingDetails?.email.orEmpty(),
     digitalWalletCardDescription = googlePayData?.description.orEmpty(),
     billingAddress = googlePayData?.billingAddress ?: paymentMethod.billingDetails?.address.let {
-        Address2(
+        Address(
             postalCode = it?.postalCode.orEmpty(),
             countryCode = it?.country.orEmpty(),
             address1 = it?.line1.orEmpty(),

@@ -1,11 +1,11 @@
 package app.payment.mapping
 
-import app.payment.model.Address2
+import app.payment.model.Address
 
 /**
  * Every key is kept even when its value is null, so the map's shape stays fixed.
  */
-fun Address2.toMap(): Map<String, Any?> = mapOf(
+fun Address.toMap(): Map<String, Any?> = mapOf(
     "postalCode" to postalCode,
     "countryCode" to countryCode,
     "address1" to address1,

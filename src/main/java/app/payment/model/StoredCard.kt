@@ -16,7 +16,7 @@ open class StoredCard(
     val countryCode: String,
     val email: String,
     val digitalWalletCardDescription: String,
-    val billingAddress: Address2,
+    val billingAddress: Address,
     val fullName: String,
     val phoneNumber: String,
     val isDigitalWallet: Boolean,

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import json.get
 import json.getObject
-import model.Address2
+import model.Address
 import model.CardBrand
 import java.util.Base64
 import org.json.JSONObject
@@ -16,7 +16,7 @@ data class GooglePaymentData(
     val cardType: CardBrand,
     val cardDetails: String,
     val lastFour: String,
-    val billingAddress: Address2?,
+    val billingAddress: Address?,
     val email: String,
     val name: String,
     val phoneNumber: String
@@ -38,7 +38,7 @@ data class GooglePaymentData(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Address2.CREATOR.createFromParcel(parcel)
+                        Address.CREATOR.createFromParcel(parcel)
                     },
                 email = parcel.readString()!!,
                 name = parcel.readString()!!,
@@ -139,7 +139,7 @@ data class GooglePaymentData(
                     ),
                 cardDetails = cardDetails,
                 lastFour = extractLastFour(cardDetails),
-                billingAddress = Address2.fromJson(nullableAddress),
+                billingAddress = Address.fromJson(nullableAddress),
                 email = get(googlePaymentData, "email", "") as String,
                 name =
                     (

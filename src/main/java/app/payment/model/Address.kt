@@ -8,7 +8,7 @@ import org.json.JSONObject
  * A postal address as the wallet returns it (its billingAddress object uses these key names).
  * Missing fields are empty strings.
  */
-data class Address2(
+data class Address(
     val postalCode: String = "",
     val countryCode: String = "",
     val address1: String = "",
@@ -34,9 +34,9 @@ data class Address2(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Address2> = object : Parcelable.Creator<Address2> {
+        val CREATOR: Parcelable.Creator<Address> = object : Parcelable.Creator<Address> {
             // Reads in the order writeToParcel writes.
-            override fun createFromParcel(parcel: Parcel) = Address2(
+            override fun createFromParcel(parcel: Parcel) = Address(
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
@@ -47,14 +47,14 @@ data class Address2(
                 parcel.readString() ?: "",
             )
 
-            override fun newArray(size: Int): Array<Address2?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
         }
 
         /**
          * Null when the JSON object is null.
          */
-        fun fromJson(json: JSONObject?): Address2? = json?.let {
-            Address2(
+        fun fromJson(json: JSONObject?): Address? = json?.let {
+            Address(
                 postalCode = it.optString("postalCode"),
                 countryCode = it.optString("countryCode"),
                 address1 = it.optString("address1"),

@@ -1,0 +1,3 @@
+package model
+
+typealias Address = app.payment.model.Address

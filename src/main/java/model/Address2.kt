@@ -1,3 +1,0 @@
-package model
-
-typealias Address2 = app.payment.model.Address2
