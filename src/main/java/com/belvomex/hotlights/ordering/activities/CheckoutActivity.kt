@@ -64,6 +64,7 @@ import com.belvomex.hotlights.utils.FormFieldLayoutValidationBinding
 import com.belvomex.hotlights.utils.IValidationBinding
 import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerItem
+import com.belvomex.hotlights.utils.SpinnerItemType
 import com.belvomex.hotlights.utils.SpinnerValidationBinding
 import com.belvomex.hotlights.utils.attachFieldTouchedListeners
 import com.belvomex.hotlights.utils.hideSoftKeyboard
@@ -145,7 +146,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         // Months 1..12 are labelled with two digits, so 1 becomes "01" and 12 stays "12".
         val monthItems = (1..12).map {
             val monthNumber = it.toString().padStart(padToWidth, padWithChar)
-            SimpleSpinnerItem(1, it.toLong(), monthNumber)
+            SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, it.toLong(), monthNumber)
         }
 
         findViewById<Spinner>(R.id.actCheckoutExpirationMonth).also {
@@ -159,7 +160,7 @@ class CheckoutActivity : BaseMainActivity<ActivityCheckoutBinding>() {
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         // Offers twenty expiry years, from the current year Y through Y+19.
         val yearItems = (currentYear..(currentYear + 19)).map {
-            SimpleSpinnerItem(1, it.toLong(), it.toString())
+            SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, it.toLong(), it.toString())
         }
 
         findViewById<Spinner>(R.id.actCheckoutExpirationYear).also {

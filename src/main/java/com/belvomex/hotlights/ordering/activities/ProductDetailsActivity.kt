@@ -39,6 +39,7 @@ import com.belvomex.hotlights.ordering.models.Product
 import com.belvomex.hotlights.ordering.viewmodels.ProductDetailsViewModel
 import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerItem
+import com.belvomex.hotlights.utils.SpinnerItemType
 import com.belvomex.hotlights.utils.asDp
 import com.belvomex.hotlights.widgets.LoadingView
 import com.belvomex.hotlights.widgets.TextHeader
@@ -165,7 +166,7 @@ class ProductDetailsActivity : BaseMainActivity<ActivityProductDetailsBinding>()
     }
 
     val quantities = product?.getQuantities()
-      ?.map { SimpleSpinnerItem(1, it.value, it.text) }
+      ?.map { SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, it.value, it.text) }
 
     val adapter = quantities?.let {
       SimpleSpinnerAdapter(this, it, "QUANTITY").also { newAdapter ->

@@ -36,6 +36,7 @@ import com.belvomex.hotlights.rx.observeOnce
 import com.belvomex.hotlights.text.SimpleTextWatcher
 import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerItem
+import com.belvomex.hotlights.utils.SpinnerItemType
 import com.belvomex.hotlights.utils.appendString
 import com.belvomex.hotlights.utils.hideSoftKeyboard
 import com.belvomex.hotlights.widgets.GeneralErrorDialogListener
@@ -533,7 +534,7 @@ class ReviewOrderActivity : BaseMainActivity<ActivityReviewOrderBinding>(),
                 if (hasCustomTip) "${tipPercent}% - ${basket.tip.toCurrencyStringOrZero()}" else ""
             if (basket.allowsTip) {
                 val spinnerTipValues =
-                    listOf(SimpleSpinnerItem(1, 0, "No Tip - $0.00")) +
+                    listOf(SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, 0, "No Tip - $0.00")) +
                             basket.suggestedTips.map {
                                 SimpleSpinnerItem(
                                     1,

@@ -13,6 +13,7 @@ import com.belvomex.hotlights.ordering.models.OrderTime
 import com.belvomex.hotlights.utils.CustomSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerItem
+import com.belvomex.hotlights.utils.SpinnerItemType
 import com.belvomex.hotlights.widgets.FormFieldLabel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -121,7 +122,7 @@ class OrderTimingView @JvmOverloads constructor(
         // Empty days are dropped before indexing, so the index is the spinner position. For
         // example, with three days where the second is empty, the values are 0 and 1.
         return data?.filter { !it.orderTimes.isNullOrEmpty() }?.mapIndexed { index, times ->
-            SimpleSpinnerItem(1, index.toLong(), times.timeLabel)
+            SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, index.toLong(), times.timeLabel)
         } ?: listOf()
     }
 

@@ -20,6 +20,7 @@ import com.belvomex.hotlights.ordering.models.Product
 import com.belvomex.hotlights.ordering.models.Quantity
 import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerItem
+import com.belvomex.hotlights.utils.SpinnerItemType
 
 import android.widget.ImageView
 import android.widget.Spinner
@@ -74,7 +75,7 @@ class ProductCard @JvmOverloads constructor(
 
     private fun setOptions(optionGroup: OptionGroup) {
         val simpleSpinnerList = optionGroup.options
-                .map { SimpleSpinnerItem(1, it.id, it.name) }
+                .map { SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, it.id, it.name) }
 
         // Locale.US keeps the prompt's casing the same whatever the device language is.
         findViewById<Spinner>(R.id.cardProductOption).setPrompt(optionGroup.name.uppercase(Locale.US))
@@ -94,7 +95,7 @@ class ProductCard @JvmOverloads constructor(
 
     private fun setQuantities(quantities: List<Quantity>) {
         val simpleSpinnerList = quantities
-                .map { SimpleSpinnerItem(1, it.value, it.text) }
+                .map { SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, it.value, it.text) }
 
         findViewById<Spinner>(R.id.cardProductQuantity).setPrompt("QUANTITY")
         val adapter = SimpleSpinnerAdapter(findViewById<Spinner>(R.id.cardProductQuantity).context, simpleSpinnerList)

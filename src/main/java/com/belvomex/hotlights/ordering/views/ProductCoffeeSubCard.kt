@@ -25,6 +25,7 @@ import com.belvomex.hotlights.ordering.models.Quantity
 import com.belvomex.hotlights.utils.Screen
 import com.belvomex.hotlights.utils.SimpleSpinnerAdapter
 import com.belvomex.hotlights.utils.SimpleSpinnerItem
+import com.belvomex.hotlights.utils.SpinnerItemType
 import java.util.Locale
 
 class ProductCoffeeSubCard @JvmOverloads constructor(
@@ -57,7 +58,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
     private fun setOptions(optionGroup: OptionGroup) {
         val cardProductOption = findViewById<Spinner>(R.id.cardProductOption)
         val items = ArrayList<SimpleSpinnerItem>(optionGroup.options.size)
-        optionGroup.options.forEach { items.add(SimpleSpinnerItem(1, it.id, it.name)) }
+        optionGroup.options.forEach { items.add(SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, it.id, it.name)) }
         // Locale.US keeps the upper-casing the same whatever the device locale is.
         cardProductOption.prompt = optionGroup.name.uppercase(Locale.US)
         val adapter = SimpleSpinnerAdapter(
@@ -80,7 +81,7 @@ class ProductCoffeeSubCard @JvmOverloads constructor(
     private fun setQuantities(quantities: List<Quantity>) {
         val cardProductQuantity = findViewById<Spinner>(R.id.cardProductQuantity)
         val items = ArrayList<SimpleSpinnerItem>(quantities.size)
-        quantities.forEach { items.add(SimpleSpinnerItem(1, it.value, it.text)) }
+        quantities.forEach { items.add(SimpleSpinnerItem(SpinnerItemType.TYPE_SIMPLE, it.value, it.text)) }
         cardProductQuantity.prompt = "QUANTITY"
         val adapter = SimpleSpinnerAdapter(
                 cardProductQuantity.context, items)
