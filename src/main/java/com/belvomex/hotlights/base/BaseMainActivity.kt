@@ -22,7 +22,6 @@ import com.belvomex.hotlights.di.AppComponent
 import com.belvomex.hotlights.flutter.FlutterModuleUtil
 import com.belvomex.hotlights.flutter.activities.FlutterHomeActivity
 import com.belvomex.hotlights.interfaces.CallBackInterfaces
-import com.belvomex.hotlights.models.Authentication
 import io.flutter.plugin.common.MethodChannel
 
 abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity(), CallBackInterfaces {
@@ -77,7 +76,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity(), CallBackI
                     // A missing favoriteShopId is stored as 0.
                     val value = call.argument<Int>("favoriteShopId") ?: 0
                     // With no stored authentication the update is dropped.
-                    val auth = session.authentication.value as Authentication?
+                    val auth = session.authentication.value
                     auth?.favoriteShopId = value
                 }
 

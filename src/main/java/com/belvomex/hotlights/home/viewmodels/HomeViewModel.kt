@@ -12,7 +12,6 @@ import com.belvomex.hotlights.api.model.ImageResponse
 import com.belvomex.hotlights.api.model.RewardsResponse
 import com.belvomex.hotlights.api.model.ShopResponse
 import com.belvomex.hotlights.api.model.ShopsResponse
-import com.belvomex.hotlights.models.Authentication
 import com.belvomex.hotlights.models.Shop
 import com.belvomex.hotlights.models.ShopInfo
 import com.belvomex.hotlights.rx.ApiCallTransformer
@@ -54,7 +53,7 @@ class HomeViewModel(private val api: APIClient,
                     shops?.let { s: ShopsResponse ->
                         val shop = s[0]?.let { firstShop -> Shop(firstShop, location) }
                         // set current shop if guest, or if authed and no favorite shop
-                        (session.authentication.value as? Authentication)?.favoriteShopId?.let {
+                        session.authentication.value?.favoriteShopId?.let {
                             session.setFavoriteShop(shop)
                         } ?: run {
                             session.changeCurrentShop(shop)
@@ -96,7 +95,7 @@ class HomeViewModel(private val api: APIClient,
     @SuppressLint("CheckResult")
     fun loadWithoutLocation() {
         Observable.zip(Observable.fromCallable {
-            val shopId = (session.authentication.value as? Authentication)?.favoriteShopId?.toInt()
+            val shopId = session.authentication.value?.favoriteShopId?.toInt()
             // zip cannot carry null, so an empty ShopResponse stands in when there is no favorite
             // shop.
             shopId?.let { id ->
