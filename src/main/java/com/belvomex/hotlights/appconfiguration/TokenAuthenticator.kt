@@ -21,6 +21,13 @@ class TokenAuthenticator(private val session: Session, private val middleWareCli
         }
         // Concurrent 401s refresh one at a time on this instance.
         synchronized(this) {
+            // Another 401 refreshed while this one waited: retry with its token, not a second refresh.
+            val currentToken = session.authentication.value?.loyaltyToken
+            if (loyaltyToken != null && currentToken != null && currentToken != loyaltyToken) {
+                return response.request.newBuilder()
+                    .header("Authorization", currentToken.toAuthHeaderOlo())
+                    .build()
+            }
             val refreshRequest = RefreshRequest()
             refreshRequest.refreshToken = session.authentication.value?.refreshToken
             // Blocking call; the new authentication is stored before the retry header is built

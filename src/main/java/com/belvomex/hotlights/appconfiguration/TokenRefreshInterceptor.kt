@@ -21,6 +21,12 @@ class TokenRefreshInterceptor(
         // Retries once only; the second response is returned whatever its code.
         if (response.code == 401) {
             synchronized(this) {
+                // Another 401 refreshed while this one waited: retry with its token, not a second refresh.
+                val currentToken = session.get().authentication.value?.loyaltyToken
+                if (currentToken != null && originalRequest.header("Authorization") != "Bearer $currentToken") {
+                    response.close()
+                    return chain.proceed(originalRequest.newBuilder().header("Authorization", "Bearer $currentToken").build())
+                }
                 // Blocks until the refresh emits its first value, while other 401s on this
                 // instance wait.
                 val loyaltyToken = session.get().refreshAuthObservable().blockingFirst()?.loyaltyToken
