@@ -14,7 +14,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.PageTitleHolder
 import com.belvomex.hotlights.R
-import com.belvomex.hotlights.auth.activities.SignInActivity
 import com.belvomex.hotlights.auth.viewmodels.SignInViewModel
 import com.belvomex.hotlights.databinding.FragmentTempPasswordBinding
 import com.belvomex.hotlights.di.AppComponent
@@ -143,7 +142,7 @@ class TempPasswordFragment : BaseFragment(), BackPressedListener {
 
         binding.fragSignInSignInBtn.setOnClickListener {
             val bundle = Bundle()
-            val analytics = FirebaseAnalytics.getInstance(SignInActivity().baseContext)
+            val analytics = FirebaseAnalytics.getInstance(requireContext())
             bundle.putString("test_email", "tester@mail.example")
             analytics.logEvent("gtm_test_event", bundle)
             hideSoftKeyboard(requireActivity(), requireView())
