@@ -52,6 +52,9 @@ class CompleteProfileFragment : BaseFragment() {
 
   private fun addEventListeners() {
     attachFieldTouchedListeners(mValidatorBindings)
+    binding.fragCompleteProfileEmailLayout.editText?.addTextChangedListener(
+        SimpleTextWatcher { mCompleteProfileViewModel.setEmail(it?.toString()) }
+    )
     binding.fragCompleteProfileFirstNameText.addTextChangedListener(
         SimpleTextWatcher { mCompleteProfileViewModel.setFirstName(it?.toString()) }
     )
