@@ -78,6 +78,7 @@ abstract class BaseMainActivity<T : ViewDataBinding> : BaseActivity(), CallBackI
                     // With no stored authentication the update is dropped.
                     val auth = session.authentication.value
                     auth?.favoriteShopId = value
+                    result.success(null)
                 }
 
                 else -> {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import com.belvomex.hotlights.HotlightsApplication
 import com.belvomex.hotlights.R
 import com.belvomex.hotlights.account.views.AccountView
 import com.belvomex.hotlights.auth.activities.SignInActivity
@@ -52,6 +53,7 @@ import com.google.android.libraries.places.api.model.AddressComponent
 import com.google.android.libraries.places.api.model.AddressComponents
 import com.google.android.libraries.places.api.model.Place
 import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -158,7 +160,7 @@ class HostApiTest {
     @Suppress("UNCHECKED_CAST")
     fun signedInHomeGivesItsHeroImageStartsAnOrderAndOpensTheScreensDartAsksFor() {
         val routes = DartSide.handle({ DeepLinkRouting(it).navigateTo("") {} }, DeepLinkRouting.codec)
-        signedInAtHome()
+        val home = signedInAtHome()
         // The tour not taken yet, signing in asks the Dart side to show it.
         assertEquals(listOf(listOf("/tour")), routes)
 
@@ -177,6 +179,18 @@ class HostApiTest {
         assertTrue(shops.getBooleanExtra("autoSelectCurrentShop", false))
         DartSide.call({ DeepLinkNavigation.setUp(it, null) }, "navigateTo", DeepLinkNavigation.codec, listOf("/app/rewards"))
         assertEquals(FlutterRewardsActivity::class.java.name, nextScreen().component!!.className)
+
+        // On an ordering screen the Dart side sets the favourite shop over the method channel and is answered.
+        AppHost.launch(AppHost.linkIntent("https://app.hotlights.example/shop/order-start"))
+        var answered = false
+        MethodChannel((app as HotlightsApplication).flutterModule.navigationEngine.dartExecutor.binaryMessenger, "com.example.flutter_app/channel")
+            .invokeMethod("updateFavoriteShop", mapOf("favoriteShopId" to 103), object : MethodChannel.Result {
+                override fun success(result: Any?) { answered = true }
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+                override fun notImplemented() {}
+            })
+        assertTrue("the host never answered", answered)
+        assertEquals(103, home.session.authentication.value?.favoriteShopId)
     }
 
     @Test
