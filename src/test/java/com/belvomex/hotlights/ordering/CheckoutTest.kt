@@ -5,7 +5,9 @@ import android.app.Application
 import android.os.Bundle
 import android.content.Intent
 import android.view.View
+import android.widget.BaseAdapter
 import android.widget.CheckBox
+import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -164,6 +166,10 @@ class CheckoutTest {
 
         // The basket suggests what it doesn't hold yet; the customer adds one.
         shown(dialog(), UpsellItem::class.java, "Cinnamon Apple Filled").findViewById<CheckBox>(R.id.listItemUpsellItemChecked).performClick()
+        // The list builds its rows again, as when one scrolls back into view: the checked one stays checked.
+        (dialog().findViewById<ListView>(R.id.dialogOrderUpsellItems).adapter as BaseAdapter).notifyDataSetChanged()
+        AppHost.settle()
+        assertTrue(shown(dialog(), UpsellItem::class.java, "Cinnamon Apple Filled").findViewById<CheckBox>(R.id.listItemUpsellItemChecked).isChecked)
         dialog().findViewById<View>(R.id.submitButton).performClick()
         AppHost.settle()
         assertEquals(listOf("Chocolate Iced Glazed x3", "Original Blend Coffee x1", "Cinnamon Apple Filled x1"), lines(basketOf("101101")))

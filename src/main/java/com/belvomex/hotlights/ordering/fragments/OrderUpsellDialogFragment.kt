@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -117,6 +118,7 @@ class OrderUpsellDialogFragment : DialogFragment() {
                 onCheckedChanged = { id, isChecked ->
                     handleItemCheckedChanged(id, isChecked)
                 }
+                findViewById<CheckBox>(R.id.listItemUpsellItemChecked).isChecked = selectedItemIds.contains(item.id)
             }
         }
     }
