@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvomex.hotlights.BaseFragment
 import com.belvomex.hotlights.PageTitleHolder
 import com.belvomex.hotlights.R
@@ -142,7 +141,7 @@ class TempPasswordFragment : BaseFragment(), BackPressedListener {
 
         binding.fragSignInSignInBtn.setOnClickListener {
             val bundle = Bundle()
-            val analytics = FirebaseAnalytics.getInstance(requireContext())
+            val analytics = firebaseAnalytics
             bundle.putString("test_email", "tester@mail.example")
             analytics.logEvent("gtm_test_event", bundle)
             hideSoftKeyboard(requireActivity(), requireView())
